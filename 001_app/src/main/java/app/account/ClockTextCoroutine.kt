@@ -1,0 +1,15 @@
+package app.account
+
+import core.StateHolder
+import java.text.NumberFormat
+
+// Format the given seconds as HH:MM:SS clock text, clamped to 00:00:00..99:59:59.
+suspend fun StateHolder.clockText(seconds: Long) {
+    (third as ClockTextView?)?.showTime(format(seconds.toInt().coerceIn(0, 359999)))
+}
+
+internal fun format(totalSeconds: Int): String {
+    NumberFormat.getNumberInstance()
+    // Example: 3725 gives 01:02:05; 359999 is the largest value with two hour digits.
+    return "%02d:%02d:%02d".format(totalSeconds / 3600, (totalSeconds % 3600) / 60, totalSeconds % 60)
+}

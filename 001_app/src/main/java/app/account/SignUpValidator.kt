@@ -1,0 +1,141 @@
+package app.account
+
+import app.data.remote.StreamRepository
+import com.fenvivia.persona.domain.error.SignUpValidationError
+import com.fenvivia.persona.domain.error.UserValidationError
+import date.BirthDate
+import date.parse
+import graphemes.countGraphemes
+import graphemes.initGraphemeCounter
+import models.PostUsersRequest
+import models.PostV2UsersRequestUser
+import models.PutV2UsersMeRequest
+import models.PutV2UsersMeRequestUser
+
+class SignUpValidator(
+    val repository: StreamRepository
+) : SignUpService {
+    suspend fun createAccount(
+        birthDate: String,
+        location: String,
+        invitationSlug: String
+    ) = repository.api.registerUser(
+        PostUsersRequest(
+            PostV2UsersRequestUser(BirthDate.parse(birthDate), location),
+            invitationSlug
+        )
+    ).user
+
+    suspend fun resendVerificationEmail(email: String) {
+        repository.api.resendVerificationEmail(email)
+    }
+
+    suspend fun getProfile() =
+        repository.api.getCurrentPrivateProfile().profile.settings.privacy
+
+    suspend fun getCurrentUser() =
+        repository.api.getCurrentPrivateProfile().user
+
+    suspend fun isUsernameTaken(username: String): Boolean {
+        return repository.api.isUserNameTaken(username)
+    }
+
+    suspend fun deleteProfile(dateOfBirth: String) {
+        repository.api.deleteCurrentUser(dateOfBirth)
+    }
+
+    suspend fun updateProfile(
+        displayName: String,
+        username: String,
+        bio: String?,
+        avatarObjectKey: String
+    ) = repository.api.updateCurrentUser(
+        PutV2UsersMeRequest(
+            user = PutV2UsersMeRequestUser(
+                displayName = displayName,
+                bio = bio,
+                avatarObjectKey = avatarObjectKey,
+                userName = username
+            )
+        )
+    )
+
+    fun validateDisplayName(displayName: String): UserValidationError? {
+        // An empty name is rejected as too short before any other check.
+        if (displayName.countGraphemes() < 1) {
+            return UserValidationError.DisplayNameLengthTooShort
+        }
+        initGraphemeCounter()
+        return when {
+            // The limit is 15 as counted by countGraphemes, not by String.length.
+            displayName.countGraphemes() > 15 -> {
+                UserValidationError.DisplayNameLengthTooLong
+            }
+
+            displayName.contains("\n") -> {
+                UserValidationError.DisplayNameInvalidCharacters
+            }
+
+            // Whitespace-only names like "   " pass the length checks and are rejected here.
+            displayName.isBlank() -> {
+                UserValidationError.DisplayNameInvalidCharacters
+            }
+
+            else -> null
+        }
+    }
+
+    fun validateUsername(username: String): UserValidationError? {
+        return when {
+            // Length is checked before the regex, so "a!" reports too short rather than invalid
+            // characters.
+            username.length < 3 -> {
+                UserValidationError.UserNameLengthTooShort
+            }
+
+            username.length > 15 -> {
+                UserValidationError.UserNameLengthTooLong
+            }
+
+            // Only ASCII letters, digits and underscore are allowed; with the length checks, that
+            // means 3 to 15 such characters.
+            !Regex("^[a-zA-Z0-9_]+$").matches(username) -> {
+                UserValidationError.UserNameInvalidCharacters
+            }
+
+            else -> null
+        }
+    }
+
+    companion object {
+        // Below 13 years the user is too young, below 18 years underage.
+        fun validateBirthDate(
+            birthday: BirthDate,
+            birthdate: BirthDate
+        ): SignUpValidationError? {
+            return try {
+                // With birthday 2000-03-15 and birthdate 2016-01-01, the limits are 2013-03-15 and
+                // 2018-03-15, giving Underage.
+                val minimumAgeDate = BirthDate(
+                    birthday.value.year + 13,
+                    birthday.value.month,
+                    birthday.value.dayOfMonth
+                )
+                val adultAgeDate = BirthDate(
+                    birthday.value.year + 18,
+                    birthday.value.month,
+                    birthday.value.dayOfMonth
+                )
+                when {
+                    // TooYoung must be tested first, since anything under 13 is also under 18.
+                    birthdate.value < minimumAgeDate.value -> SignUpValidationError.TooYoung
+                    birthdate.value < adultAgeDate.value -> SignUpValidationError.Underage
+                    else -> null
+                }
+            } catch (e: Exception) {
+                // Any exception while building either date is reported as a format error.
+                SignUpValidationError.WrongBirthDateFormat
+            }
+        }
+    }
+}

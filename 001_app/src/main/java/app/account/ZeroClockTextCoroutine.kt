@@ -1,0 +1,8 @@
+package app.account
+
+import core.StateHolder
+
+// Shows a zero clock.
+suspend fun StateHolder.zeroClockText() {
+    (third as ClockTextView?)?.showTime(format(0))
+}

@@ -1,0 +1,12 @@
+package app.cytalix
+
+/**
+ * Immutable compose-screen snapshot; changes are made with copy, as loadSharedImage does.
+ */
+data class PostCreateState(
+    val post: String,
+    val placeholder: String,
+    val selectedImages: List<UaaL>,
+    val modalState: PostModalState,
+    val isSending: Boolean
+)

@@ -1,0 +1,16 @@
+package app.cytalix
+
+import com.fenvivia.persona.domain.error.DraneTraValidationError
+import snackbar.SnackbarMessage
+
+/**
+ * A null error message gives the snackbar empty text.
+ */
+suspend fun CytaLixViewModel.showValidationError(error: DraneTraValidationError) {
+    snackbarEvents.messages.emit(
+        SnackbarMessage(
+            icon = R.drawable.ic_sms_failed,
+            message = error.message ?: "",
+        )
+    )
+}

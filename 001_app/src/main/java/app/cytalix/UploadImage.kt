@@ -1,0 +1,14 @@
+package app.cytalix
+
+import media.ContentType
+
+/**
+ * Any exception from upload is returned as a failed Result, not thrown.
+ */
+suspend fun CytaLixViewModel.uploadImage(imageByteArray: ByteArray) = runCatching {
+    userUseCase.repository.upload(
+        tag = "timelinePostAttachedImage",
+        imageByteArray = imageByteArray,
+        imageType = ContentType.imageType
+    )
+}

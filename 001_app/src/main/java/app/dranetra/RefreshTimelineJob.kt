@@ -1,0 +1,15 @@
+package app.dranetra
+
+import kotlinx.coroutines.CoroutineScope
+
+class RefreshTimelineJob(
+    private val viewModel: TimelineViewModel,
+    private val item: PostModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Opens post details for the post identified by the item's slug.
+        viewModel.eventChannel.collectFromSource(
+            NavigateToPostDetails(post = item.slug)
+        )
+    }
+}

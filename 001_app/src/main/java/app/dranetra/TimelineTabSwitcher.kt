@@ -1,0 +1,20 @@
+package app.dranetra
+
+import kotlinx.coroutines.CoroutineScope
+
+class TimelineTabSwitcher(
+    private val tab: FilterMode,
+    private val viewModel: TimelineViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // REGIONAL refreshes from the regional feed; NEARBY loads more of the following-users
+        // feed.
+        when (tab) {
+            FilterMode.REGIONAL ->
+                viewModel.refreshTimeline(RegionalTimelineFetcher(viewModel), isFromBackScreen = false)
+
+            FilterMode.NEARBY ->
+                viewModel.loadMoreTimeline(FollowingTimelineRefresher(viewModel), isFromBackScreen = false)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.facetracking;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Turns the camera on or off from the view model's display type at the time it runs. Its argument
+ * is ignored.
+ */
+public final class ActiveViewUpdate extends Kc.i implements Function2 {
+
+    public final FaceTrackingViewModel viewModel;
+
+    public ActiveViewUpdate(FaceTrackingViewModel faceTrackingViewModel,
+                     Ic.b_2 continuation) {
+        super(2, continuation);
+        this.viewModel = faceTrackingViewModel;
+    }
+
+    @Override
+    public final Ic.b_2 create(Object obj, Ic.b_2 continuation) {
+        return new ActiveViewUpdate(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ActiveViewUpdate) create(obj,
+            (Ic.b_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        D.e_2.T(obj);
+        // Only the home and streamer displays run the camera.
+        switch (viewModel.displayType) {
+            case UNKNOWN:
+            case SUSPEND_DISPLAY:
+            case AVATAR_EDIT_DISPLAY:
+            case AUDIENCE_DISPLAY:
+            case AVATAR_PHOTO_SHOOT_DISPLAY:
+            case AVATAR_ITEM_SHOP_DISPLAY:
+            case AVATAR_PROFILE_PHOTO_SHOOT_DISPLAY:
+            case AVATAR_ONBOARDING_PHOTO_SHOOT_DISPLAY:
+                viewModel.startCamera(false);
+                break;
+            case HOME_DISPLAY:
+            case STREAMER_DISPLAY:
+                viewModel.startCamera(true);
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return Unit.INSTANCE;
+    }
+}

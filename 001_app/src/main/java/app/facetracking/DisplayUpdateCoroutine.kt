@@ -1,0 +1,29 @@
+package app.facetracking
+
+import app.display.DisplayController
+import com.fenvivia.avvy.core.bridge_codegen.DisplayType
+import com.fenvivia.avvy.core.bridge_codegen.ScreenInfo
+
+suspend fun updateDisplay(
+    viewModel: FaceTrackingViewModel,
+    displayType: DisplayType,
+    screenInfo: ScreenInfo,
+    startApp: Boolean
+) {
+    val mutableState = viewModel.mutableState
+    val pIsShowOnLoading = mutableState.getValue() as UnityViewState
+    // The overlay stays up for the whole display change.
+    mutableState.k(
+        null,
+        pIsShowOnLoading.copy(isOnTransitionScreen = true)
+    )
+    val context = l0.r_2(14).D()
+    (viewModel.displayController as DisplayController).changeDisplay(displayType, context, screenInfo, startApp)
+    // The state is re-read after the change, so edits made meanwhile are kept. Only the transition
+    // flag is reset.
+    val pIsShowOnLoading2 = mutableState.getValue() as UnityViewState
+    mutableState.k(
+        null,
+        pIsShowOnLoading2.copy(isOnTransitionScreen = false)
+    )
+}

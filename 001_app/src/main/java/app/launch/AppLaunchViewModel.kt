@@ -1,0 +1,147 @@
+package app.launch
+
+import android.app.Application
+import android.content.SharedPreferences
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+
+import com.fenvivia.persona.domain.error.ApiException
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+import app.ui4.EventEmitter
+import app.dialogs.appUpdateDialog
+import app.dialogs.bannedDialog
+import app.dialogs.maintenanceDialog
+import app.error.isAppCheckTokenInvalid
+import app.error.isAppUpdateRequired
+import app.error.isBanned
+import app.error.isIntegrityTokenInvalid
+import app.error.isMaintenance
+import app.eventbus.GlobalEventBus
+import app.navigation.NavProperty
+import app.util.getAppPreferences
+import app.util.openPlayStore
+import auth.AppLaunchInfoLoader
+import auth.UseCaseCreator
+import app.account.AuthSession
+import app.account.AuthUseCaseWithoutAuth
+import app.media.SharedHelpers
+import ui.dialog.DialogButtonData
+import ui.dialog.DialogParameter
+import ui.dialog.ButtonStyle
+import ui.dialog.GenericDialogContent
+
+class AppLaunchViewModel(
+    application: Application,
+    savedStateHandle: SavedStateHandle,
+    private val appLaunchInfoRepository: AppLaunchInfoLoader,
+    private val signInUseCase: AuthSession,
+    private val authUseCaseWithoutAuth: AuthUseCaseWithoutAuth,
+    private val useCaseCreator: UseCaseCreator,
+    private val dialogEvent: EventEmitter,
+    private val globalEventBus: GlobalEventBus
+) :
+    AndroidViewModel(application), AppLaunchContract {
+    /**
+     * Null when the screen is opened without an invitation argument.
+     */
+    private val invitationSlug: String? =
+        savedStateHandle[NavProperty.ARG_INVITATION_SLUG]
+
+    private val _state: MutableStateFlow<AppTopNonInvitationState> =
+        MutableStateFlow(AppTopNonInvitationState(LaunchPending, AccountPending, null))
+    val state = _state.asStateFlow()
+
+    private val _events: MutableSharedFlow<LaunchEvent> =
+        MutableSharedFlow()
+    /**
+     * No replay buffer, so events emitted while nothing collects are lost.
+     */
+    val events: SharedFlow<LaunchEvent> = _events.asSharedFlow()
+
+    private val preferences: SharedPreferences =
+        application.getAppPreferences()
+    private val forceReviewModeKey = "force_review_mode_key"
+
+    // Loads the launch info; on an API error shows the matching dialog. Returns whether loading succeeded.
+    suspend fun handleLaunchError(): Boolean {
+        val context = getApplication<Application>().applicationContext
+        val result = runCatching {
+            // Bypasses the cache so that update, maintenance and ban errors come from a fresh
+            // request.
+            appLaunchInfoRepository.fetchLaunchInfo(shouldUseCache = false)
+        }.onFailure { throwable ->
+            if (throwable !is ApiException) return@onFailure
+            // The first matching check wins, so an error flagged as both update-required and
+            // maintenance shows only the update dialog.
+            when {
+                throwable.isAppUpdateRequired -> {
+                    dialogEvent.emitEvent(
+                        appUpdateDialog(context) {
+                            openPlayStore(context)
+                        })
+                }
+
+                throwable.isMaintenance -> {
+                    dialogEvent.emitEvent(
+                        maintenanceDialog(context) {
+                            // The dialog callback is not a coroutine, so the close-app emission is
+                            // launched in viewModelScope and is dropped if the ViewModel is
+                            // cleared first.
+                            viewModelScope.launch { globalEventBus.emitCloseApp() }
+                        }
+                    )
+                }
+
+                throwable.isBanned -> {
+                    dialogEvent.emitEvent(bannedDialog(context) {
+                        viewModelScope.launch { globalEventBus.emitCloseApp() }
+                    })
+                }
+
+                throwable.isAppCheckTokenInvalid -> {
+                    SharedHelpers.showExitDialog(context, dialogEvent)
+                }
+
+                throwable.isIntegrityTokenInvalid -> {
+                    SharedHelpers.showConfirmDialog(
+                        context,
+                        dialogEvent,
+                        enableClose = false
+                    )
+                }
+
+                else -> {
+                    dialogEvent.emitEvent(
+                        DialogParameter(
+                            GenericDialogContent(
+                                context.getString(R.string.common_error_dialog_title),
+                                throwable.localizedMessage.orEmpty(),
+                            ),
+                            listOf(
+                                DialogButtonData(
+                                    null,
+                                    label = context.getString(R.string.common_close_button),
+                                    style = ButtonStyle.PRIMARY_LG
+                                )
+                            ),
+                        )
+                    )
+                }
+            }
+        }
+
+        // runCatching also catches CancellationException, so a cancelled fetch returns false
+        // instead of propagating.
+        return result.isSuccess
+    }
+
+}

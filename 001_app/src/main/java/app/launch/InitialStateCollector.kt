@@ -1,0 +1,34 @@
+package app.launch
+
+import androidx.lifecycle.viewModelScope
+
+import app.navigation.MaintenanceHolder
+
+import kotlinx.coroutines.launch
+
+class InitialStateCollector(
+    private val viewModel: AppLaunchViewModel,
+    private val request: MaintenanceHolder,
+    private val navigator: T3.o_2
+) {
+    suspend operator fun invoke() {
+        // Launched rather than awaited, so event collection starts at once; the returned success
+        // flag is ignored here.
+        viewModel.viewModelScope.launch {
+            viewModel.handleLaunchError()
+        }
+
+        // Suspends for as long as the event flow keeps emitting.
+        request.eventFlow.collect { event ->
+            when (event) {
+                is OpenCustomTab -> {
+                    navigator.navigate(WebView.name, NavArgument.ARG_TO_WEBVIEW to event.uri)
+                }
+
+                is NavigateToAppTop -> {
+                    navigator.openAsLogin(event.invitationSlug)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.launch
+
+import eventbus.GlobalEventBus
+import eventbus.OtherEvent
+
+/**
+ * Sends OtherEvent on the global bus and returns the result of emit.
+ */
+suspend fun ObserveFirstStateContinuation(viewModel: GlobalEventBus) = viewModel.emit(OtherEvent)

@@ -1,0 +1,17 @@
+package app.live.room
+
+import androidx.lifecycle.viewModelScope
+import app.agora.AgoraClient
+import app.persona.EventCollector
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import models.AgoraConnectionInfo
+
+suspend fun RoomViewModel.initAgoraCoroutine(session: AgoraConnectionInfo) {
+    val agoraClient = AgoraClient(getApplication(), viewModelScope, session.uid, 0)
+    // Stored before joining so viewingStopCoroutine leaves and destroys this same client.
+    this@initAgoraCoroutine.agoraReceiver = agoraClient
+    withContext(Dispatchers.IO) { RoomViewModel.joinChannel(session.channelId, agoraClient, session.token) }
+    // Suspends while the client's events are collected.
+    agoraClient.eventChannel.collect(EventCollector(this@initAgoraCoroutine))
+}

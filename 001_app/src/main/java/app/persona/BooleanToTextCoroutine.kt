@@ -1,0 +1,14 @@
+package app.persona
+
+import app.account.AuthSession
+import app.platform.AppDiagnostics
+import auth.SignInRepository
+
+class BooleanToTextCoroutine(private val input: Boolean) {
+    suspend operator fun invoke(): String = try {
+        AuthSession(SignInRepository(3)).getAuthInfo(input).value
+    } catch (exception: Exception) {
+        AppDiagnostics(16).recordException(exception)
+        ""
+    }
+}

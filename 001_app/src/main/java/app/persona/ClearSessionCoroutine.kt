@@ -1,0 +1,14 @@
+package app.persona
+
+import events.DismissEvent
+import events.GlobalEventBus
+import kotlinx.coroutines.CoroutineScope
+
+// Publishes DismissEvent on the event bus.
+class ClearSessionCoroutine(val repository: GlobalEventBus) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // This is the same event ClearCacheCoroutine publishes. Publishing is the only step.
+        repository.publish(DismissEvent)
+    }
+}

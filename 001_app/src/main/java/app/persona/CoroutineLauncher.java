@@ -1,0 +1,60 @@
+package app.persona;
+
+import app.events.GlobalEventBus;
+import app.launch.DispatchAltEventCoroutine;
+import app.launch.DispatchEventCoroutine;
+import app.launch.ObserveFirstStateContinuation;
+import app.launch.ObserveSecondStateContinuation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument callback that starts one coroutine on scope per call, chosen by kind. Calling it
+ * twice starts two.
+ */
+public final class CoroutineLauncher implements Function0 {
+    public final int kind;
+    public final hd.F_2 scope;
+    public final GlobalEventBus eventBus;
+
+    public CoroutineLauncher(hd.F_2 coroutineScope, GlobalEventBus globalEventBus, int i) {
+        this.kind = i;
+        this.scope = coroutineScope;
+        this.eventBus = globalEventBus;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 to 6 each map to one coroutine class. Kind 7 and any other value fall to the
+        // default.
+        switch (kind) {
+            case 0:
+                // Each call builds a new coroutine object with the shared eventBus and a null
+                // continuation, so nothing is reused between calls.
+                hd.I_2.A(this.scope, null, null, new ClearSessionCoroutine(this.eventBus, null), 3);
+                return Unit.INSTANCE;
+            case 1:
+                hd.I_2.A(this.scope, null, null, new RefreshSessionCoroutine(this.eventBus, null), 3);
+                return Unit.INSTANCE;
+            case 2:
+                hd.I_2.A(this.scope, null, null, new ClearCacheCoroutine(this.eventBus, null), 3);
+                return Unit.INSTANCE;
+            case 3:
+                hd.I_2.A(this.scope, null, null, new RefreshCacheCoroutine(this.eventBus, null), 3);
+                return Unit.INSTANCE;
+            case 4:
+                hd.I_2.A(this.scope, null, null, new DispatchEventCoroutine(this.eventBus, null), 3);
+                return Unit.INSTANCE;
+            case 5:
+                hd.I_2.A(this.scope, null, null, new DispatchAltEventCoroutine(this.eventBus, null), 3);
+                return Unit.INSTANCE;
+            case 6:
+                hd.I_2.A(this.scope, null, null, new ObserveFirstStateContinuation(this.eventBus, null), 3);
+                return Unit.INSTANCE;
+            default:
+                hd.I_2.A(this.scope, null, null, new ObserveSecondStateContinuation(this.eventBus, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

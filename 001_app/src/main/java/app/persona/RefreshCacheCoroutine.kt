@@ -1,0 +1,14 @@
+package app.persona
+
+import events.GlobalEventBus
+import events.OtherEvent
+import kotlinx.coroutines.CoroutineScope
+
+// Publishes OtherEvent on the event bus.
+class RefreshCacheCoroutine(val repository: GlobalEventBus) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // This is the same event RefreshSessionCoroutine publishes. Publishing is the only step.
+        repository.publish(OtherEvent)
+    }
+}

@@ -1,0 +1,55 @@
+package app.persona;
+
+import app.coin.HomeDisplayContent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ResultCallback implements Function1 {
+    public final int kind;
+    // Kind 3 is created empty; its target is set later.
+    public Object target;
+
+    public ResultCallback() {
+        this.kind = 3;
+    }
+
+    /**
+     * Use only kinds 0 to 2 here, because any other kind treats target as b1.z_2.
+     */
+    public ResultCallback(hd.n_2 continuation, int i) {
+        this.kind = i;
+        this.target = continuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                boolean zBooleanValue = ((Boolean) obj).booleanValue();
+                StatusContentLambda onCancel = StatusContentLambda.cancelHandler;
+                ((hd.n_2) this.target).b(Boolean.valueOf(zBooleanValue), onCancel);
+                return Unit.INSTANCE;
+            case 1:
+                int iIntValue = ((Number) obj).intValue();
+                HomeDisplayContent handler = HomeDisplayContent.cancelHandler;
+                ((hd.n_2) this.target).b(Integer.valueOf(iIntValue), handler);
+                return Unit.INSTANCE;
+            case 2:
+                // The throwable is ignored, and target always resumes with Unit.
+                Throwable th = (Throwable) obj;
+                Fc.o_2 obj2 = Fc.q_2.b;
+                Unit obj3 = Unit.INSTANCE;
+                ((hd.n_2) this.target).resumeWith(obj3);
+                return obj3;
+            default:
+                boolean zBooleanValue2 = ((Boolean) obj).booleanValue();
+                b1.z_2 holder = (b1.z_2) this.target;
+                // Until the target is set it is null, and the value is dropped.
+                if (holder != null) {
+                    holder.d = zBooleanValue2;
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

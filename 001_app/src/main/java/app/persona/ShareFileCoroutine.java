@@ -1,0 +1,68 @@
+package app.persona;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+// Shares the image at the given path through the system chooser.
+public final class ShareFileCoroutine extends Kc.i implements Function2 {
+    public Object path;
+    public final MainViewModel viewModel;
+
+    public ShareFileCoroutine(MainViewModel mainViewModel, Ic.b_2 continuation) {
+        super(2, continuation);
+        this.viewModel = mainViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShareFileCoroutine) create((String) obj, (Ic.b_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Ic.b_2 create(Object obj, Ic.b_2 continuation) {
+        ShareFileCoroutine shareFileCoroutine = new ShareFileCoroutine(this.viewModel, continuation);
+        // invoke casts the argument to String before this, so a non-string path fails there,
+        // outside the try below.
+        shareFileCoroutine.path = obj;
+        return shareFileCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        boolean shared;
+        Jc.a_2 coroutineSingletons = Jc.a_2.COROUTINE_SUSPENDED;
+        D.e_2.T(obj);
+        String str = (String) this.path;
+        try {
+            File file = new File(str);
+            Context context = this.viewModel.context;
+            Context application = this.viewModel.context;
+            // The authority is the package name plus ".provider", so "a.b" gives "a.b.provider".
+            // It must match the declared FileProvider, or this throws.
+            Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.SEND");
+            intent.setType("image/*");
+            intent.putExtra("android.intent.extra.STREAM", uri);
+            intent.putExtra("android.intent.extra.TEXT", application.getString(2131886188));
+            intent.addFlags(1);
+            Intent intentCreateChooser = Intent.createChooser(intent, null);
+            intentCreateChooser.addFlags(268435456);
+            application.startActivity(intentCreateChooser);
+            shared = true;
+        } catch (Exception e) {
+            this.viewModel.reporter.reportError(e);
+            shared = false;
+        }
+        // True only means the chooser was started, not that anything was sent.
+        return Boolean.valueOf(shared);
+    }
+}

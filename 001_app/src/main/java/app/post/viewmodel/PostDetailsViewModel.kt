@@ -1,0 +1,69 @@
+package app.post.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.account.AuthRepositoryHolder
+import app.account.AuthSession
+import app.account.ProfileUseCase
+import app.events.PostUpdateEventBus
+import app.modal.NoModal
+import app.navigation.PostRouteArgs
+import app.platform.AppDiagnostics
+import app.ui.snackbar.SnackbarEvents
+import auth.SignInCoordinator
+import auth.UseCaseCreator
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import models.UserWithPrivateInfo
+
+class PostDetailsViewModel(
+    savedStateHandle: SavedStateHandle,
+    val signInUseCase: AuthSession,
+    val useCaseCreator: UseCaseCreator,
+    val supportFormUseCase: ProfileUseCase,
+    val currentUserRepository: SignInCoordinator,
+    val reporter: AppDiagnostics,
+    val snackbarEvent: SnackbarEvents,
+    val postUpdateEventBus: PostUpdateEventBus
+) : ViewModel(), PostDetailsActions {
+
+    /**
+     * Set by SignInFlow. Using it before sign-in completes throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var draneTraUseCase: AuthRepositoryHolder
+    /**
+     * Null until sign-in resolves. UpdateProfileFlow skips its state update while it is null.
+     */
+    var currentUser: UserWithPrivateInfo? = null
+    val uiState = MutableStateFlow(
+        PostDetailsState(
+            uiState = LoadingUiState,
+            post = null,
+            reactionTypes = emptyList(),
+            comments = emptyList(),
+            isProcessingReaction = false,
+            comment = "",
+            modalState = NoModal,
+            postCommentReplyDialog = false,
+            isLoadingNextComments = false
+        )
+    )
+    val uiStateFlow = uiState.asStateFlow()
+
+    /**
+     * The post id route argument is required. Construction fails with IllegalArgumentException
+     * without it.
+     */
+    val postId = savedStateHandle.get<String>(PostRouteArgs.postIdKey)
+        ?: throw IllegalArgumentException("Required value was null.")
+
+    /**
+     * No replay: events sent while nothing collects eventFlow are lost.
+     */
+    val events = MutableSharedFlow<NavigateToOtherProfile>()
+    val eventFlow = events.asSharedFlow()
+
+}

@@ -1,0 +1,18 @@
+package app.profile2
+
+import kotlinx.coroutines.CoroutineScope
+import models.GetV2UsersByUserSlugFollowingUsers200Response
+
+/**
+ * Passes the state's following value as the second argument; any thrown error becomes a failed
+ * Result.
+ */
+internal suspend fun CoroutineScope.loadUserDetails(
+    viewModel: FollowerListViewModel,
+    state: ProfileState,
+): Result<GetV2UsersByUserSlugFollowingUsers200Response> = runCatching {
+    viewModel.userUseCase.repository.api.getUserFollowing(
+        state.account.slug,
+        state.following
+    )
+}

@@ -1,0 +1,166 @@
+package app.profile3
+
+import androidx.lifecycle.viewModelScope
+import app.dranetra.ActionListener
+import app.follower.FollowerViewModel
+import app.follower.LoadFollowersCoroutine
+import app.follower.RefreshFollowersCoroutine
+import notifications.FollowerListScreen
+import app.post.viewmodel.ClearStateContinuation
+import app.post.viewmodel.PostDetailsState
+import app.post.viewmodel.PostViewModel
+import app.post.viewmodel.UpdateProfileFlow
+import app.timeline.ImageStateCollector
+import app.timeline.DraneTraImageViewModel
+import app.shared.ModalNone
+import app.comments.ProfileTabScreen
+import app.profile4.EmitFollowerListNavigationCoroutine
+import app.profile4.RefreshFollowStateCoroutine
+import app.userprofile.UserProfileViewModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.launch
+
+/**
+ * A single function reference whose behaviour is chosen entirely by kind. The receiver must be an
+ * instance of the type that kind casts to, or invoke() throws ClassCastException.
+ */
+class ProfileEditFunction(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    val kind: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (() -> Unit) {
+
+    /**
+     * Derives the reference metadata from kind. Kinds missing from the tables below report
+     * MyProfileActions.onFollowerCountClick. Only equality and description use this metadata;
+     * invoke() looks at kind alone.
+     */
+    constructor(receiver: Any?, kind: Int) : this(
+        0,
+        receiver,
+        ownerOf(kind),
+        nameOf(kind),
+        signatureOf(kind),
+        0,
+        kind
+    )
+
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                val vm = this .receiver as SignInViewModel
+                val state = vm.state.value
+                // The save starts only when both fields have passed validation; otherwise this
+                // click does nothing.
+                if (state.displayNameValidation == null && state.biographyValidation == null) {
+                    // The coroutine gets the state snapshot that was just validated, not a later
+                    // one.
+                    vm.viewModelScope.launch(block = UserLoadCoroutine(vm, state, null))
+                }
+            }
+            1 -> {
+                val vm = this .receiver as SignInViewModel
+                vm.viewModelScope.launch(block = ProfileEditCoroutine(vm, null))
+            }
+            2 -> (this .receiver as MyProfileActions).onFollowerCountClick()
+            3 -> (this .receiver as MyProfileActions).onFollowingCountClick()
+            4 -> (this .receiver as MyProfileActions).onInviteClick()
+            5 -> (this .receiver as MyProfileActions).onProfileEditClicked()
+            6 -> {
+                val vm = this .receiver as FollowerViewModel
+                vm.viewModelScope.launch(block = LoadFollowersCoroutine(vm, null))
+            }
+            7 -> {
+                val vm = this .receiver as FollowerViewModel
+                vm.viewModelScope.launch(block = RefreshFollowersCoroutine(vm, null))
+            }
+            8 -> (this .receiver as FollowerListScreen).onRefresh()
+            9 -> {
+                val vm = this .receiver as UserProfileViewModel
+                vm.viewModelScope.launch(block = RefreshFollowStateCoroutine(vm, null))
+            }
+            10 -> {
+                val vm = this .receiver as UserProfileViewModel
+                vm.viewModelScope.launch(block = EmitFollowerListNavigationCoroutine(vm, isFollower = true, null))
+            }
+            11 -> {
+                val vm = this .receiver as UserProfileViewModel
+                vm.viewModelScope.launch(block = EmitFollowerListNavigationCoroutine(vm, isFollower = false, null))
+            }
+            12 -> (this .receiver as ActionListener).onAction()
+            13 -> (this .receiver as ProfileTabScreen).onTabClick()
+            14 -> {
+                val vm = this .receiver as DraneTraImageViewModel
+                vm.viewModelScope.launch(block = ImageStateCollector(vm, null))
+            }
+            15 -> (this .receiver as app.cytalix.CytaLixActions).onCloseClick()
+            16 -> (this .receiver as app.cytalix.CytaLixActions).onSendPost()
+            17 -> (this .receiver as app.cytalix.CytaLixActions).onMediaButtonClick()
+            18 -> {
+                val vm = this .receiver as PostViewModel
+                vm.viewModelScope.launch(block = ClearStateContinuation(vm, null))
+            }
+            else -> {
+                val vm = this .receiver as PostViewModel
+                val flow = vm.uiState
+                val state = flow.value as PostDetailsState
+                // If the post or its slug is null, nothing happens and the modal stays open.
+                state.post?.let { post ->
+                    post.slug?.let { slug ->
+                        while (true) {
+                            // Retry loop: each attempt re-reads the latest value so concurrent
+                            // updates to uiState are kept, and only modalState is replaced.
+                            val current = flow.value
+                            if (flow.compareAndSet(
+                                    current,
+                                    current.copy(modalState = ModalNone)
+                                )) break
+                        }
+                        // Launched only after the modal has been cleared.
+                        vm.viewModelScope.launch(block = UpdateProfileFlow(vm, slug, null))
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Only kinds 8 and 15 to 17 have an owner other than MyProfileActions.
+         */
+        private fun ownerOf(kind: Int): Class<*> =
+            when (kind) {
+                8 -> FollowerListScreen::class.java
+                15, 16, 17 -> app.cytalix.CytaLixActions::class.java
+                else -> MyProfileActions::class.java
+            }
+
+        private fun nameOf(kind: Int): String =
+            when (kind) {
+                3 -> "onFollowingCountClick"
+                4 -> "onInviteClick"
+                5 -> "onProfileEditClicked"
+                8 -> "onRefresh"
+                15 -> "onCloseClick"
+                16 -> "onSendPost"
+                17 -> "onMediaButtonClick"
+                else -> "onFollowerCountClick"
+            }
+
+        private fun signatureOf(kind: Int): String =
+            when (kind) {
+                3 -> "onFollowingCountClick()V"
+                4 -> "onInviteClick()V"
+                5 -> "onProfileEditClicked()V"
+                8 -> "onRefresh()V"
+                15 -> "onCloseClick()V"
+                16 -> "onSendPost()V"
+                17 -> "onMediaButtonClick()V"
+                else -> "onFollowerCountClick()V"
+            }
+    }
+}

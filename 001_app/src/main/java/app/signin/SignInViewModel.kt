@@ -1,0 +1,39 @@
+package app.signin
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.account.AuthSession
+import app.platform.AppDiagnostics
+import app.ui4.EventEmitter
+import auth.UseCaseCreator
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class SignInViewModel(
+    context: Context,
+    private val signInUseCase: AuthSession,
+    private val useCaseCreator: UseCaseCreator,
+    private val dialogEvent: EventEmitter,
+    reporter: AppDiagnostics,
+) : ViewModel(), SignInActions {
+
+    // ────────── State ──────────
+    private val _dialogState = MutableStateFlow(
+        SignInState(InitialSignInStep, false)
+    )
+
+    /**
+     * Read-only view of the dialog state, so only this class can change it.
+     */
+    private val _dialogStateView = _dialogState.asStateFlow()
+    
+    // ────────── Events ──────────
+    private val _eventChannel = MutableSharedFlow<SignInEvent>()
+    /**
+     * The default shared flow has no replay or buffer, so events emitted while nothing collects
+     * are lost.
+     */
+    val eventFlow = _eventChannel.asSharedFlow()
+}

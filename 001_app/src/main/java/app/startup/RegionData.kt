@@ -1,0 +1,6 @@
+package app.startup
+
+/**
+ * Pairs the English and Japanese strings for one region.
+ */
+data class RegionData(val en: String, val ja: String)

@@ -1,0 +1,13 @@
+package auth
+
+import android.content.Context
+import app.integrity.IntegrityTokenRequester
+
+suspend fun contextLookupLambda(isAvailable: Boolean, context: Context): String? {
+    // When unavailable, returns null without requesting a token or touching context.
+    if (!isAvailable) {
+        return null
+    }
+
+    return IntegrityTokenRequester.requestToken(context)
+}

@@ -1,0 +1,8 @@
+package com.fenvivia.avvy.core.bridge_codegen
+
+interface IApiBridgeFromNativeToUnityProxy {
+    /**
+     * Receives the response as a plain String, not a typed value.
+     */
+    fun updateTokenAsyncResponseFromNativeToUnity(response: String)
+}

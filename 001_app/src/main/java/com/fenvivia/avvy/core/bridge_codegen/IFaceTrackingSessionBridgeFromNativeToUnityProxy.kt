@@ -1,0 +1,6 @@
+package com.fenvivia.avvy.core.bridge_codegen
+
+/**
+ * Declares no calls, so this bridge sends nothing from native to Unity.
+ */
+interface IFaceTrackingSessionBridgeFromNativeToUnityProxy {}

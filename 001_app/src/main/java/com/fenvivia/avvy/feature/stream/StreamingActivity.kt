@@ -1,0 +1,100 @@
+package com.fenvivia.avvy.feature.stream
+
+import streaming.ContextListener
+import streaming.StreamingContent
+
+import ui.IconButton
+
+import android.os.Bundle
+
+import androidx.lifecycle.ViewModelProvider
+
+import androidx.activity.ComponentActivity
+import androidx.activity.enableEdgeToEdge
+
+import com.google.firebase.messaging.m_2
+
+import androidx.activity.compose.setContent
+
+import di.ComponentSource
+
+import inject.ComponentManager
+import inject.RetainedViewModel
+
+/**
+ * Hosts the streaming screen; its component and view-model factory come from the injection
+ * helpers.
+ */
+class StreamingActivity : ComponentActivity(), ComponentSource {
+
+    @JvmField
+    var messagingHelper: m_2? = null
+
+    @JvmField
+    @Volatile
+    var componentManager: ComponentManager? = null
+
+    @JvmField
+    val componentLock = Any()
+
+    init {
+        // Registered in init so it is in place before the context becomes available, ahead of
+        // onCreate.
+        addOnContextAvailableListener(ContextListener(this, 0))
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = IconButton.activityFactory(this, super.defaultViewModelProviderFactory)
+
+    // Creates the component manager once, using double-checked locking.
+    fun getComponentManager(): ComponentManager {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = ComponentManager(this, 0)
+                }
+            }
+        }
+        // Cannot be null here: the lock above assigns it if it was missing.
+        return componentManager!!
+    }
+
+    fun injectDependencies(savedInstanceState: Bundle?) {
+        // super.onCreate runs here, so onCreate must call this first and never call super itself.
+        super.onCreate(savedInstanceState)
+
+        if (application is ComponentSource) {
+            // Picks up the retained state holder and gives it the default creation extras if it has none.
+            val retainedManager = getComponentManager().target as ComponentManager
+            val holder = (ComponentManager.provider(
+                retainedManager.owner,
+                retainedManager.target as ComponentActivity
+            ).obtain() as RetainedViewModel).stateHolder
+            messagingHelper = holder
+            // An existing value is kept; only a missing one is filled.
+            if (holder.a == null) {
+                holder.a = defaultViewModelCreationExtras
+            }
+        }
+    }
+
+
+    @JvmField
+    var injected = false
+    override fun generatedComponent(): Any = getComponentManager().component()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        injectDependencies(savedInstanceState)
+        // Both steps need the super.onCreate call made inside injectDependencies.
+        enableEdgeToEdge()
+        setContent(content = StreamingContent.content)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stays null if the application was not a ComponentSource, making this a no-op.
+        val holder = messagingHelper
+        if (holder != null) {
+            holder.a = null
+        }
+    }
+}

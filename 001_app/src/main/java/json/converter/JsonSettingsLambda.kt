@@ -1,0 +1,23 @@
+package json.converter
+
+import Ed.h_2
+
+/**
+ * Holds no state, so the one shared instance can serve every caller.
+ */
+class JsonSettingsLambda : (h_2) -> Unit {
+    override fun invoke(builder: h_2) {
+        builder.apply {
+            a = true
+            d = true
+            n = true
+            o = true
+            e = false
+            p = false
+        }
+    }
+
+    companion object {
+        val instance = JsonSettingsLambda()
+    }
+}

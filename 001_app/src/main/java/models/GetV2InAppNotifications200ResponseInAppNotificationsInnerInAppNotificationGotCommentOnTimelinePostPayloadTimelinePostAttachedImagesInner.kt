@@ -1,0 +1,14 @@
+package models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Wraps one attached image under the required key timelinePostAttachedImage.
+ */
+@Serializable
+public data class GetV2InAppNotifications200ResponseInAppNotificationsInnerInAppNotificationGotCommentOnTimelinePostPayloadTimelinePostAttachedImagesInner(
+    public val timelinePostAttachedImage: TimelinePostAttachedImage
+) {
+    public companion object {
+    }
+}

@@ -1,0 +1,59 @@
+package models
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable()
+class ReactionUser(
+
+    @SerialName(value = "slug") @Serializable val slug: kotlin.String,
+
+    @SerialName(value = "username") @Serializable val username: kotlin.String,
+
+    @SerialName(value = "displayName") @Serializable val displayName: kotlin.String,
+
+    @SerialName(value = "iconUrl") @Serializable val iconUrl: kotlin.String
+
+) {
+
+    override fun toString(): kotlin.String  = buildString {
+        // The printed label differs from this class's name.
+        append("GetV2TimelinePostsByTimelinePostSlugReactionsByReactionTypeSlugUsers200ResponseUsersInnerUser(")
+        append("slug=").append(slug).append(", ")
+        append("username=").append(username).append(", ")
+        append("displayName=").append(displayName).append(", ")
+        append("iconUrl=").append(iconUrl)
+        append(")")
+    }
+
+    /**
+     * Folds the fields in declaration order with multiplier 31: ((slug*31 + username)*31 +
+     * displayName)*31 + iconUrl. Int overflow wraps silently.
+     */
+    override fun hashCode(): kotlin.Int {
+        var result = slug.hashCode()
+        result = 31 * result + (username.hashCode())
+        result = 31 * result + (displayName.hashCode())
+        result = 31 * result + (iconUrl.hashCode())
+        return result
+    }
+
+    /**
+     * All four fields must match, so two users with the same slug but a changed iconUrl are not
+     * equal.
+     */
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as ReactionUser
+
+        if (slug != other.slug) return false
+        if (username != other.username) return false
+        if (displayName != other.displayName) return false
+        if (iconUrl != other.iconUrl) return false
+
+        return true
+    }
+
+}

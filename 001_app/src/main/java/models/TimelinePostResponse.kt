@@ -1,0 +1,53 @@
+package models
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable()
+class TimelinePostResponse(
+
+    @SerialName(value = "timelinePost") @Serializable val timelinePost: TimelinePost,
+    @SerialName(value = "reactions") @Serializable val reactions: kotlin.collections.List<ReactionsInner>,
+    @SerialName(value = "attachedImageUrls") @Serializable val attachedImageUrls: kotlin.collections.List<kotlin.String>,
+    @SerialName(value = "included") @Serializable val included: GetV2TimelinePostsByTimelinePostSlug200ResponseIncluded
+
+) {
+
+    override fun toString(): kotlin.String  = buildString {
+        // The printed label differs from this class's name.
+        append("GetV2TimelinePostsByTimelinePostSlug200Response(")
+        append("timelinePost=").append(timelinePost).append(", ")
+        append("reactions=").append(reactions).append(", ")
+        append("attachedImageUrls=").append(attachedImageUrls).append(", ")
+        append("included=").append(included)
+        append(")")
+    }
+
+    /**
+     * The list hashes depend on element order, so the same reactions in a different order give a
+     * different hash.
+     */
+    override fun hashCode(): kotlin.Int {
+        var result = timelinePost.hashCode()
+        result = 31 * result + (reactions.hashCode())
+        result = 31 * result + (attachedImageUrls.hashCode())
+        result = 31 * result + (included.hashCode())
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as TimelinePostResponse
+
+        if (timelinePost != other.timelinePost) return false
+        // Lists are compared element by element in order.
+        if (reactions != other.reactions) return false
+        if (attachedImageUrls != other.attachedImageUrls) return false
+        if (included != other.included) return false
+
+        return true
+    }
+
+}

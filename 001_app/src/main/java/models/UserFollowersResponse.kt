@@ -1,0 +1,18 @@
+package models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The token is nullable but has no default, so its key stays required.
+ */
+@Serializable
+data class UserFollowersResponse(
+    val follows: List<UserFollowsItem>,
+    val furtherResultToken: String?
+) {
+    // Text form carries the API model's name
+    override fun toString(): String =
+        "GetV2UsersByUserSlugFollowerUsers200Response(follows=$follows, furtherResultToken=$furtherResultToken)"
+
+    companion object
+}

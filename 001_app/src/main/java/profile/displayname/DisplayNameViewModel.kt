@@ -1,0 +1,70 @@
+package profile.displayname
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.account.AuthSession
+import app.account.SignUpValidator
+import events.NavigateBack
+import events.NavigateForward
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import profile.ProfileInputRepository
+import auth.UseCaseCreator
+
+class DisplayNameViewModel(
+    private val signInUseCase: AuthSession,
+    private val useCaseCreator: UseCaseCreator,
+    private val profileInputRepository: ProfileInputRepository
+) : ViewModel(), DisplayNameActions {
+    private var profileStep: SignUpValidator? = null
+
+
+    // State
+    private val _state = MutableStateFlow(
+        DisplayNameState(
+            displayName = "",
+            validationError = null,
+        )
+    )
+    val state = _state.asStateFlow()
+
+    // Events
+    private val _events = MutableSharedFlow<Any>()
+    /**
+     * With no replay or buffer, an event emitted while nothing collects is lost, and emit suspends
+     * until every collector has taken it.
+     */
+    val eventFlow = _events.asSharedFlow()
+
+    init {
+        // profileStep is filled asynchronously, so it stays null until both calls return.
+        viewModelScope.launch {
+            val session = signInUseCase.getAuthInfo(false)
+            useCaseCreator.createSyncUseCase(session).let {
+                profileStep = it
+            }
+        }
+    }
+
+    fun onDisplayNameChanged(displayName: String) {
+        // Only the name changes here; validationError keeps its previous value.
+        _state.update { it.copy(displayName = displayName) }
+    }
+
+    override fun onBackClick() {
+        viewModelScope.launch {
+            _events.emit(NavigateBack)
+        }
+    }
+
+    override fun onNextClick() {
+        viewModelScope.launch {
+            _events.emit(NavigateForward)
+        }
+    }
+
+}
