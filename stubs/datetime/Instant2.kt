@@ -1,0 +1,4 @@
+// Shim: a renamed name of kotlinx-datetime's Instant.
+package datetime
+
+typealias Instant2 = kotlinx.datetime.Instant

@@ -1,0 +1,4 @@
+// Shim: a renamed name of kotlinx-datetime's InstantIso8601Serializer.
+package serializers
+
+typealias InstantSerializer = kotlinx.datetime.serializers.InstantIso8601Serializer
