@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package models
 
 import kotlinx.serialization.KSerializer
@@ -13,6 +14,7 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import models.GetV2AppLaunchInfo200Response as AppLaunchInfoResponse
 
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 object AppLaunchInfoResponseSerializer : GeneratedSerializer<AppLaunchInfoResponse> {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package models
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -38,11 +39,11 @@ object CoinsPackages200ResponseSerializer : GeneratedSerializer<CoinPackagesResp
         val seq = decoder.beginStructure(descr)
         val tps = CoinPackagesResponse.childSerializers
         var seen = 0
-        var coinPackages: kotlin.collections.List<models.CoinPackage>? = null
+        var coinPackages: kotlin.collections.List<models.CoinPackagesInner>? = null
         when {
             seq.decodeSequentially() -> {
                 // A sequential decoder reads the list in one step, and seen becomes 1.
-                coinPackages = seq.decodeSerializableElement(descr, 0, tps[0] as KSerializer<kotlin.collections.List<models.CoinPackage>>)
+                coinPackages = seq.decodeSerializableElement(descr, 0, tps[0] as KSerializer<kotlin.collections.List<models.CoinPackagesInner>>)
                 seen = 1
             }
             else -> {
@@ -52,7 +53,7 @@ object CoinsPackages200ResponseSerializer : GeneratedSerializer<CoinPackagesResp
                         0 -> {
                             // Passing the earlier list hands it back to the list serializer if the
                             // key repeats.
-                            coinPackages = seq.decodeSerializableElement(descr, 0, tps[0] as KSerializer<kotlin.collections.List<models.CoinPackage>>, coinPackages)
+                            coinPackages = seq.decodeSerializableElement(descr, 0, tps[0] as KSerializer<kotlin.collections.List<models.CoinPackagesInner>>, coinPackages)
                             seen = 1
                         }
                         -1 -> bl = false
@@ -74,7 +75,7 @@ object CoinsPackages200ResponseSerializer : GeneratedSerializer<CoinPackagesResp
         val seq = encoder.beginStructure(descr)
         // The same array and index as deserialize keep encoding and decoding symmetric.
         val tps = CoinPackagesResponse.childSerializers
-        seq.encodeSerializableElement(descr, 0, tps[0] as KSerializer<kotlin.collections.List<models.CoinPackage>>, value.coinPackages)
+        seq.encodeSerializableElement(descr, 0, tps[0] as KSerializer<kotlin.collections.List<models.CoinPackagesInner>>, value.coinPackages)
         seq.endStructure(descr)
     }
 

@@ -7,7 +7,7 @@ data class CommentRequest2 (
 
     val text: String
 ) {
-    companion object
+    companion object;
 
     /**
      * toString reports the generated request name rather than CommentRequest2.

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package models
 
 import kotlinx.serialization.InternalSerializationApi
@@ -30,7 +31,7 @@ object CommentResponseSerializer : GeneratedSerializer<PostV2StreamsByStreamSlug
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            StreamNormalCommentSerializer,
+            StreamNormalComment.serializer(),
             String.serializer(), 
             PostV2StreamsByStreamSlugComments201ResponseIncludedSerializer
         )
@@ -47,7 +48,7 @@ object CommentResponseSerializer : GeneratedSerializer<PostV2StreamsByStreamSlug
         if (inp.decodeSequentially()) {
             // Sequential mode passes null as the previous value, since each element is read
             // exactly once.
-            comment = inp.decodeSerializableElement<StreamNormalComment>(descriptor, 0, StreamNormalCommentSerializer, null)
+            comment = inp.decodeSerializableElement<StreamNormalComment>(descriptor, 0, StreamNormalComment.serializer(), null)
             firestoreDocumentId = inp.decodeStringElement(descriptor, 1)
             included = inp.decodeSerializableElement<PostV2StreamsByStreamSlugComments201ResponseIncluded>(descriptor, 2, PostV2StreamsByStreamSlugComments201ResponseIncludedSerializer, null)
             // 7 is binary 111: all three elements were read.
@@ -58,7 +59,7 @@ object CommentResponseSerializer : GeneratedSerializer<PostV2StreamsByStreamSlug
                     0 -> {
                         // The current value is passed as previous, so a decoder that supports it
                         // can build on an element seen earlier. The first time, it is null.
-                        comment = inp.decodeSerializableElement(descriptor, 0, StreamNormalCommentSerializer, comment)
+                        comment = inp.decodeSerializableElement(descriptor, 0, StreamNormalComment.serializer(), comment)
                         seen = seen or 1
                     }
                     1 -> {
@@ -94,7 +95,7 @@ object CommentResponseSerializer : GeneratedSerializer<PostV2StreamsByStreamSlug
      */
     override fun serialize(encoder: Encoder, value: PostV2StreamsByStreamSlugComments201Response) {
         val output = encoder.beginStructure(descriptor)
-        output.encodeSerializableElement(descriptor, 0, StreamNormalCommentSerializer, value.comment)
+        output.encodeSerializableElement(descriptor, 0, StreamNormalComment.serializer(), value.comment)
         output.encodeStringElement(descriptor, 1, value.firestoreDocumentId)
         output.encodeSerializableElement(descriptor, 2, PostV2StreamsByStreamSlugComments201ResponseIncludedSerializer, value.included)
         output.endStructure(descriptor)

@@ -26,19 +26,19 @@ public object CurrentUserFollowsInnerSerializer : GeneratedSerializer<FollowsInn
   }
 
   public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        UserSerializer3,
+        FollowUser.serializer(),
   )
 
   public override fun deserialize(decoder: Decoder): FollowsInner2 {
     val descriptor = this.descriptor
     val composite = decoder.beginStructure(descriptor)
     var bitMask0 = 0
-    // local0's type must match what UserSerializer3 produces, or the element reads below will not
+    // local0's type must match what FollowUser.serializer() produces, or the element reads below will not
     // compile.
     var local0: FollowUser? = null
     // Sequential mode reads element 0 exactly once, so no previous value is passed.
     if(composite.decodeSequentially()) {
-      local0 = composite.decodeSerializableElement(descriptor, 0, UserSerializer3, null)
+      local0 = composite.decodeSerializableElement(descriptor, 0, FollowUser.serializer(), null)
       bitMask0 = 1
     } else {
       var index: Int = 1
@@ -48,7 +48,7 @@ public object CurrentUserFollowsInnerSerializer : GeneratedSerializer<FollowsInn
           index = 0
         } else if(element == 0) {
           // A repeated user key passes the earlier value as the previous value.
-          local0 = composite.decodeSerializableElement(descriptor, 0, UserSerializer3, local0)
+          local0 = composite.decodeSerializableElement(descriptor, 0, FollowUser.serializer(), local0)
           bitMask0 = bitMask0 or 1
         } else throw UnknownFieldException(element)
       }
@@ -66,7 +66,7 @@ public object CurrentUserFollowsInnerSerializer : GeneratedSerializer<FollowsInn
   public override fun serialize(encoder: Encoder, value: FollowsInner2) {
     val descriptor = this.descriptor
     val composite = encoder.beginStructure(descriptor)
-    composite.encodeSerializableElement(descriptor, 0, UserSerializer3, value.user)
+    composite.encodeSerializableElement(descriptor, 0, FollowUser.serializer(), value.user)
     composite.endStructure(descriptor)
   }
 

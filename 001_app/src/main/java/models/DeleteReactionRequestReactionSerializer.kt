@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package models
 
 import kotlinx.serialization.InternalSerializationApi
@@ -66,7 +67,6 @@ object DeleteReactionRequestReactionSerializer : GeneratedSerializer<DeleteTimel
         // seen1 is 0b1 when the key was read and 0 when it was absent. A repeated key overwrites
         // the slug and leaves the mask at 0b1.
         return DeleteTimelinePostReactionRequestReaction(
-                seen1 = reactionTypeSlugCount,
                 reactionTypeSlug = reactionTypeSlug
 )
     }

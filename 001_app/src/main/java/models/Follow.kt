@@ -12,7 +12,7 @@ data class Follow (
     val slug: String,
     val createdAt: Instant
 ) {
-    companion object
+    companion object;
 
     override fun toString(): String =
         "GetV2UsersByUserSlugFollowingUsers200ResponseFollowsInnerFollow(slug=$slug, createdAt=$createdAt)"

@@ -13,7 +13,7 @@ data class FollowToCurrentUser (
     @SerialName(value = "createdAt") @Contextual val createdAt: Instant
 
 ) {
-    companion object
+    companion object;
 
     // Reports the full API model name
     override fun toString(): String =

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both slug and createdAt are required, and neither has a default value.
  */
 @Serializable
-data class FollowToCurrentUser(
+data class FollowToCurrentUser3(
     @SerialName(value = "slug") val slug: String ,
     @SerialName(value = "createdAt") val createdAt: sd.e_2
 

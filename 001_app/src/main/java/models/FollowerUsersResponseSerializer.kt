@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package models
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -11,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import models.GetV2UsersByUserSlugFollowerUsers200ResponseFollowsInner as PublicFollowUser
 
 /**
  * Serializer for UserFollowersResponse; the list serializer is taken from
@@ -30,7 +32,7 @@ object FollowerUsersResponseSerializer : GeneratedSerializer<UserFollowersRespon
         addElement("furtherResultToken", false)
     }
 
-    override val descriptor get() = descriptorFor
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor get() = descriptorFor
 
     override fun childSerializers() = arrayOf<KSerializer<*>>(
         UserFollowersResponse.serializers[0],

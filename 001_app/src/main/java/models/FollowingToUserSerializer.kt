@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package models
 
 import kotlinx.serialization.KSerializer
@@ -12,6 +13,7 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import models.GetV2UsersByUserSlugFollowingUsers200ResponseFollowsInnerToUser as FollowsInnerToUser
 
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 object FollowingToUserSerializer : GeneratedSerializer<FollowsInnerToUser> {

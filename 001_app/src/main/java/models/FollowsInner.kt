@@ -2,6 +2,7 @@ package models
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import models.GetV2UsersByUserSlugFollowingUsers200ResponseFollowsInnerToUser as FollowsInnerToUser
 
 /**
  * The two follow relations to the current user may be null. follow and toUser are non-null.

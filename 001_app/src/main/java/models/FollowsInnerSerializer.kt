@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package models
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -14,6 +15,8 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import models.FollowToCurrentUser2 as UserFollowToCurrentUser
+import models.GetV2UsersByUserSlugFollowingUsers200ResponseFollowsInnerToUser as FollowingToUser
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object FollowsInnerSerializer : GeneratedSerializer<FollowsInner> {

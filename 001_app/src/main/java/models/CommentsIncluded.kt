@@ -1,0 +1,4 @@
+package models
+
+// The same API model as GetV2TimelinePostsByTimelinePostSlugComments200ResponseIncluded.
+typealias CommentsIncluded = GetV2TimelinePostsByTimelinePostSlugComments200ResponseIncluded

@@ -1,0 +1,4 @@
+package models
+
+// The same API model as CommentIncludedUsersInner (GetV2TimelinePostsByTimelinePostSlugComments200ResponseIncludedUsersInner).
+typealias CommentsIncludedUsersInner = CommentIncludedUsersInner
