@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package models
 
 import kotlinx.serialization.KSerializer
@@ -17,7 +19,7 @@ data class GetV2InAppNotifications200Response (
          * Slot 0 serializes the notification list; slot 1 is null, so furtherResultToken has no
          * entry.
          */
-        val serializers = kotlin.arrayOf<KSerializer<*>?>(
+        val fieldSerializers = kotlin.arrayOf<KSerializer<*>?>(
             ListSerializer<models.InAppNotificationsInner>(
                 InAppNotificationsInnerSerializer
             ),

@@ -12,3 +12,5 @@ public data class GetV2InAppNotifications200ResponseInAppNotificationsInnerInApp
     public companion object {
     }
 }
+
+typealias TimelinePostAttachedImagesInner = GetV2InAppNotifications200ResponseInAppNotificationsInnerInAppNotificationGotCommentOnTimelinePostPayloadTimelinePostAttachedImagesInner

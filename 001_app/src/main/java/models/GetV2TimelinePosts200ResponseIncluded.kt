@@ -1,6 +1,7 @@
 package models
 
 import kotlinx.serialization.Serializable
+import models.GetV2TimelinePosts200ResponseIncludedUsersInner as IncludedUsersInner
 
 /**
  * The serializer object below defines this type's wire format and makes the users element

@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import models.GetV2TimelinePosts200ResponseIncludedUsersInner as IncludedUsersInner
 
 /**
  * Handles the response's included block. Its one element, users, must be present and cannot be

@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
+import models.TimelinePostReactionsInner as ReactionsInner
 
 @Serializable
 data class GetV2TimelinePosts200ResponseTimelinePostsInner (

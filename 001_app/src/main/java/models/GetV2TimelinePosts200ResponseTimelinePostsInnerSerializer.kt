@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package models
 
 import kotlinx.serialization.InternalSerializationApi
@@ -11,6 +13,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import models.TimelinePostReactionsInner as Reaction
 
 @OptIn(InternalSerializationApi::class)
 @Suppress("UNCHECKED_CAST")
@@ -36,7 +39,7 @@ object GetV2TimelinePosts200ResponseTimelinePostsInnerSerializer : GeneratedSeri
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         val s = GetV2TimelinePosts200ResponseTimelinePostsInner.serializers
-        return arrayOf(TimelinePostSerializer, s[1], s[2], Int.serializer(), s[4])
+        return arrayOf(TimelinePostSerializer, s[1]!!, s[2]!!, Int.serializer(), s[4]!!)
     }
 
     override fun deserialize(decoder: Decoder): GetV2TimelinePosts200ResponseTimelinePostsInner {
@@ -48,7 +51,7 @@ object GetV2TimelinePosts200ResponseTimelinePostsInnerSerializer : GeneratedSeri
         // Zero is only a placeholder. The mask check throws before it can reach the result unless
         // element 3 was decoded.
         var commentCount: Int = 0
-        var latestCommentingUsers: List<String>? = null
+        var latestCommentingUsers: List<LatestCommentingUser>? = null
         val s = GetV2TimelinePosts200ResponseTimelinePostsInner.serializers
         if (d.decodeSequentially()) {
             // sequential mode: every element is present, in declaration order
@@ -70,7 +73,7 @@ object GetV2TimelinePosts200ResponseTimelinePostsInnerSerializer : GeneratedSeri
                     }
                     4 ->{
                         // Element 4 uses bit 0x10 (16). Each index n sets bit 1 shl n.
-                        latestCommentingUsers = d.decodeSerializableElement(descriptor, index, s[4] as KSerializer<List<String>>, latestCommentingUsers).also { seen = seen or 0x10 }
+                        latestCommentingUsers = d.decodeSerializableElement(descriptor, index, s[4] as KSerializer<List<LatestCommentingUser>>, latestCommentingUsers).also { seen = seen or 0x10 }
                     }
                 }
             }
@@ -93,7 +96,7 @@ object GetV2TimelinePosts200ResponseTimelinePostsInnerSerializer : GeneratedSeri
                         commentCount = d.decodeIntElement(descriptor, index).also { seen = seen or 8 }
                     }
                     4 ->{
-                        latestCommentingUsers = d.decodeSerializableElement(descriptor, index, s[4] as KSerializer<List<String>>, latestCommentingUsers).also { seen = seen or 0x10 }
+                        latestCommentingUsers = d.decodeSerializableElement(descriptor, index, s[4] as KSerializer<List<LatestCommentingUser>>, latestCommentingUsers).also { seen = seen or 0x10 }
                     }
                     else -> throw UnknownFieldException(index)
                 }
@@ -108,7 +111,7 @@ object GetV2TimelinePosts200ResponseTimelinePostsInnerSerializer : GeneratedSeri
             reactions = reactions as List<Reaction>,
             attachedImageUrls = attachedImageUrls as List<String>,
             commentCount = commentCount as Int,
-            latestCommentingUsers = latestCommentingUsers as List<String>,
+            latestCommentingUsers = latestCommentingUsers as List<LatestCommentingUser>,
         )
     }
 
@@ -122,7 +125,7 @@ object GetV2TimelinePosts200ResponseTimelinePostsInnerSerializer : GeneratedSeri
         d.encodeSerializableElement(descriptor, 2, s[2] as KSerializer<List<String>>, value.attachedImageUrls)
         // commentCount is a primitive, so it skips the serializers array.
         d.encodeIntElement(descriptor, 3, value.commentCount)
-        d.encodeSerializableElement(descriptor, 4, s[4] as KSerializer<List<String>>, value.latestCommentingUsers)
+        d.encodeSerializableElement(descriptor, 4, s[4] as KSerializer<List<LatestCommentingUser>>, value.latestCommentingUsers)
         d.endStructure(descriptor)
     }
 }

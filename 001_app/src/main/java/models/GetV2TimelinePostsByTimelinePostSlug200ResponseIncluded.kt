@@ -3,6 +3,7 @@ package models
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
+import models.GetV2TimelinePostsByTimelinePostSlug200ResponseIncludedUsersInner as IncludedUsersInner
 
 /**
  * Embedded related records returned alongside a timeline post.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package models
 
 import kotlinx.serialization.InternalSerializationApi
@@ -33,13 +35,13 @@ object GetV2TimelinePostsByTimelinePostSlugReactionsByReactionTypeSlugUsers200Re
     }
 
     /**
-     * Element 0 reuses entry 0 of ReactionUsersResponse.serializers, and the !! means that entry
+     * Element 0 reuses entry 0 of ReactionUsersResponse.childSerializers, and the !! means that entry
      * must be non-null. Element 1 is a nullable String.
      */
     override fun childSerializers(): Array<KSerializer<*>>
     = arrayOf(
 
-    ReactionUsersResponse.serializers[0]!!,
+    ReactionUsersResponse.childSerializers[0]!!,
     String.serializer().nullable
 
     )
@@ -49,13 +51,13 @@ object GetV2TimelinePostsByTimelinePostSlugReactionsByReactionTypeSlugUsers200Re
 
     val descriptor = this.descriptor
     
-    // Entry 0 is cast to KSerializer<List<ReactionUser>> below. The cast is unchecked, hence the
+    // Entry 0 is cast to KSerializer<List<UsersInner>> below. The cast is unchecked, hence the
     // suppression.
-    val serializers = ReactionUsersResponse.serializers
+    val serializers = ReactionUsersResponse.childSerializers
 
     val composite = decoder.beginStructure(descriptor)
 
-    var usersDelegate : List<ReactionUser>? = null
+    var usersDelegate : List<UsersInner>? = null
 
     var furtherResultTokenDelegate : String? = null
 
@@ -65,7 +67,7 @@ object GetV2TimelinePostsByTimelinePostSlugReactionsByReactionTypeSlugUsers200Re
 
     if (composite.decodeSequentially()) {
 
-    usersDelegate = composite.decodeSerializableElement(descriptor, 0, serializers[0] as KSerializer<List<ReactionUser>>, null)
+    usersDelegate = composite.decodeSerializableElement(descriptor, 0, serializers[0] as KSerializer<List<UsersInner>>, null)
 
     // A null value is returned as null; the String serializer is not invoked for it.
     furtherResultTokenDelegate = composite.decodeNullableSerializableElement(descriptor, 1, String.serializer(),
@@ -84,7 +86,7 @@ object GetV2TimelinePostsByTimelinePostSlugReactionsByReactionTypeSlugUsers200Re
                 }
 
                 0 ->{
-                usersDelegate = composite.decodeSerializableElement(descriptor, 0, serializers[0] as KSerializer<List<ReactionUser>>, usersDelegate)
+                usersDelegate = composite.decodeSerializableElement(descriptor, 0, serializers[0] as KSerializer<List<UsersInner>>, usersDelegate)
                 bitField = bitField or 0b1
 
                 }
@@ -116,7 +118,7 @@ object GetV2TimelinePostsByTimelinePostSlugReactionsByReactionTypeSlugUsers200Re
     @Suppress("UNCHECKED_CAST")
     override fun serialize(encoder: Encoder, value: ReactionUsersResponse) {
 
-    val serializers = ReactionUsersResponse.serializers
+    val serializers = ReactionUsersResponse.childSerializers
 
     val descriptor = this.descriptor
 
@@ -126,7 +128,7 @@ object GetV2TimelinePostsByTimelinePostSlugReactionsByReactionTypeSlugUsers200Re
 
         0,
 
-        serializers[0] as KSerializer<List<ReactionUser>>,
+        serializers[0] as KSerializer<List<UsersInner>>,
 
     value.users
 

@@ -2,6 +2,8 @@ package models
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import models.UserAvatar as UserAvatarsInner
+import models.FollowsInner2 as CurrentUserFollowsInner
 
 /**
  * No property has a default, so every key must be present when decoding. followFromCurrentUser and

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package models
 
 import kotlinx.serialization.InternalSerializationApi
@@ -34,23 +36,23 @@ object GetV2UsersByUserSlugFollowingUsers200ResponseSerializer : GeneratedSerial
      * the token's type.
      */
     override fun childSerializers() = arrayOf<KSerializer<*>>(
-        GetV2UsersByUserSlugFollowingUsers200Response.serializers[0],
+        GetV2UsersByUserSlugFollowingUsers200Response.serializers[0]!!,
         String.serializer().nullable,
     )
 
     override fun deserialize(decoder: Decoder): GetV2UsersByUserSlugFollowingUsers200Response {
         val d = decoder.beginStructure(descriptor)
-        // s[0] must serialize List<FollowFromUser>. The casts below are unchecked and rely on it.
+        // s[0] must serialize List<FollowsInner>. The casts below are unchecked and rely on it.
         val s = GetV2UsersByUserSlugFollowingUsers200Response.serializers
         var seen = 0
-        var follows: List<FollowFromUser>? = null
+        var follows: List<FollowsInner>? = null
         var furtherResultToken: String? = null
         if (d.decodeSequentially()) {
             // sequential mode: every element is present, in declaration order
             for (index in 0..1) {
                 when (index) {
                     0 -> {
-                        follows = d.decodeSerializableElement(descriptor, index, s[0] as KSerializer<List<FollowFromUser>>, follows).also { seen = seen or 1 }
+                        follows = d.decodeSerializableElement(descriptor, index, s[0] as KSerializer<List<FollowsInner>>, follows).also { seen = seen or 1 }
                     }
                     1 ->{
                         // An explicit null sets bit 2 just like a string value does.
@@ -65,7 +67,7 @@ object GetV2UsersByUserSlugFollowingUsers200ResponseSerializer : GeneratedSerial
                 break
             when (index) {
                 0 -> {
-                    follows = d.decodeSerializableElement(descriptor, index, s[0] as KSerializer<List<FollowFromUser>>, follows).also { seen = seen or 1 }
+                    follows = d.decodeSerializableElement(descriptor, index, s[0] as KSerializer<List<FollowsInner>>, follows).also { seen = seen or 1 }
                 }
                 1 ->{
                 furtherResultToken = d.decodeNullableSerializableElement(descriptor, index, String.serializer(), furtherResultToken).also { seen = seen or 2 }
@@ -80,7 +82,7 @@ object GetV2UsersByUserSlugFollowingUsers200ResponseSerializer : GeneratedSerial
         // gives seen = 1 and throws.
         if ((seen and 3) != 3) throwMissingFieldException(seen, 3, descriptor)
         return GetV2UsersByUserSlugFollowingUsers200Response(
-            follows = follows as List<FollowFromUser>,
+            follows = follows as List<FollowsInner>,
             furtherResultToken = furtherResultToken,
         )
     }
@@ -89,7 +91,7 @@ object GetV2UsersByUserSlugFollowingUsers200ResponseSerializer : GeneratedSerial
     override fun serialize(encoder: Encoder, value: GetV2UsersByUserSlugFollowingUsers200Response) {
         val d = encoder.beginStructure(descriptor)
         val s = GetV2UsersByUserSlugFollowingUsers200Response.serializers
-        d.encodeSerializableElement(descriptor, 0, s[0] as KSerializer<List<FollowFromUser>>, value.follows)
+        d.encodeSerializableElement(descriptor, 0, s[0] as KSerializer<List<FollowsInner>>, value.follows)
         // A null token is handed to the encoder as null rather than dropped here.
         d.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.furtherResultToken)
         d.endStructure(descriptor)

@@ -1,8 +1,11 @@
 package models
 
 import kotlinx.datetime.Instant
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Required
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.SerialName
+import models.UserAvatar2 as UserAvatarsInner
 
 /**
  * Every property lacks a default, so every key is required on input.
@@ -32,5 +35,8 @@ data class GetV2UsersMe200Response(
 
     @SerialName("invitationUrl") @Required val invitationUrl: kotlin.String?
 ) {
-    companion object 
+    companion object {
+        /** Slot 7 serializes userAvatars; GetV2UsersMe200ResponseSerializer reads it. */
+        val serializers: Array<KSerializer<*>?> = arrayOf(null, null, null, null, null, null, null, ListSerializer(UserAvatarsInnerSerializer3), null, null, null)
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package models
 
 import app.datetime.InstantHolder
@@ -14,6 +16,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import models.UsersMeOpenStream as OpenStream2
 
 /**
  * Hand-written serializer that the plugin would otherwise generate. It must stay in step with the
@@ -44,7 +47,7 @@ object GetV2UsersMe200ResponseSerializer : GeneratedSerializer<GetV2UsersMe200Re
         val c = GetV2UsersMe200Response.serializers
         // Entries must line up with the descriptor indices. Slot 7 is taken from the companion
         // array, and only slots 4, 9 and 10 accept null.
-        return arrayOf(UserWithPrivateInfoSerializer, UserCoinBalanceSerializer, Boolean.serializer(), UserContentPublishAbilityFlagSerializer, OpenStreamSerializer2.nullable, Int.serializer(), Int.serializer(), c[7], String.serializer(), InstantSerializer.nullable,
+        return arrayOf(UserWithPrivateInfoSerializer, UserCoinBalanceSerializer, Boolean.serializer(), UserContentPublishAbilityFlagSerializer, OpenStreamSerializer2.nullable, Int.serializer(), Int.serializer(), c[7]!!, String.serializer(), InstantSerializer.nullable,
             String.serializer().nullable
         )
     }
@@ -53,8 +56,8 @@ object GetV2UsersMe200ResponseSerializer : GeneratedSerializer<GetV2UsersMe200Re
         val serialDesc = descriptor
         val input = decoder.beginStructure(serialDesc)
         // This is an unchecked cast of companion slot 7. It only holds while that slot is a
-        // serializer for List<UserAvatar>.
-        val userAvatarsSerializer = GetV2UsersMe200Response.serializers[7] as KSerializer<List<UserAvatar>>
+        // serializer for List<UserAvatar2>.
+        val userAvatarsSerializer = GetV2UsersMe200Response.serializers[7] as KSerializer<List<UserAvatar2>>
         // Bit i is set once element i is read. The eleven low bits give 0x7ff (2^11 - 1 = 2047).
         var seen = 0
         var user: UserWithPrivateInfo? = null
@@ -66,7 +69,7 @@ object GetV2UsersMe200ResponseSerializer : GeneratedSerializer<GetV2UsersMe200Re
         var openStream: OpenStream2? = null
         var followingCount = 0
         var followerCount = 0
-        var userAvatars: List<UserAvatar>? = null
+        var userAvatars: List<UserAvatar2>? = null
         var shareUrl: String? = null
         var latestInAppNotificationUpdatedAt: InstantHolder? = null
         var invitationUrl: String? = null
@@ -168,7 +171,7 @@ object GetV2UsersMe200ResponseSerializer : GeneratedSerializer<GetV2UsersMe200Re
         output.encodeIntElement(serialDesc, 5, value.followingCount)
         output.encodeIntElement(serialDesc, 6, value.followerCount)
         // This uses the same unchecked cast of companion slot 7 as deserialize.
-        output.encodeSerializableElement(serialDesc, 7, GetV2UsersMe200Response.serializers[7] as KSerializer<List<UserAvatar>>, value.userAvatars)
+        output.encodeSerializableElement(serialDesc, 7, GetV2UsersMe200Response.serializers[7] as KSerializer<List<UserAvatar2>>, value.userAvatars)
         output.encodeStringElement(serialDesc, 8, value.shareUrl)
         output.encodeNullableSerializableElement(serialDesc, 9, InstantSerializer, value.latestInAppNotificationUpdatedAt)
         output.encodeNullableSerializableElement(serialDesc, 10, String.serializer(), value.invitationUrl)

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import models.NotificationUserSerializer as UserSerializer2
 
 /**
  * Elements 0 to 3 follow the constructor order, and that order must stay the same in the

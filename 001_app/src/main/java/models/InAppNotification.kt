@@ -1,5 +1,6 @@
 package models
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -22,7 +23,10 @@ data class InAppNotification(
         "GetV2InAppNotifications200ResponseInAppNotificationsInnerInAppNotification(slug=$slug, createdAt=$createdAt, updatedAt=$updatedAt, notificationType=$notificationType, newFollowerPayload=$newFollowerPayload, gotReactionOnTimelinePostPayload=$gotReactionOnTimelinePostPayload, gotCommentOnTimelinePostPayload=$gotCommentOnTimelinePostPayload)"
 
     /**
-     * The empty companion lets extensions be declared on InAppNotification.Companion.
+     * The companion lets extensions be declared on InAppNotification.Companion.
      */
-    companion object
+    companion object {
+        /** Slot 3 serializes notificationType; InAppNotificationSerializer reads it. */
+        val serializers: Array<KSerializer<*>?> = arrayOf(null, null, null, NotificationKind.serializer(), null, null, null)
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package models
 
 import kotlinx.datetime.Instant
@@ -42,7 +44,7 @@ object InAppNotificationSerializer : GeneratedSerializer<InAppNotification> {
         addElement("gotCommentOnTimelinePostPayload", false)
     }
 
-    override val descriptor get() = descriptorFor
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor get() = descriptorFor
 
     /**
      * Index 3 comes from InAppNotification.serializers, the same table deserialize and serialize
@@ -52,7 +54,7 @@ object InAppNotificationSerializer : GeneratedSerializer<InAppNotification> {
         String.serializer(),
         InstantIso8601Serializer,
         InstantIso8601Serializer,
-        InAppNotification.serializers[3],
+        InAppNotification.serializers[3]!!,
         NewFollowerPayloadSerializer.nullable,
         ReactionNotificationPayloadSerializer.nullable,
         GotCommentOnTimelinePostPayloadSerializer.nullable

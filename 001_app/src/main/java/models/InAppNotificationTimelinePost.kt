@@ -8,7 +8,7 @@ data class InAppNotificationTimelinePost (
     val slug: String,
     val body: String
 ) {
-    companion object
+    companion object;
 
     /**
      * toString reports the long generated name, not the Kotlin class name.

@@ -15,3 +15,5 @@ data class InAppNotificationWrapper(
         "GetV2InAppNotifications200ResponseInAppNotificationsInner(inAppNotification=$inAppNotification)"
 
 }
+
+typealias InAppNotificationsInner = InAppNotificationWrapper
