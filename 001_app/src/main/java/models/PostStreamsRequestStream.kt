@@ -1,5 +1,6 @@
 package models
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -14,5 +15,7 @@ data class PostStreamsRequestStream(
 ){
     override fun toString(): String = "PostV2StreamsRequestStream(title=$title, type=$type)"
 
-    companion object
+    companion object {
+        val serializers = arrayOf<KSerializer<*>?>(null, StreamType.serializer())
+    }
 }

@@ -12,7 +12,7 @@ data class PostUsersRequest (
     val user: PostV2UsersRequestUser,
     val registrationInvitationSlug: String?
 ) {
-    companion object
+    companion object {}
 
     override fun toString(): String =
         "PostV2UsersRequest(user=$user, registrationInvitationSlug=$registrationInvitationSlug)"

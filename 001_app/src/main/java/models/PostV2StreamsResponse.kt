@@ -17,7 +17,7 @@ data class PostV2StreamsResponse (
     @SerialName(value = "shareUrl") val shareUrl: kotlin.String
 
 ) {
-    companion object
+    companion object {}
 
     // Reports the full API model name
     override fun toString(): String =

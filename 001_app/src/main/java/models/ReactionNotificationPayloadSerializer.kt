@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package models
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -13,6 +14,8 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import models.InAppNotificationAttachedImage as InAppNotificationTimelinePostAttachedImagesInner
+import models.User2 as NotificationReactionUser
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object ReactionNotificationPayloadSerializer : GeneratedSerializer<ReactionPayload> {

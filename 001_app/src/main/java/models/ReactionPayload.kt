@@ -1,7 +1,10 @@
 package models
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.Serializable
+import models.InAppNotificationAttachedImage as AttachedImagesInner
 
 /**
  * All four fields are required and non-null. The attached-images list may be empty but must be
@@ -24,4 +27,8 @@ data class ReactionPayload(
      */
     override fun toString(): String =
         "GetV2InAppNotifications200ResponseInAppNotificationsInnerInAppNotificationGotReactionOnTimelinePostPayload(timelinePost=$timelinePost, user=$user, timelinePostReactionType=$timelinePostReactionType, timelinePostAttachedImages=$timelinePostAttachedImages)"
+
+    companion object {
+        val childSerializers = arrayOf<KSerializer<*>?>(null, null, null, ListSerializer(AttachedImagesInnerSerializer))
+    }
 }

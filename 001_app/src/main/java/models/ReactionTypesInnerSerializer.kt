@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package models
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -33,7 +34,7 @@ internal object ReactionTypesInnerSerializer : GeneratedSerializer<ReactionTypes
 
     override fun deserialize(decoder: Decoder): ReactionTypesInner {
         return decoder.decodeStructure(descriptor) {
-            var local0: TimelinePostReactionType? = null
+            var local0: ReactionTypeItem? = null
             // Only bit 1 is used, and it is set once timelinePostReactionType has been read.
             var nonZeroBits = 0
             // Sequential mode reads the single element directly and sets its bit.

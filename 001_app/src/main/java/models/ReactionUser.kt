@@ -1,7 +1,9 @@
 package models
 
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable()
 class ReactionUser(
@@ -15,6 +17,12 @@ class ReactionUser(
     @SerialName(value = "iconUrl") @Serializable val iconUrl: kotlin.String
 
 ) {
+
+    // For the serializer: the mask must show all four keys were read
+    @OptIn(InternalSerializationApi::class)
+    constructor(seen1: Int, slug: String, username: String, displayName: String, iconUrl: String) : this(slug, username, displayName, iconUrl) {
+        if (15 != (seen1 and 15)) throwMissingFieldException(seen1, 15, ReactionUserSerializer.descriptor)
+    }
 
     override fun toString(): kotlin.String  = buildString {
         // The printed label differs from this class's name.

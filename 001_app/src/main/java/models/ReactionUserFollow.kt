@@ -13,7 +13,7 @@ data class ReactionUserFollow (
     val slug: String,
     val createdAt: Instant
 ) {
-    companion object
+    companion object {}
 
     override fun toString(): String =
         "GetV2TimelinePostsByTimelinePostSlugReactionsByReactionTypeSlugUsers200ResponseUsersInnerFollowFromCurrentUser(slug=$slug, createdAt=$createdAt)"

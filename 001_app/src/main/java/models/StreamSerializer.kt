@@ -47,7 +47,7 @@ object StreamSerializer : GeneratedSerializer<Stream> {
         /*updatedAt getter*/ yd.b_2.a,
         /*createdByUserSlug getter*/ StringSerializer,
         /*firestoreDocId getter*/ L4.a_2.z(StringSerializer),
-        /*status getter*/ get(5),
+        /*status getter*/ get(5)!!,
         /*title getter*/ StringSerializer
         ) }
 

@@ -16,7 +16,7 @@ data class TimelinePostAttachedImage (
     @SerialName(value = "url") val url: kotlin.String
 
 ) {
-    companion object
+    companion object {}
 
     // Reports the full API model name
     override fun toString(): String =

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package models
 
 import kotlinx.datetime.Instant
@@ -33,7 +34,7 @@ object TimelinePostCommentSerializer : GeneratedSerializer<TimelinePostComment> 
         addElement("body", false)
     }
 
-    override val descriptor get() = descriptorFor
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor get() = descriptorFor
 
     override fun childSerializers() = arrayOf<KSerializer<*>>(
         String.serializer(),

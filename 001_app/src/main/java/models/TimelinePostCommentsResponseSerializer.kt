@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package models
 
 import app.ui2.ComposeHelpers
@@ -6,6 +7,7 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.internal.throwMissingFieldException
+import models.TimelinePostCommentsInner as TimelinePostComment
 
 /**
  * Element indices 0 to 2 tie together the descriptor, childSerializers, serialize, deserialize and
@@ -32,7 +34,7 @@ internal object TimelinePostCommentsResponseSerializer : kotlinx.serialization.i
      * token.
      */
     override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> = arrayOf(
-        TimelinePostCommentsResponse.fieldSerializers[0],
+        TimelinePostCommentsResponse.fieldSerializers[0]!!,
         ComposeHelpers.nullableSerializer(String.serializer()),
         CommentsIncludedSerializer,
     )

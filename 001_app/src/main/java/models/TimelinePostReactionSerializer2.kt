@@ -65,14 +65,14 @@ public object TimelinePostReactionSerializer2: GeneratedSerializer<TimelinePostR
             throwMissingFieldException(bitMask0, 1, descriptor)
         }
         return TimelinePostReactionRequest(
-            reactionTypeSlug = reactionTypeSlug!!,
+            timelinePostReactionTypeSlug = reactionTypeSlug!!,
         )
     }
 
     override fun serialize(encoder: Encoder, value: TimelinePostReactionRequest) {
         val descriptor = this.descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
-        compositeEncoder.encodeStringElement(descriptor, 0, value.reactionTypeSlug)
+        compositeEncoder.encodeStringElement(descriptor, 0, value.timelinePostReactionTypeSlug)
         compositeEncoder.endStructure(descriptor)
     }
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package models
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -30,7 +31,7 @@ object TimelinePostReactionTypeSerializer : GeneratedSerializer<ReactionTypeItem
         addElement("emoji", false)
     }
 
-    override val descriptor get() = descriptorFor
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor get() = descriptorFor
 
     override fun childSerializers() = arrayOf<KSerializer<*>>(
         String.serializer(),

@@ -1,7 +1,9 @@
 package models
 
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * The plugin serializer uses this schema name. None of the three properties has a default, so all
@@ -14,6 +16,12 @@ public data class TimelinePostReactionsInner(
   public val reaction: TimelinePostReaction3,
   public val hasCurrentUserReacted: Boolean,
 ) {
+  // For the serializer: the mask must show all three keys were read
+  @OptIn(InternalSerializationApi::class)
+  public constructor(seen1: Int, count: Int, reaction: TimelinePostReaction3, hasCurrentUserReacted: Boolean) : this(count, reaction, hasCurrentUserReacted) {
+    if (7 != (seen1 and 7)) throwMissingFieldException(seen1, 7, ReactionsInnerSerializer2.descriptor)
+  }
+
   // Reports the API schema name rather than the Kotlin class name
   override fun toString(): String =
     "GetV2TimelinePosts200ResponseTimelinePostsInnerReactionsInner(count=" + count + ", reaction=" + reaction +

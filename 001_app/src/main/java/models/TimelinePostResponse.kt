@@ -1,17 +1,29 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package models
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable()
 class TimelinePostResponse(
 
     @SerialName(value = "timelinePost") @Serializable val timelinePost: TimelinePost,
-    @SerialName(value = "reactions") @Serializable val reactions: kotlin.collections.List<ReactionsInner>,
+    @SerialName(value = "reactions") @Serializable val reactions: kotlin.collections.List<ReactionCount>,
     @SerialName(value = "attachedImageUrls") @Serializable val attachedImageUrls: kotlin.collections.List<kotlin.String>,
     @SerialName(value = "included") @Serializable val included: GetV2TimelinePostsByTimelinePostSlug200ResponseIncluded
 
 ) {
+
+    // For the serializer: the mask must show all four keys were read, checked before any `!!`
+    constructor(seen1: Int, timelinePost: TimelinePost?, reactions: List<ReactionCount>?, attachedImageUrls: List<String>?, included: GetV2TimelinePostsByTimelinePostSlug200ResponseIncluded?) : this(
+        timelinePost.also { if (15 != (seen1 and 15)) throwMissingFieldException(seen1, 15, TimelinePostResponseSerializer.descriptor) }!!,
+        reactions!!, attachedImageUrls!!, included!!)
 
     override fun toString(): kotlin.String  = buildString {
         // The printed label differs from this class's name.
@@ -50,4 +62,7 @@ class TimelinePostResponse(
         return true
     }
 
+    companion object {
+        val fieldSerializers = arrayOf<KSerializer<*>>(TimelinePostSerializer, ListSerializer(ReactionsInnerSerializer), ListSerializer(String.serializer()), TimelinePostsIncludedSerializer)
+    }
 }

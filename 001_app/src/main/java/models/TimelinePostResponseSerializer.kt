@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package models
 
 import kotlinx.serialization.InternalSerializationApi
@@ -10,6 +11,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlin.String as TimelinePostResponseAttachedImageUrlsInner
+import models.ReactionCount as TimelinePostResponseReactionsInner
 
 /**
  * 成功時

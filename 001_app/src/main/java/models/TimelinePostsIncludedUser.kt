@@ -19,7 +19,7 @@ data class TimelinePostsIncludedUser (
     @SerialName(value = "iconUrl") val iconUrl: kotlin.String
 
 ) {
-    companion object
+    companion object {}
 
     // Reports the full API model name
     override fun toString(): String =

@@ -1,7 +1,10 @@
 package models
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Both fields are required and non-null, so a post without images still needs an empty
@@ -15,7 +18,9 @@ data class TimelinePostsRequest (
     @SerialName(value = "attachedImageUrls") val attachedImageUrls: kotlin.collections.List<kotlin.String>
 
 ) {
-    companion object
+    companion object {
+        val childSerializers = arrayOf<KSerializer<*>>(PostV2TimelinePostsRequestTimelinePostSerializer, ListSerializer(String.serializer()))
+    }
 
     // Reports the full API model name
     override fun toString(): String =

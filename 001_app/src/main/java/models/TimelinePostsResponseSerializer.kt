@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package models
 
 import app.ui2.ComposeHelpers
@@ -6,6 +7,7 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.internal.throwMissingFieldException
+import models.GetV2TimelinePosts200ResponseTimelinePostsInner as TimelinePost
 
 /**
  * Indices 0 to 2 link the descriptor, the child serializers and the bits in seen. All of them must
@@ -29,7 +31,7 @@ internal object TimelinePostsResponseSerializer : kotlinx.serialization.internal
      * Order must match the descriptor indices. Only the token at index 1 is nullable.
      */
     override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> = arrayOf(
-        TimelinePostsResponse.fieldSerializers[0],
+        TimelinePostsResponse.fieldSerializers[0]!!,
         ComposeHelpers.nullableSerializer(String.serializer()),
         GetV2TimelinePosts200ResponseIncludedSerializer,
     )

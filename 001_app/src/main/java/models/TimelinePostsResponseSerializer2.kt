@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import models.PostV2TimelinePosts201Response as TimelinePostsResponse
 
 /**
  * Serializer for TimelinePostsResponse with three required elements: timelinePost (0),
@@ -34,7 +35,7 @@ object TimelinePostsResponseSerializer2 : GeneratedSerializer<TimelinePostsRespo
      */
     override fun childSerializers(): Array<KSerializer<*>> = with(TimelinePostsResponse.fieldSerializers) { arrayOf(
         /*timelinePost getter*/ TimelinePostSerializer4,
-        /*attachedImageUrls getter*/ get(1),
+        /*attachedImageUrls getter*/ get(1)!!,
         /*user getter*/ UserSerializer
         ) }
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class UserFollowersResponse(
-    val follows: List<UserFollowsItem>,
+    val follows: List<GetV2UsersByUserSlugFollowerUsers200ResponseFollowsInner>,
     val furtherResultToken: String?
 ) {
     // Text form carries the API model's name

@@ -1,7 +1,9 @@
 package models
 
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * avatarImageUrl is the only nullable property. Null stays distinct from any string in equals and
@@ -21,6 +23,12 @@ class UserProfileResponse(
     @SerialName(value = "iconUrl") @Serializable val iconUrl: kotlin.String
 
 ) {
+
+    // For the serializer: the mask must show all five keys were read
+    @OptIn(InternalSerializationApi::class)
+    constructor(seen1: Int, slug: String, biography: String, displayName: String, avatarImageUrl: String?, iconUrl: String) : this(slug, biography, displayName, avatarImageUrl, iconUrl) {
+        if (31 != (seen1 and 31)) throwMissingFieldException(seen1, 31, UserMeResponseSerializer.descriptor)
+    }
 
     override fun toString(): kotlin.String  = buildString {
         // The printed label differs from this class's name.

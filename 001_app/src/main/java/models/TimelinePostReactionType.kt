@@ -1,0 +1,4 @@
+package models
+
+// The same API model (serial name ...GotReactionOnTimelinePostPayloadTimelinePostReactionType).
+typealias TimelinePostReactionType = GetV2InAppNotifications200ResponseInAppNotificationsInnerInAppNotificationGotReactionOnTimelinePostPayloadTimelinePostReactionType
