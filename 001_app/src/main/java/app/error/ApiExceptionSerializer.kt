@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.error
 
 import com.fenvivia.persona.domain.error.ApiException

@@ -25,6 +25,6 @@ object CommentTypeSerializer : KSerializer<CommentType> {
 
     override fun serialize(encoder: Encoder, value: CommentType) {
         // Locale.ROOT keeps the lowercase name the same whatever the default locale is.
-        encoder.encodeString(value.name.toLowerCase(Locale.ROOT))
+        encoder.encodeString(value.name.lowercase(Locale.ROOT))
     }
 }

@@ -6,7 +6,7 @@ public final class EventSerializers {
 
 
     @NotNull
-    public final zd.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return FirestoreStreamSerializer.INSTANCE;
     }
 

@@ -16,5 +16,5 @@ data class FirestoreViewer(
     val isActive: Boolean?,
     @Serializable(with = InstantSerializer::class)
     val lastJoinedAt: Instant2,
-    val role: Modifier,
+    val role: UserRoleType,
 )

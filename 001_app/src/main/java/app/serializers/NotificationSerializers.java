@@ -6,8 +6,8 @@ public final class NotificationSerializers {
 
 
     @NotNull
-    public final zd.a_2 serializer() {
-        return FirestoreViewerSerializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return FirestoreViewer.Companion.serializer();
     }
 
 

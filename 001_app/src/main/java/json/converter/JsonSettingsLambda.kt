@@ -1,6 +1,6 @@
 package json.converter
 
-import Ed.h_2
+import Ed.*
 
 /**
  * Holds no state, so the one shared instance can serve every caller.
