@@ -59,7 +59,7 @@ object AttachedImagesInnerSerializer : GeneratedSerializer<InAppNotificationAtta
         // construction.
         d.endStructure(descriptor)
         // bitMask0 goes to the constructor with the value. With the key present it is 0b1.
-        return InAppNotificationAttachedImage(timelinePostAttachedImage!!)
+        return InAppNotificationAttachedImage(bitMask0, timelinePostAttachedImage!!)
     }
 
     override fun serialize(encoder: Encoder, value: InAppNotificationAttachedImage) {

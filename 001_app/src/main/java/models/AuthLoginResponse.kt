@@ -2,8 +2,10 @@ package models
 
 import kotlinx.datetime.Instant
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * The nullable properties here have no default. Under default Json settings their keys must still
@@ -57,4 +59,9 @@ data class AuthLoginResponse (
             ", followingCount=$followingCount, followerCount=$followerCount, userAvatars=$userAvatars" +
             ", shareUrl=$shareUrl, latestInAppNotificationUpdatedAt=$latestInAppNotificationUpdatedAt" +
             ", invitationUrl=$invitationUrl)"
+
+    companion object {
+        val serializers = arrayOf<KSerializer<*>?>(
+            null, null, null, null, null, null, null, ListSerializer(UserAvatarsInnerSerializer), null, null, null)
+    }
 }

@@ -67,6 +67,7 @@ object DeleteReactionRequestReactionSerializer : GeneratedSerializer<DeleteTimel
         // seen1 is 0b1 when the key was read and 0 when it was absent. A repeated key overwrites
         // the slug and leaves the mask at 0b1.
         return DeleteTimelinePostReactionRequestReaction(
+                seen1 = reactionTypeSlugCount,
                 reactionTypeSlug = reactionTypeSlug
 )
     }

@@ -1,7 +1,9 @@
 package models
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable()
 class DeleteTimelinePostReactionRequestReaction(
@@ -9,6 +11,11 @@ class DeleteTimelinePostReactionRequestReaction(
     @SerialName(value = "reactionTypeSlug") @Serializable val reactionTypeSlug: kotlin.String
 
 ) {
+
+    // For the serializer: the mask must show the key was read.
+    @OptIn(InternalSerializationApi::class)
+    constructor(seen1: Int, reactionTypeSlug: String) : this(
+        reactionTypeSlug.also { if (1 != (seen1 and 1)) throwMissingFieldException(seen1, 1, DeleteReactionRequestReactionSerializer.descriptor) })
 
     override fun toString(): kotlin.String  = buildString {
         // The printed label differs from this class's name, so log output shows that label.

@@ -68,7 +68,7 @@ object FollowFromCurrentUserSerializer2 : GeneratedSerializer<UserFollowFromCurr
         // The structure is closed before construction, so the whole object is consumed first.
         d.endStructure(descriptor)
         // bitMask0 travels to the constructor with the values. Both keys present gives 0b11 = 3.
-        return UserFollowFromCurrentUser(slug!!, createdAt!!)
+        return UserFollowFromCurrentUser(bitMask0, slug!!, createdAt!!)
     }
 
     override fun serialize(encoder: Encoder, value: UserFollowFromCurrentUser) {

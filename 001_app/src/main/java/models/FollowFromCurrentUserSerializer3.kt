@@ -76,8 +76,9 @@ object FollowFromCurrentUserSerializer3 : GeneratedSerializer<FollowFromCurrentU
 
         // The mask comes first, followed by values in descriptor order.
         return FollowFromCurrentUser(
+        bitMask0,
         slugDecoded,
-        createdAtDecoded!!,
+        createdAtDecoded,
         )
     }
 

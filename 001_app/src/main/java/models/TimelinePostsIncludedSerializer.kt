@@ -4,6 +4,7 @@ package models
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import models.GetV2TimelinePostsByTimelinePostSlug200ResponseIncludedUsersInner as IncludedUsersInner
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -33,11 +34,11 @@ public object TimelinePostsIncludedSerializer : GeneratedSerializer<GetV2Timelin
     override fun deserialize(decoder: Decoder): GetV2TimelinePostsByTimelinePostSlug200ResponseIncluded = decoder.decodeStructure(descriptor) {
         val serializers = GetV2TimelinePostsByTimelinePostSlug200ResponseIncluded.serializers
         var seen = 0
-        var users: List<User2>? = null
+        var users: List<IncludedUsersInner>? = null
         if (decodeSequentially()) {
             // The cast is unchecked. It only holds while serializers[0] is a serializer for
-            // List<User2>, and reordering that array breaks every index-0 use in this file.
-            users = decodeSerializableElement(descriptor, 0, serializers[0] as KSerializer<List<User2>>, null)
+            // List<IncludedUsersInner>, and reordering that array breaks every index-0 use in this file.
+            users = decodeSerializableElement(descriptor, 0, serializers[0] as KSerializer<List<IncludedUsersInner>>, null)
             seen = 1
         } else {
             while(true) {
@@ -47,7 +48,7 @@ public object TimelinePostsIncludedSerializer : GeneratedSerializer<GetV2Timelin
                         // For a repeated "users" key, the list already read is passed as the
                         // previous value. The list serializer appends the new items to it rather
                         // than replacing them.
-                        users = decodeSerializableElement(descriptor, 0, serializers[0] as KSerializer<List<User2>>, users)
+                        users = decodeSerializableElement(descriptor, 0, serializers[0] as KSerializer<List<IncludedUsersInner>>, users)
                         seen = 1
                     }
                     CompositeDecoder.DECODE_DONE -> break
@@ -67,7 +68,7 @@ public object TimelinePostsIncludedSerializer : GeneratedSerializer<GetV2Timelin
 
     override fun serialize(encoder: Encoder, value: GetV2TimelinePostsByTimelinePostSlug200ResponseIncluded) = encoder.encodeStructure(descriptor) {
         // This is the same unchecked cast as in decoding and relies on the same array order.
-        val serializer = GetV2TimelinePostsByTimelinePostSlug200ResponseIncluded.serializers[0] as KSerializer<List<User2>>
+        val serializer = GetV2TimelinePostsByTimelinePostSlug200ResponseIncluded.serializers[0] as KSerializer<List<IncludedUsersInner>>
         encodeSerializableElement(descriptor, 0, serializer, value.users)
     }
 }

@@ -1,6 +1,8 @@
 package models
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * The token is nullable but has no default, so its key stays required.
@@ -14,5 +16,7 @@ data class UserFollowersResponse(
     override fun toString(): String =
         "GetV2UsersByUserSlugFollowerUsers200Response(follows=$follows, furtherResultToken=$furtherResultToken)"
 
-    companion object
+    companion object {
+        val serializers = arrayOf<KSerializer<*>>(ListSerializer(UserFollowsItemSerializer))
+    }
 }
