@@ -85,7 +85,7 @@ class ApiStubServer(private val port: Int = 0) {
     /** Starts listening on 127.0.0.1 and returns the bound port; the app's base URL is "http://127.0.0.1:<port>/". */
     fun start(): Int {
         val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
-        s.createContext("/") { ex -> synchronized(this) { handle(ex) } }
+        s.createContext("/") { handle(it) }
         s.start()
         server = s
         base = "http://127.0.0.1:${s.address.port}/"
