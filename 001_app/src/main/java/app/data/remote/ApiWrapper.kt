@@ -1,6 +1,6 @@
 package app.data.remote
 
-import app.pipeline.TaggedWrapper
+import app.data.remote.ApiService as TaggedWrapper
 
 // Every kind stores the api the same way.
 class ApiWrapper(val api: TaggedWrapper, kind: Int)

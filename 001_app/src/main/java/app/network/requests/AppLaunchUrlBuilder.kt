@@ -4,7 +4,7 @@ import A.e_2
 import Vb.d_2
 import ac.E_2
 import ac.F_2
-import app.pipeline.TaggedWrapper
+import app.data.remote.ApiService as TaggedWrapper
 import ui.UiState
 
 class AppLaunchUrlBuilder(

@@ -7,7 +7,7 @@ import Vb.d_2
 import ac.E_2
 import ac.F_2
 import effects.ValueChangeJob
-import app.pipeline.TaggedWrapper
+import app.data.remote.ApiService as TaggedWrapper
 import ui.UiState
 
 /**

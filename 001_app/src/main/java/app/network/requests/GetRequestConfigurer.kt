@@ -1,8 +1,8 @@
 package app.network.requests
 
-import Vb.d_2
+import Vb.*
 import helpers.HashHelper
-import app.pipeline.TaggedWrapper
+import app.data.remote.ApiService as TaggedWrapper
 
 /**
  * Every operation is a GET, and only the PostDetailsViewModel code differs. Operations 1 and 2 map

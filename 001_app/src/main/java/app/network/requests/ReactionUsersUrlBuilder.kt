@@ -5,7 +5,7 @@ import Vb.d_2
 import ac.E_2
 import ac.F_2
 import ac.b_2
-import app.pipeline.TaggedWrapper
+import app.data.remote.ApiService as TaggedWrapper
 import ui.UiState
 
 class ReactionUsersUrlBuilder(

@@ -1,8 +1,8 @@
 package app.network.requests
 
-import Vb.d_2
+import Vb.*
 import helpers.HashHelper
-import app.pipeline.TaggedWrapper
+import app.data.remote.ApiService as TaggedWrapper
 
 /**
  * Maps operation to one HTTP method and one URL builder. The builder code differs from operation:

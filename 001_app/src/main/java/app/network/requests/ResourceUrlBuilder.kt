@@ -3,7 +3,7 @@ package app.network.requests
 import ac.E_2
 import ac.F_2
 import ac.b_2
-import app.pipeline.TaggedWrapper
+import app.data.remote.ApiService as TaggedWrapper
 import ui.UiState
 
 /**

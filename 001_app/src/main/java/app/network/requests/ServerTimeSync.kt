@@ -7,7 +7,7 @@ import kotlinx.datetime.format.DateTimeComponents
 class ServerTimeSync {
 
     // Stores the time from the response's Date header together with the local time it arrived
-    fun onResponse(response: HttpResponse) {
+    fun serverTimeStoring(response: HttpResponse) {
         val dateStr = response.headers["Date"]
         // A response without a Date header leaves the previous pair unchanged.
         if (dateStr != null) {

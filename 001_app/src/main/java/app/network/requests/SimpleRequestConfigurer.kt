@@ -1,8 +1,8 @@
 package app.network.requests
 
-import Vb.d_2
+import Vb.*
 import helpers.HashHelper
-import app.pipeline.TaggedWrapper
+import app.data.remote.ApiService as TaggedWrapper
 
 /**
  * These requests carry no resource id. Operations 0 to 2 are GETs, and every other value POSTs to

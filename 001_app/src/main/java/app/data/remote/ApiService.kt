@@ -1,0 +1,129 @@
+package app.data.remote
+
+import Vb.b
+import Vb.f
+import app.network.requests.AppLaunchUrlBuilder
+import app.network.requests.EndpointUrlBuilder
+import app.network.requests.ReactionUsersUrlBuilder
+import app.network.requests.ResourceUrlBuilder
+import app.network.requests.SimpleRequestConfigurer
+import helpers.HashHelper
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.request
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.HttpResponse
+import kotlinx.serialization.InternalSerializationApi
+import models.AuthLoginResponse
+import models.CommentRequest
+import models.CreateCommentResponse
+import models.DeleteReactionRequest
+import models.GetV2AppLaunchInfo200Response
+import models.GetV2TimelinePostReactionTypes200Response
+import models.GetV2UsersMe200Response
+import models.PostStreamsRequest
+import models.PostUsersRequest
+import models.PostV2DeviceCurrentFcmTokenRequest
+import models.PostV2StreamsByStreamSlugComments201Response
+import models.PostV2StreamsResponse
+import models.PostV2TimelinePostsByTimelinePostSlugReactions201Response
+import models.PostV2TimelinePostsByTimelinePostSlugReactionsRequest
+import models.PutV2UsersMeRequest
+import models.ReactionUsersResponse
+import models.TimelinePostCommentRequest
+import models.TimelinePostResponse
+import models.UserResponse
+import ui.UiState
+
+/**
+ * The app's API: one method per endpoint, each building its request with the request builders of
+ * app.network.requests and reading the answer with the model's own serializer. [primary] holds the
+ * base URL the builders read; [secondary] is the HttpClient that sends the requests.
+ */
+@OptIn(InternalSerializationApi::class)
+class ApiService(
+    @JvmField val primary: UiState,
+    @JvmField val secondary: HttpClient,
+) {
+    suspend fun getV2UsersMe(): GetV2UsersMe200Response = send(SimpleRequestConfigurer(this, 0)).body()
+
+    suspend fun getTimelinePostReactionTypes(): GetV2TimelinePostReactionTypes200Response =
+        send(SimpleRequestConfigurer(this, 1)).body()
+
+    suspend fun getReactionTypes(): GetV2TimelinePostReactionTypes200Response = getTimelinePostReactionTypes()
+
+    suspend fun login(): AuthLoginResponse = send(SimpleRequestConfigurer(this, 3)).body()
+
+    suspend fun registerUser(request: PostUsersRequest): UserResponse =
+        send(endpoint("POST", 1, request)).body()
+
+    suspend fun updateCurrentUser(request: PutV2UsersMeRequest): UserResponse =
+        send(endpoint("PUT", 0, request)).body()
+
+    suspend fun postStreams(request: PostStreamsRequest): PostV2StreamsResponse =
+        send(endpoint("POST", 2, request)).body()
+
+    suspend fun postDeviceCurrentFcmToken(request: PostV2DeviceCurrentFcmTokenRequest) {
+        send(endpoint("POST", 9, request))
+    }
+
+    suspend fun updateDeviceFcmToken(request: PostV2DeviceCurrentFcmTokenRequest) = postDeviceCurrentFcmToken(request)
+
+    suspend fun getTimelinePost(timelinePostSlug: String): TimelinePostResponse =
+        send(resource("GET", timelinePostSlug, 4)).body()
+
+    suspend fun createTimelinePostComment(timelinePostSlug: String, request: TimelinePostCommentRequest): CreateCommentResponse =
+        send(resource("POST", timelinePostSlug, 12, request)).body()
+
+    suspend fun createReaction(
+        timelinePostSlug: String,
+        request: PostV2TimelinePostsByTimelinePostSlugReactionsRequest,
+    ): PostV2TimelinePostsByTimelinePostSlugReactions201Response =
+        send(resource("POST", timelinePostSlug, 11, request)).body()
+
+    suspend fun deleteReaction(timelinePostSlug: String, request: DeleteReactionRequest) {
+        send(resource("DELETE", timelinePostSlug, 13, request))
+    }
+
+    suspend fun getReactionUsers(timelinePostSlug: String, reactionTypeSlug: String, furtherResultToken: String?): ReactionUsersResponse =
+        send { it.f(ReactionUsersUrlBuilder(this, timelinePostSlug, reactionTypeSlug, furtherResultToken, it)) }.body()
+
+    suspend fun startStream(streamSlug: String) {
+        send(resource("POST", streamSlug, 3))
+    }
+
+    suspend fun stopStream(streamSlug: String) {
+        send(resource("POST", streamSlug, 0))
+    }
+
+    suspend fun sendComment(streamSlug: String, request: CommentRequest): PostV2StreamsByStreamSlugComments201Response =
+        send(resource("POST", streamSlug, 1, request)).body()
+
+    suspend fun getAppLaunchInfo(generateSlug: Boolean): GetV2AppLaunchInfo200Response =
+        send { it.f(AppLaunchUrlBuilder(this, generateSlug, it)) }.body()
+
+    // A request with a body, to a path without an id (EndpointUrlBuilder code).
+    private inline fun <reified T> endpoint(method: String, code: Int, body: T): (HttpRequestBuilder) -> Unit = {
+        it.b = HashHelper.resolveMethod(method, it, "<set-?>")
+        it.f(EndpointUrlBuilder(this, code))
+        it.setBody(body)
+    }
+
+    // A request to one resource (ResourceUrlBuilder code).
+    private fun resource(method: String, id: String, code: Int): (HttpRequestBuilder) -> Unit = {
+        it.b = HashHelper.resolveMethod(method, it, "<set-?>")
+        it.f(ResourceUrlBuilder(this, id, code))
+    }
+
+    private inline fun <reified T> resource(method: String, id: String, code: Int, body: T): (HttpRequestBuilder) -> Unit = {
+        resource(method, id, code)(it)
+        it.setBody(body)
+    }
+
+    private suspend fun send(configure: (HttpRequestBuilder) -> Unit): HttpResponse {
+        val request = HttpRequestBuilder()
+        configure(request)
+        return secondary.request(request)
+    }
+}
