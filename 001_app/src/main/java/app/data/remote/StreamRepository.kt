@@ -1,7 +1,7 @@
 package app.data.remote
 
 import ac.q_2
-import app.pipeline.TaggedWrapper
+import app.data.remote.ApiService as TaggedWrapper
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlin.coroutines.EmptyCoroutineContext
 import app.post.m_2
