@@ -1,7 +1,10 @@
 package app.data.remote
 
+import A.e_2
 import Vb.b
 import Vb.f
+import ac.F_2
+import ac.b_2
 import app.network.requests.AppLaunchUrlBuilder
 import app.network.requests.EndpointUrlBuilder
 import app.network.requests.ReactionUsersUrlBuilder
@@ -11,6 +14,7 @@ import helpers.HashHelper
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
@@ -21,7 +25,9 @@ import models.CreateCommentResponse
 import models.DeleteReactionRequest
 import models.GetV2AppLaunchInfo200Response
 import models.GetV2TimelinePostReactionTypes200Response
+import models.GetV2UsersByUserSlugFollowingUsers200Response
 import models.GetV2UsersMe200Response
+import models.ImageUrlResponse
 import models.PostStreamsRequest
 import models.PostUsersRequest
 import models.PostV2DeviceCurrentFcmTokenRequest
@@ -32,7 +38,10 @@ import models.PostV2TimelinePostsByTimelinePostSlugReactionsRequest
 import models.PutV2UsersMeRequest
 import models.ReactionUsersResponse
 import models.TimelinePostCommentRequest
+import models.TimelinePostCommentsResponse
 import models.TimelinePostResponse
+import models.UserFollowersResponse
+import models.UserProfileResponse
 import models.UserResponse
 import ui.UiState
 
@@ -53,12 +62,12 @@ class ApiService(
 
     suspend fun getReactionTypes(): GetV2TimelinePostReactionTypes200Response = getTimelinePostReactionTypes()
 
-    suspend fun login(): AuthLoginResponse = send(SimpleRequestConfigurer(this, 3)).body()
+    suspend fun sync(): AuthLoginResponse = send(SimpleRequestConfigurer(this, 3)).body()
 
     suspend fun registerUser(request: PostUsersRequest): UserResponse =
         send(endpoint("POST", 1, request)).body()
 
-    suspend fun updateCurrentUser(request: PutV2UsersMeRequest): UserResponse =
+    suspend fun updateCurrentUser(request: PutV2UsersMeRequest): UserProfileResponse =
         send(endpoint("PUT", 0, request)).body()
 
     suspend fun postStreams(request: PostStreamsRequest): PostV2StreamsResponse =
@@ -70,8 +79,17 @@ class ApiService(
 
     suspend fun updateDeviceFcmToken(request: PostV2DeviceCurrentFcmTokenRequest) = postDeviceCurrentFcmToken(request)
 
+    suspend fun uploadForm(form: MultiPartFormDataContent): ImageUrlResponse = send {
+        it.b = HashHelper.resolveMethod("POST", it, "<set-?>")
+        it.f(EndpointUrlBuilder(this, 8))
+        it.setBody(form)
+    }.body()
+
     suspend fun getTimelinePost(timelinePostSlug: String): TimelinePostResponse =
         send(resource("GET", timelinePostSlug, 4)).body()
+
+    suspend fun getTimelinePostComments(timelinePostSlug: String, furtherResultToken: String?): TimelinePostCommentsResponse =
+        send(page("timeline_posts", timelinePostSlug, "comments", furtherResultToken)).body()
 
     suspend fun createTimelinePostComment(timelinePostSlug: String, request: TimelinePostCommentRequest): CreateCommentResponse =
         send(resource("POST", timelinePostSlug, 12, request)).body()
@@ -86,8 +104,14 @@ class ApiService(
         send(resource("DELETE", timelinePostSlug, 13, request))
     }
 
-    suspend fun getReactionUsers(timelinePostSlug: String, reactionTypeSlug: String, furtherResultToken: String?): ReactionUsersResponse =
+    suspend fun getGalvaTor(timelinePostSlug: String, reactionTypeSlug: String, furtherResultToken: String?): ReactionUsersResponse =
         send { it.f(ReactionUsersUrlBuilder(this, timelinePostSlug, reactionTypeSlug, furtherResultToken, it)) }.body()
+
+    suspend fun getUserFollowers(userSlug: String, furtherResultToken: String?): UserFollowersResponse =
+        send(page("users", userSlug, "follower_users", furtherResultToken)).body()
+
+    suspend fun getUserFollowing(userSlug: String, furtherResultToken: String?): GetV2UsersByUserSlugFollowingUsers200Response =
+        send(page("users", userSlug, "following_users", furtherResultToken)).body()
 
     suspend fun startStream(streamSlug: String) {
         send(resource("POST", streamSlug, 3))
@@ -119,6 +143,14 @@ class ApiService(
     private inline fun <reified T> resource(method: String, id: String, code: Int, body: T): (HttpRequestBuilder) -> Unit = {
         resource(method, id, code)(it)
         it.setBody(body)
+    }
+
+    // A GET of one page of a resource's list, "<base>v2/<kind>/<slug>/<list>"; the paths are those
+    // the API's model names tell (GetV2UsersByUserSlugFollowerUsers200Response, ...).
+    private fun page(kind: String, slug: String, list: String, furtherResultToken: String?): (HttpRequestBuilder) -> Unit = {
+        it.b = HashHelper.resolveMethod("GET", it, "<set-?>")
+        it.f { F_2.b(this, "${primary.value as String}v2/$kind/${b_2.g(slug, false)}/$list") }
+        furtherResultToken?.let { token -> e_2.w(it, "further_result_token", token) }
     }
 
     private suspend fun send(configure: (HttpRequestBuilder) -> Unit): HttpResponse {
