@@ -24,6 +24,7 @@ import models.CommentRequest
 import models.CreateCommentResponse
 import models.DeleteReactionRequest
 import models.GetV2AppLaunchInfo200Response
+import models.GetV2InAppNotifications200Response
 import models.GetV2TimelinePostReactionTypes200Response
 import models.GetV2UsersByUserSlugFollowingUsers200Response
 import models.GetV2UsersMe200Response
@@ -121,8 +122,19 @@ class ApiService(
         send(resource("POST", streamSlug, 0))
     }
 
+    suspend fun fetchT3Response(streamSlug: String): PostV2StreamsResponse =
+        send(resource("POST", streamSlug, 8)).body()
+
     suspend fun sendComment(streamSlug: String, request: CommentRequest): PostV2StreamsByStreamSlugComments201Response =
         send(resource("POST", streamSlug, 1, request)).body()
+
+    // The in-app notifications page after [furtherResultToken], as ConditionalUrlBuilder code 0
+    // builds it (that file is left out for its other kinds).
+    suspend fun fetchUnitWithTen(furtherResultToken: String?): GetV2InAppNotifications200Response = send {
+        it.b = HashHelper.resolveMethod("GET", it, "<set-?>")
+        it.f { F_2.b(this, "${primary.value as String}v2/in_app_notifications") }
+        furtherResultToken?.let { token -> e_2.w(it, "further_result_token", token) }
+    }.body()
 
     suspend fun getAppLaunchInfo(generateSlug: Boolean): GetV2AppLaunchInfo200Response =
         send { it.f(AppLaunchUrlBuilder(this, generateSlug, it)) }.body()
