@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import prefs.getAppPreferences
 import app.data.remote.ApiWrapper
-import repository.AuthRepositoryFactory
+import app.data.factory.AuthRepositoryFactory
 import usecase.InAppNotificationsUseCase
 
 /**

@@ -1,7 +1,7 @@
 package app.persona
 
 import app.data.remote.ApiWrapper
-import auth.AuthRepositoryFactory
+import app.data.factory.AuthRepositoryFactory
 import com.fenvivia.avvy.PersonaNotificationService
 import kotlinx.coroutines.CoroutineScope
 import models.PostV2DeviceCurrentFcmTokenRequest

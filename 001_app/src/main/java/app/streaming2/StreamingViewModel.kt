@@ -4,7 +4,7 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.account.AuthRepositoryFactory
+import app.data.factory.AuthRepositoryFactory
 import app.account.AuthSession
 import app.account.LocalAccountSource
 import app.data.remote.ApiWrapper

@@ -3,7 +3,7 @@ package app.streaming3
 import app.account.LocalAccountSource
 import app.data.remote.ApiWrapper
 
-import app.network.AuthRepositoryFactory
+import app.data.factory.AuthRepositoryFactory
 
 class StreamSetupJob(private val viewModel:StreamingViewModel)
 {

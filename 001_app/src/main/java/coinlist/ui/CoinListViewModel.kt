@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import network.AuthRepositoryFactory
+import app.data.factory.AuthRepositoryFactory
 import payment.BillingWrapper
 import repository.PurchaseRepository
 import snackbar.SnackbarEvents
