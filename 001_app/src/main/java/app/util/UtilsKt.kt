@@ -15,10 +15,8 @@ import androidx.lifecycle.j0_2
 import app.comments.CommentInputContent
 import app.comments.CommentsSectionRestartLambda
 import app.comments.list.CommentListKt
-import app.data.api.ApiClient
 import app.data.remote.AuthRepository
 import app.data.remote.StreamRepository
-import app.data.remote.StreamRepositoryImpl
 import app.detail.DetailActions
 import app.detail.DetailComposableSingletons
 import app.detail.DetailUiState
@@ -188,17 +186,13 @@ object UtilsKt {
         val delta: Int
         if (userReaction == null || !userReaction.hasCurrentUserReacted) {
             delta = 1
-            // Any StreamRepository other than StreamRepositoryImpl fails this cast with
-            // ClassCastException.
-            val client: ApiClient = (repository as StreamRepositoryImpl).client
-            client.api.createReaction(
+            repository.api.createReaction(
                 timelinePostSlug,
                 PostV2TimelinePostsByTimelinePostSlugReactionsRequest(TimelinePostReactionRequest(reactionType.slug))
             )
         } else {
             delta = -1
-            val client: ApiClient = (repository as StreamRepositoryImpl).client
-            client.api.deleteReaction(
+            repository.api.deleteReaction(
                 timelinePostSlug,
                 DeleteReactionRequest(DeleteTimelinePostReactionRequestReaction(reactionType.slug))
             )
