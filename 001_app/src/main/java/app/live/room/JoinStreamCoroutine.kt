@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.R
 import app.account.RetryHandler
-import app.data.auth.AuthRepositoryFactory
+import app.data.factory.AuthRepositoryFactory
 import app.data.remote.ApiWrapper
 import com.fenvivia.avvy.core.domain.PersonaException
 import kotlinx.coroutines.flow.update
@@ -26,7 +26,7 @@ class JoinStreamCoroutine(private val viewModel: RoomViewModel) {
             viewModel.state.update { it.copy(isCurrentUserAdult = viewModel.userUseCase.getProfile()) }
 
             val userAuthInfo =
-                AuthRepositoryFactory.createRepository(
+                AuthRepositoryFactory.create(
                     userSessionInfo,
                     viewModel.useCaseCreator.context,
                     false,
