@@ -1,7 +1,11 @@
 package app.persona;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
- * Base type with no members; it only gathers the two interfaces.
+ * Base type with no members; it only gathers the listed interfaces.
  */
-public abstract class BaseViewModel implements hb.d_2, lb.a_2 {
+public abstract class BaseViewModel implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -3,6 +3,10 @@ package app.persona;
 import app.platform.DialogTemplates;
 import app.platform.PlatformModule;
 import app.platform.ServiceDispatcher;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+import javax.inject.Provider;
 
 /**
  * Holds this view model's dependency providers, indexed 0 to 51. Each is built from the singleton
@@ -11,33 +15,33 @@ import app.platform.ServiceDispatcher;
 public final class PersonaViewModel extends BaseViewModel {
     public final ServiceDispatcher serviceDispatcher;
     public final PlatformModule platformB;
-    public final androidx.lifecycle.U_2 owner;
+    public final SavedStateHandle owner;
     public final PlatformModule platformD;
     public final DialogTemplates dialogTemplates;
     public final PlatformModule platformF;
     public final PlatformModule platformG;
-    public final mb.c_2 provider1;
+    public final Provider provider1;
     public final DependencyProvider dependency0;
     public final DependencyProvider dependency2;
-    public final mb.c_2 provider4;
+    public final Provider provider4;
     public final DependencyProvider dependency3;
     public final DependencyProvider dependency5;
-    public final mb.c_2 provider7;
+    public final Provider provider7;
     public final DependencyProvider dependency6;
     public final DependencyProvider dependency8;
     public final DependencyProvider dependency9;
-    public final mb.c_2 provider11;
+    public final Provider provider11;
     public final DependencyProvider dependency10;
     public final DependencyProvider dependency12;
     public final DependencyProvider dependency13;
     public final DependencyProvider dependency14;
-    public final mb.c_2 provider16;
+    public final Provider provider16;
     public final DependencyProvider dependency15;
     public final DependencyProvider dependency17;
     public final DependencyProvider dependency18;
     public final DependencyProvider dependency19;
-    public final mb.c_2 provider21;
-    public final mb.c_2 provider22;
+    public final Provider provider21;
+    public final Provider provider22;
     public final DependencyProvider dependency20;
     public final DependencyProvider dependency23;
     public final DependencyProvider dependency24;
@@ -54,26 +58,26 @@ public final class PersonaViewModel extends BaseViewModel {
     public final DependencyProvider dependency35;
     public final DependencyProvider dependency36;
     public final DependencyProvider dependency37;
-    public final mb.c_2 provider39;
+    public final Provider provider39;
     public final DependencyProvider dependency38;
     public final DependencyProvider dependency40;
     public final DependencyProvider dependency41;
-    public final mb.c_2 provider43;
-    public final mb.c_2 provider44;
+    public final Provider provider43;
+    public final Provider provider44;
     public final DependencyProvider dependency42;
     public final DependencyProvider dependency45;
     public final DependencyProvider dependency46;
-    public final mb.c_2 provider47;
-    public final mb.c_2 provider48;
-    public final mb.c_2 provider49;
-    public final mb.c_2 provider50;
-    public final mb.c_2 provider51;
+    public final Provider provider47;
+    public final Provider provider48;
+    public final Provider provider49;
+    public final Provider provider50;
+    public final Provider provider51;
 
     /**
      * Four parameters share the PlatformModule type, and their order differs from the field order.
      * A swap at the call site therefore compiles without error.
      */
-    public PersonaViewModel(SingletonComponent singletonComponent, ApplicationComponent applicationComponent, PlatformModule platformF, PlatformModule platformG, ServiceDispatcher serviceDispatcher, PlatformModule platformD, DialogTemplates dialogTemplates, PlatformModule platformB, androidx.lifecycle.U_2 owner) {
+    public PersonaViewModel(SingletonComponent singletonComponent, ApplicationComponent applicationComponent, PlatformModule platformF, PlatformModule platformG, ServiceDispatcher serviceDispatcher, PlatformModule platformD, DialogTemplates dialogTemplates, PlatformModule platformB, SavedStateHandle owner) {
         // The plain fields are assigned first because every provider below receives this. These
         // seven fields are the only ones already set when the providers are built.
         this.serviceDispatcher = serviceDispatcher;
@@ -85,32 +89,32 @@ public final class PersonaViewModel extends BaseViewModel {
         this.platformG = platformG;
         // Each provider is created while the fields after it are still null, so a provider reading
         // this during construction would see null there. Indices 1, 4, 7, 11, 16, 21, 22, 39, 43
-        // and 44 are wrapped by mb.a_2.a. Each is built just before its lower neighbour, for
+        // and 44 are wrapped by DoubleCheck.provider. Each is built just before its lower neighbour, for
         // example 1 before 0 and 4 before 3.
-        this.provider1 = mb.a_2.a(new DependencyProvider(singletonComponent, this, 1));
+        this.provider1 = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 1));
         // Providers stored without a wrapper are used exactly as built. Moving an index into or
         // out of a wrapper changes how that index is supplied.
         this.dependency0 = new DependencyProvider(singletonComponent, this, 0);
         this.dependency2 = new DependencyProvider(singletonComponent, this, 2);
-        this.provider4 = mb.a_2.a(new DependencyProvider(singletonComponent, this, 4));
+        this.provider4 = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 4));
         this.dependency3 = new DependencyProvider(singletonComponent, this, 3);
         this.dependency5 = new DependencyProvider(singletonComponent, this, 5);
-        this.provider7 = mb.a_2.a(new DependencyProvider(singletonComponent, this, 7));
+        this.provider7 = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 7));
         this.dependency6 = new DependencyProvider(singletonComponent, this, 6);
         this.dependency8 = new DependencyProvider(singletonComponent, this, 8);
         this.dependency9 = new DependencyProvider(singletonComponent, this, 9);
-        this.provider11 = mb.a_2.a(new DependencyProvider(singletonComponent, this, 11));
+        this.provider11 = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 11));
         this.dependency10 = new DependencyProvider(singletonComponent, this, 10);
         this.dependency12 = new DependencyProvider(singletonComponent, this, 12);
         this.dependency13 = new DependencyProvider(singletonComponent, this, 13);
         this.dependency14 = new DependencyProvider(singletonComponent, this, 14);
-        this.provider16 = mb.a_2.a(new DependencyProvider(singletonComponent, this, 16));
+        this.provider16 = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 16));
         this.dependency15 = new DependencyProvider(singletonComponent, this, 15);
         this.dependency17 = new DependencyProvider(singletonComponent, this, 17);
         this.dependency18 = new DependencyProvider(singletonComponent, this, 18);
         this.dependency19 = new DependencyProvider(singletonComponent, this, 19);
-        this.provider21 = mb.a_2.a(new DependencyProvider(singletonComponent, this, 21));
-        this.provider22 = mb.a_2.a(new DependencyProvider(singletonComponent, this, 22));
+        this.provider21 = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 21));
+        this.provider22 = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 22));
         this.dependency20 = new DependencyProvider(singletonComponent, this, 20);
         this.dependency23 = new DependencyProvider(singletonComponent, this, 23);
         this.dependency24 = new DependencyProvider(singletonComponent, this, 24);
@@ -127,21 +131,21 @@ public final class PersonaViewModel extends BaseViewModel {
         this.dependency35 = new DependencyProvider(singletonComponent, this, 35);
         this.dependency36 = new DependencyProvider(singletonComponent, this, 36);
         this.dependency37 = new DependencyProvider(singletonComponent, this, 37);
-        this.provider39 = mb.a_2.a(new DependencyProvider(singletonComponent, this, 39));
+        this.provider39 = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 39));
         this.dependency38 = new DependencyProvider(singletonComponent, this, 38);
         this.dependency40 = new DependencyProvider(singletonComponent, this, 40);
         this.dependency41 = new DependencyProvider(singletonComponent, this, 41);
-        this.provider43 = mb.a_2.a(new DependencyProvider(singletonComponent, this, 43));
-        this.provider44 = mb.a_2.a(new DependencyProvider(singletonComponent, this, 44));
+        this.provider43 = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 43));
+        this.provider44 = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 44));
         this.dependency42 = new DependencyProvider(singletonComponent, this, 42);
         this.dependency45 = new DependencyProvider(singletonComponent, this, 45);
         this.dependency46 = new DependencyProvider(singletonComponent, this, 46);
-        // Indices 47 to 51 use mb.d_2.a instead of mb.a_2.a. Keep that grouping when adding or
+        // Indices 47 to 51 use SingleCheck.provider instead of DoubleCheck.provider. Keep that grouping when adding or
         // renumbering providers.
-        this.provider47 = mb.d_2.a(new DependencyProvider(singletonComponent, this, 47));
-        this.provider48 = mb.d_2.a(new DependencyProvider(singletonComponent, this, 48));
-        this.provider49 = mb.d_2.a(new DependencyProvider(singletonComponent, this, 49));
-        this.provider50 = mb.d_2.a(new DependencyProvider(singletonComponent, this, 50));
-        this.provider51 = mb.d_2.a(new DependencyProvider(singletonComponent, this, 51));
+        this.provider47 = SingleCheck.provider(new DependencyProvider(singletonComponent, this, 47));
+        this.provider48 = SingleCheck.provider(new DependencyProvider(singletonComponent, this, 48));
+        this.provider49 = SingleCheck.provider(new DependencyProvider(singletonComponent, this, 49));
+        this.provider50 = SingleCheck.provider(new DependencyProvider(singletonComponent, this, 50));
+        this.provider51 = SingleCheck.provider(new DependencyProvider(singletonComponent, this, 51));
     }
 }

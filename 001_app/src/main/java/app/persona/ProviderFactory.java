@@ -1,9 +1,12 @@
 package app.persona;
 
-public final class ProviderFactory implements mb.c_2 {
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
+
+public final class ProviderFactory implements Provider {
     @Override
     public final Object get() {
         // Each call returns a new instance; ApplicationComponent wraps this factory.
-        return new hb.g_2();
+        return new RetainedLifecycleImpl();
     }
 }

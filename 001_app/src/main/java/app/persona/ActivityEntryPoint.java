@@ -1,0 +1,7 @@
+package app.persona;
+
+/**
+ * Entry point of the activity component for the launcher activity.
+ */
+public interface ActivityEntryPoint {
+}

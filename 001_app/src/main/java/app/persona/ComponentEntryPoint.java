@@ -1,0 +1,7 @@
+package app.persona;
+
+/**
+ * Entry point of the service component (the notification service).
+ */
+public interface ComponentEntryPoint {
+}

@@ -1,0 +1,6 @@
+package app.platform
+
+/**
+ * A module of the singleton and view model components; it holds no state.
+ */
+class PlatformModule
