@@ -34,7 +34,9 @@ import app.home.HomeViewModel
 import app.imageviewer.ImageViewerViewModel
 import app.invite.InviteViewModel
 import app.legal.LegalViewModel
+import app.launch.AppLaunchViewModel
 import app.persona.MainViewModel
+import app.persona.PersonaViewModel as ModuleComponent
 import app.maintenance.MaintenanceState
 import app.maintenance.MaintenanceViewModel
 import app.media.MediaViewModel
@@ -134,7 +136,7 @@ class DependencyProvider(
             }
 
             6 -> {
-                // MainViewModel, FeedViewModel, HomeViewModel, InviteViewModel, PostViewModel,
+                // AppLaunchViewModel, FeedViewModel, HomeViewModel, InviteViewModel, PostViewModel,
                 // ReviewViewModel, AccountViewModel and UserProfileViewModel take an Application.
                 // It is derived from the application context, not injected directly.
                 val application = ContextUtils.getApplication(daggerComponentClass.applicationContextModule.applicationContext)
@@ -146,10 +148,10 @@ class DependencyProvider(
                 val useCaseCreator = daggerComponentClass.useCaseCreatorProvider.get() as UseCaseCreator
                 val eventEmitter = daggerComponentClass.eventEmitterProvider.get() as EventEmitter
                 val globalEventBus = daggerComponentClass.globalEventBusProvider.get() as GlobalEventBus
-                // MainViewModel is the only binding here that takes both RetrofitFactory and
+                // AppLaunchViewModel is the only binding here that takes both RetrofitFactory and
                 // AuthUseCaseWithoutAuth. The argument order follows the constructor, not the
                 // order of the fetches above.
-                MainViewModel(application, savedStateHandle, retrofitFactory, authSession, authUseCaseWithoutAuth, useCaseCreator, eventEmitter, globalEventBus)
+                AppLaunchViewModel(application, savedStateHandle, retrofitFactory, authSession, authUseCaseWithoutAuth, useCaseCreator, eventEmitter, globalEventBus)
             }
 
             7 -> {
@@ -157,7 +159,7 @@ class DependencyProvider(
                 val context = daggerComponentClass.applicationContextModule.applicationContext
                 AppHelpers.checkProvided(context)
                 // AuthUseCaseWithoutAuth gets its own API client built from the context. It does
-                // not use the RetrofitFactory provider that MainViewModel and PersonaViewModel
+                // not use the RetrofitFactory provider that AppLaunchViewModel and MainViewModel
                 // receive.
                 val apiClient = AppHelpers.createApiClient(context, true)
                 val streamRepository = StreamRepository(apiClient, 0)
@@ -327,10 +329,10 @@ class DependencyProvider(
                 val appDiagnostics = AppDiagnostics(16)
                 val authSession = daggerComponentClass.authSessionProvider.get() as AuthSession
                 val useCaseCreator = daggerComponentClass.useCaseCreatorProvider.get() as UseCaseCreator
-                // PersonaViewModel takes nine dependencies drawn from both components. The
+                // MainViewModel takes nine dependencies drawn from both components. The
                 // argument order follows the constructor, not the fetch order, which interleaves
                 // the two components.
-                PersonaViewModel(context, retrofitFactory, eventEmitter, snackbarEvents, globalEventBus, forumPostRepository, appDiagnostics, authSession, useCaseCreator)
+                MainViewModel(context, retrofitFactory, eventEmitter, snackbarEvents, globalEventBus, forumPostRepository, appDiagnostics, authSession, useCaseCreator)
             }
 
             28 -> {

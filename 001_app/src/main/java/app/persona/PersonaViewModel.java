@@ -10,38 +10,39 @@ import javax.inject.Provider;
 
 /**
  * Holds this view model's dependency providers, indexed 0 to 51. Each is built from the singleton
- * component, this instance and its own index, and the field name carries that index.
+ * component, this instance and its own index; a dependency field's name carries that index, a
+ * provider field is named for what it supplies to DependencyProvider.
  */
 public final class PersonaViewModel extends BaseViewModel {
     public final ServiceDispatcher serviceDispatcher;
     public final PlatformModule platformB;
-    public final SavedStateHandle owner;
+    public final SavedStateHandle savedStateHandle;
     public final PlatformModule platformD;
     public final DialogTemplates dialogTemplates;
     public final PlatformModule platformF;
     public final PlatformModule platformG;
-    public final Provider provider1;
+    public final Provider analyticsTrackerProvider;
     public final DependencyProvider dependency0;
     public final DependencyProvider dependency2;
-    public final Provider provider4;
+    public final Provider profileUseCaseProvider;
     public final DependencyProvider dependency3;
     public final DependencyProvider dependency5;
-    public final Provider provider7;
+    public final Provider authUseCaseWithoutAuthProvider;
     public final DependencyProvider dependency6;
     public final DependencyProvider dependency8;
     public final DependencyProvider dependency9;
-    public final Provider provider11;
+    public final Provider appDispatchersProvider;
     public final DependencyProvider dependency10;
     public final DependencyProvider dependency12;
     public final DependencyProvider dependency13;
     public final DependencyProvider dependency14;
-    public final Provider provider16;
+    public final Provider forumPostRepositoryProvider;
     public final DependencyProvider dependency15;
     public final DependencyProvider dependency17;
     public final DependencyProvider dependency18;
     public final DependencyProvider dependency19;
-    public final Provider provider21;
-    public final Provider provider22;
+    public final Provider blockUseCaseProvider;
+    public final Provider snackbarEventsProvider;
     public final DependencyProvider dependency20;
     public final DependencyProvider dependency23;
     public final DependencyProvider dependency24;
@@ -58,12 +59,12 @@ public final class PersonaViewModel extends BaseViewModel {
     public final DependencyProvider dependency35;
     public final DependencyProvider dependency36;
     public final DependencyProvider dependency37;
-    public final Provider provider39;
+    public final Provider blockedUsersStoreProvider;
     public final DependencyProvider dependency38;
     public final DependencyProvider dependency40;
     public final DependencyProvider dependency41;
-    public final Provider provider43;
-    public final Provider provider44;
+    public final Provider forumMessageRepositoryProvider;
+    public final Provider forumRepositoryProvider;
     public final DependencyProvider dependency42;
     public final DependencyProvider dependency45;
     public final DependencyProvider dependency46;
@@ -77,12 +78,12 @@ public final class PersonaViewModel extends BaseViewModel {
      * Four parameters share the PlatformModule type, and their order differs from the field order.
      * A swap at the call site therefore compiles without error.
      */
-    public PersonaViewModel(SingletonComponent singletonComponent, ApplicationComponent applicationComponent, PlatformModule platformF, PlatformModule platformG, ServiceDispatcher serviceDispatcher, PlatformModule platformD, DialogTemplates dialogTemplates, PlatformModule platformB, SavedStateHandle owner) {
+    public PersonaViewModel(SingletonComponent singletonComponent, ApplicationComponent applicationComponent, PlatformModule platformF, PlatformModule platformG, ServiceDispatcher serviceDispatcher, PlatformModule platformD, DialogTemplates dialogTemplates, PlatformModule platformB, SavedStateHandle savedStateHandle) {
         // The plain fields are assigned first because every provider below receives this. These
         // seven fields are the only ones already set when the providers are built.
         this.serviceDispatcher = serviceDispatcher;
         this.platformB = platformB;
-        this.owner = owner;
+        this.savedStateHandle = savedStateHandle;
         this.platformD = platformD;
         this.dialogTemplates = dialogTemplates;
         this.platformF = platformF;
@@ -91,30 +92,30 @@ public final class PersonaViewModel extends BaseViewModel {
         // this during construction would see null there. Indices 1, 4, 7, 11, 16, 21, 22, 39, 43
         // and 44 are wrapped by DoubleCheck.provider. Each is built just before its lower neighbour, for
         // example 1 before 0 and 4 before 3.
-        this.provider1 = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 1));
+        this.analyticsTrackerProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 1));
         // Providers stored without a wrapper are used exactly as built. Moving an index into or
         // out of a wrapper changes how that index is supplied.
         this.dependency0 = new DependencyProvider(singletonComponent, this, 0);
         this.dependency2 = new DependencyProvider(singletonComponent, this, 2);
-        this.provider4 = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 4));
+        this.profileUseCaseProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 4));
         this.dependency3 = new DependencyProvider(singletonComponent, this, 3);
         this.dependency5 = new DependencyProvider(singletonComponent, this, 5);
-        this.provider7 = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 7));
+        this.authUseCaseWithoutAuthProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 7));
         this.dependency6 = new DependencyProvider(singletonComponent, this, 6);
         this.dependency8 = new DependencyProvider(singletonComponent, this, 8);
         this.dependency9 = new DependencyProvider(singletonComponent, this, 9);
-        this.provider11 = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 11));
+        this.appDispatchersProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 11));
         this.dependency10 = new DependencyProvider(singletonComponent, this, 10);
         this.dependency12 = new DependencyProvider(singletonComponent, this, 12);
         this.dependency13 = new DependencyProvider(singletonComponent, this, 13);
         this.dependency14 = new DependencyProvider(singletonComponent, this, 14);
-        this.provider16 = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 16));
+        this.forumPostRepositoryProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 16));
         this.dependency15 = new DependencyProvider(singletonComponent, this, 15);
         this.dependency17 = new DependencyProvider(singletonComponent, this, 17);
         this.dependency18 = new DependencyProvider(singletonComponent, this, 18);
         this.dependency19 = new DependencyProvider(singletonComponent, this, 19);
-        this.provider21 = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 21));
-        this.provider22 = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 22));
+        this.blockUseCaseProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 21));
+        this.snackbarEventsProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 22));
         this.dependency20 = new DependencyProvider(singletonComponent, this, 20);
         this.dependency23 = new DependencyProvider(singletonComponent, this, 23);
         this.dependency24 = new DependencyProvider(singletonComponent, this, 24);
@@ -131,12 +132,12 @@ public final class PersonaViewModel extends BaseViewModel {
         this.dependency35 = new DependencyProvider(singletonComponent, this, 35);
         this.dependency36 = new DependencyProvider(singletonComponent, this, 36);
         this.dependency37 = new DependencyProvider(singletonComponent, this, 37);
-        this.provider39 = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 39));
+        this.blockedUsersStoreProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 39));
         this.dependency38 = new DependencyProvider(singletonComponent, this, 38);
         this.dependency40 = new DependencyProvider(singletonComponent, this, 40);
         this.dependency41 = new DependencyProvider(singletonComponent, this, 41);
-        this.provider43 = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 43));
-        this.provider44 = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 44));
+        this.forumMessageRepositoryProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 43));
+        this.forumRepositoryProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 44));
         this.dependency42 = new DependencyProvider(singletonComponent, this, 42);
         this.dependency45 = new DependencyProvider(singletonComponent, this, 45);
         this.dependency46 = new DependencyProvider(singletonComponent, this, 46);

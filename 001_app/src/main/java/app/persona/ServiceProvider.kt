@@ -16,7 +16,7 @@ import javax.inject.Provider
  * Selects one binding per index. Indices 2 to 6 build a new instance on every get(), and 0 and 1
  * return shared objects.
  */
-class ServiceProvider(private val owner: AppComponent, private val index: Int) : Provider<Any> {
+class ServiceProvider(private val owner: SingletonComponent, private val index: Int) : Provider<Any> {
 
     override fun get(): Any {
         return when (index) {
