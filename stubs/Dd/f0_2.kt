@@ -1,5 +1,6 @@
 // Shim: the renamed kotlinx.serialization plugin helpers; b is the empty serializer array, e makes
-// an enum serializer with serial names, k throws the missing-field exception.
+// an enum serializer with serial names, k throws the missing-field exception, h tells
+// whether a class is an interface (serialized polymorphically).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
@@ -10,6 +11,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.createMarkedEnumSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlin.reflect.KClass
 
 object f0_2 {
     val b: Array<KSerializer<*>> = emptyArray()
@@ -19,4 +21,6 @@ object f0_2 {
         createMarkedEnumSerializer(serialName, values, names, annotations)
 
     fun k(seen: Int, goldenMask: Int, descriptor: SerialDescriptor) = throwMissingFieldException(seen, goldenMask, descriptor)
+
+    fun h(kClass: KClass<*>): Boolean = kClass.java.isInterface
 }

@@ -1,6 +1,7 @@
 package app.network.requests
 
 import Dd.f0_2
+import Ed.*
 import android.provider.Settings
 import androidx.navigation.NavDeepLinkDslBuilder
 import app.startup.StartupUtils
