@@ -1,0 +1,66 @@
+package app.theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+// The app's own design values beside the material theme: colours, text styles and sizes that the
+// screens read with appColors(), appTypography() and Dimens.
+
+@Immutable
+data class AppColors(
+    val textPrimary: Color,
+    val textSecondary: Color,
+    val divider: Color,
+    val buttonText: Color,
+)
+
+@Immutable
+data class AppTypography(
+    val headline: TextStyle,
+    val title: TextStyle,
+    val body: TextStyle,
+    val buttonText: TextStyle,
+)
+
+val LocalAppColors = staticCompositionLocalOf {
+    AppColors(
+        textPrimary = Color(0xFF181818),
+        textSecondary = Color(0xFF757575),
+        divider = Color(0xFFE0E0E0),
+        buttonText = Color.White,
+    )
+}
+
+val LocalAppTypography = staticCompositionLocalOf {
+    AppTypography(
+        headline = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold),
+        title = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold),
+        body = TextStyle(fontSize = 14.sp, lineHeight = 20.sp),
+        buttonText = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold),
+    )
+}
+
+@Composable
+@ReadOnlyComposable
+fun appColors(): AppColors = LocalAppColors.current
+
+@Composable
+@ReadOnlyComposable
+fun appTypography(): AppTypography = LocalAppTypography.current
+
+object Dimens {
+    val spacingXS = 4.dp
+    val spacingSM = 8.dp
+    val spacingMD = 16.dp
+    val spacingLG = 24.dp
+    val spacingHuge = 48.dp
+    val logoWidth = 160.dp
+    val logoHeight = 48.dp
+}
