@@ -1,0 +1,8 @@
+// Shim: the renamed name of Modifier's companion; b is the empty Modifier that chains start from.
+package J0
+
+import androidx.compose.ui.Modifier
+
+object o_2 {
+    val b: Modifier get() = Modifier
+}

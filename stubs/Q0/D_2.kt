@@ -1,0 +1,9 @@
+// Shim: renamed Compose graphics top-level values; a_3 is RectangleShape.
+package Q0
+
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+
+object D_2 {
+    val a_3: Shape get() = RectangleShape
+}

@@ -1,0 +1,28 @@
+// Shim: renamed Compose runtime top-level functions, called with the composer handed on:
+// l collectAsState of a StateFlow, g LaunchedEffect with one key, z Updater.set (applies value
+// to the node through block when inserting or when value differs from the remembered one).
+package x0
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+
+@Suppress("UNCHECKED_CAST")
+object b_2 {
+    fun <T> l(flow: StateFlow<T>, composer: Composer, changed: Int): State<T> =
+        (@Composable { flow.collectAsState() } as (Composer, Int) -> State<T>)(composer, 1)
+
+    fun g(key: Any?, block: Function2<*, *, *>, composer: Composer) =
+        (@Composable { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) } as (Composer, Int) -> Unit)(composer, 1)
+
+    fun <T, V> z(value: V, block: T.(V) -> Unit, composer: Composer) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply(value, block)
+        }
+    }
+}
