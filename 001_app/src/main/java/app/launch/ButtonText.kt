@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.fenvivia.avvy.R
 
-import app.theme.appColors
-import app.theme.appTypography
+import theme.appColors
+import theme.appTypography
 
 object ButtonText {
     /**

@@ -1,4 +1,4 @@
-package app.theme
+package theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
@@ -15,10 +15,10 @@ import androidx.compose.ui.unit.sp
 
 @Immutable
 data class AppColors(
-    val textPrimary: Color,
     val textSecondary: Color,
     val divider: Color,
     val buttonText: Color,
+    val label: Color,
 )
 
 @Immutable
@@ -27,14 +27,15 @@ data class AppTypography(
     val title: TextStyle,
     val body: TextStyle,
     val buttonText: TextStyle,
+    val caption: TextStyle,
 )
 
 val LocalAppColors = staticCompositionLocalOf {
     AppColors(
-        textPrimary = Color(0xFF181818),
         textSecondary = Color(0xFF757575),
         divider = Color(0xFFE0E0E0),
         buttonText = Color.White,
+        label = Color(0xFF9E9E9E),
     )
 }
 
@@ -44,6 +45,7 @@ val LocalAppTypography = staticCompositionLocalOf {
         title = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold),
         body = TextStyle(fontSize = 14.sp, lineHeight = 20.sp),
         buttonText = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold),
+        caption = TextStyle(fontSize = 12.sp),
     )
 }
 
@@ -63,4 +65,6 @@ object Dimens {
     val spacingHuge = 48.dp
     val logoWidth = 160.dp
     val logoHeight = 48.dp
+    val screenPadding = 16.dp
+    val itemSpacing = 8.dp
 }
