@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
-import app.R
+import com.fenvivia.avvy.R
 import app.button.AppButtons
 import app.button.ButtonStyle
 import app.button.PrimaryColor
@@ -41,9 +41,9 @@ import app.customtab.openCustomTab
 import app.loading.ContentPanel
 import app.permission.PermissionDialog
 import app.permission.openAppSettings
-import app.theme.Dimens
-import app.theme.appColors
-import app.theme.appTypography
+import theme.Dimens
+import theme.appColors
+import theme.appTypography
 import app.update.AppUpdateDialog
 import kotlinx.coroutines.launch
 
