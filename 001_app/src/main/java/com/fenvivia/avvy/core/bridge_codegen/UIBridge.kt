@@ -5,9 +5,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 object UIBridge: IUIBridge {
-  override var onSetTabBarVisibility: (suspend (Boolean) -> Any?)? = null
-  override var onShowLoading: (suspend (Boolean) -> Any?)? = null
-  override var onTransitionScreen: (suspend (Boolean) -> Any?)? = null
+  override var onSetTabBarVisibility: (suspend (Boolean) -> Unit)? = null
+  override var onShowLoading: (suspend (Boolean) -> Unit)? = null
+  override var onTransitionScreen: (suspend (Boolean) -> Unit)? = null
 
   private var uIBridgeFromNativeToUnityProxy: IUIBridgeFromNativeToUnityProxy? = null
   private fun registerFromNativeToUnityProxy(proxy: IUIBridgeFromNativeToUnityProxy?) {
