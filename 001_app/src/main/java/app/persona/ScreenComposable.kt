@@ -5,13 +5,15 @@ import android.content.Context
 import android.net.Uri
 import android.util.TypedValue
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import callbacks.BoundReference
 import callbacks.TabCallbacks
 import com.fenvivia.avvy.PersonaActivity
 import com.fenvivia.avvy.core.bridge_codegen.UIBridge
 import content.ContentLambda
-import ui.theme.AppTheme
+import ui.theme.ApplyTheme
 import detail.DetailActions
 import detail.DetailState
 import detail.DetailViewModel
@@ -40,6 +42,7 @@ import theme.AppTypography
 import theme.Dimens
 import titles.TitleLambda
 import wrappers.ClickLambda
+import x0.*
 
 // Composable content selected by kind.
 class ScreenComposable(
@@ -66,7 +69,7 @@ class ScreenComposable(
                 if ((changed and 3) == 2 && composer.x()) {
                     composer.N()
                 } else {
-                    val view = composer.k(AndroidCompositionLocals_androidKt.f) as View
+                    val view = composer.k(LocalView) as View
                     val activity = target as PersonaActivity
                     val window = activity.window
                     // With no window the controller is null, and the null is still handed to
@@ -85,7 +88,7 @@ class ScreenComposable(
                     composer.p(false)
                     // This runs on every pass that is not skipped, so the bridge always holds the
                     // action built for the current controller.
-                    bridge.setOnSetTabBarVisibility(onVisibility as Function2<*, *, *>)
+                    bridge.onSetTabBarVisibility = onVisibility as suspend (Boolean) -> Unit
                     val navController = u0_2.T(emptyArray<T3.N_2>(), composer)
                     composer.T(-859462902)
                     var remembered = composer.H()
@@ -138,7 +141,7 @@ class ScreenComposable(
                     val uri = payload as Uri
                     // payload must be a non-null Uri here, otherwise the cast throws.
                     val screen = F0.k_2.d(1392928845, PersonaScreenContent(hostState, navController, activity, uiState, uri, 0), composer)
-                    AppTheme.wrap(false, false, screen, composer, 384)
+                    (@Composable { ApplyTheme(false, false, screen as @Composable () -> Unit) } as (x0.m_2, Int) -> Unit)(composer, 1)
                 }
             }
 
@@ -376,7 +379,7 @@ class ScreenComposable(
                     val background = androidx.compose.foundation.a_2.b(baseModifier, Q0.o_2.b, shape)
                     val overlayState = payload as OverlayState
                     val title = F0.k_2.d(-1779158317, TitleLambda(overlayState, 13), composer)
-                    val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composer.k(LocalContext) as Context
                     val resources = xb.a_2.K(composer)
                     val theme = context.theme
                     val config = resources.configuration
