@@ -19,6 +19,7 @@ data class AppColors(
     val divider: Color,
     val buttonText: Color,
     val label: Color,
+    val accent: Color,
 )
 
 @Immutable
@@ -36,6 +37,7 @@ val LocalAppColors = staticCompositionLocalOf {
         divider = Color(0xFFE0E0E0),
         buttonText = Color.White,
         label = Color(0xFF9E9E9E),
+        accent = Color(0xFFFF7792),
     )
 }
 
@@ -67,4 +69,9 @@ object Dimens {
     val logoHeight = 48.dp
     val screenPadding = 16.dp
     val itemSpacing = 8.dp
+    val avatarSize = 96.dp
+    val avatarPadding = 4.dp
+    val cardOverlap = 24.dp
+    val cardCornerRadius = 16.dp
+    val buttonCornerRadius = 24.dp
 }
