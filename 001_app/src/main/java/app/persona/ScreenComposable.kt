@@ -109,7 +109,7 @@ class ScreenComposable(
                     val activityChanged = composer.i(activity)
                     var firstCallback = composer.H()
                     if (activityChanged || firstCallback === empty) {
-                        firstCallback = LauncherResultCallback(activity, 0)
+                        firstCallback = NotificationCallback(activity, 0)
                         composer.e0(firstCallback)
                     }
                     composer.p(false)
@@ -119,7 +119,7 @@ class ScreenComposable(
                     val activityChanged2 = composer.i(activity)
                     var secondCallback = composer.H()
                     if (activityChanged2 || secondCallback === empty) {
-                        secondCallback = LauncherResultCallback(activity, 1)
+                        secondCallback = NotificationCallback(activity, 1)
                         composer.e0(secondCallback)
                     }
                     composer.p(false)
@@ -133,14 +133,14 @@ class ScreenComposable(
                     if (effectChanged || effect === empty) {
                         // The effect captures both launchers and navController, so it is rebuilt
                         // whenever any of them, or the activity, changes.
-                        effect = PersonaLaunchEffect(hostState, activity, firstLauncher, navController, secondLauncher, null)
+                        effect = PersonaLaunchCoroutine(hostState, activity, firstLauncher, navController, secondLauncher, null)
                         composer.e0(effect)
                     }
                     composer.p(false)
                     x0.b_2.g(Unit, effect as Function2<*, *, *>, composer)
                     val uri = payload as Uri
                     // payload must be a non-null Uri here, otherwise the cast throws.
-                    val screen = F0.k_2.d(1392928845, PersonaScreenContent(hostState, navController, activity, uiState, uri, 0), composer)
+                    val screen = F0.k_2.d(1392928845, PersonaContent(hostState, navController, activity, uiState, uri, 0), composer)
                     (@Composable { ApplyTheme(false, false, screen as @Composable () -> Unit) } as (x0.m_2, Int) -> Unit)(composer, 1)
                 }
             }
