@@ -4,5 +4,6 @@ package J0
 import androidx.compose.ui.Modifier
 
 object o_2 {
-    val b: Modifier get() = Modifier
+    @JvmField
+    val b: Modifier = Modifier
 }

@@ -5,5 +5,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 
 object D_2 {
-    val a_3: Shape get() = RectangleShape
+    @JvmField
+    val a_3: Shape = RectangleShape
 }

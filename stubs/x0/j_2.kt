@@ -5,5 +5,6 @@ package x0
 import androidx.compose.runtime.Composer
 
 object j_2 {
-    val a: Any get() = Composer.Empty
+    @JvmField
+    val a: Any = Composer.Empty
 }
