@@ -4,9 +4,10 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import com.fenvivia.avvy.R
 
-import app.theme.appColors
-import app.theme.appTypography
+import theme.appColors
+import theme.appTypography
 
 object ButtonText {
     /**
