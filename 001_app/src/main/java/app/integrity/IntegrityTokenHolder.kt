@@ -1,7 +1,7 @@
 package app.integrity
 
 import android.content.Context
-import app.camera.ui.awaitResult
+import kotlinx.coroutines.tasks.await as awaitResult
 import com.google.android.play.core.integrity.IntegrityManagerFactory
 import com.google.android.play.core.integrity.StandardIntegrityManager.PrepareIntegrityTokenRequest
 import com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityTokenProvider

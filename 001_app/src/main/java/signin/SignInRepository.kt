@@ -1,0 +1,6 @@
+package signin
+
+/**
+ * Handed to AuthSession, which keeps it without reading it.
+ */
+class SignInRepository(val kind: Int)
