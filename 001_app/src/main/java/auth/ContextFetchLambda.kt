@@ -1,7 +1,7 @@
 package auth
 
 import android.content.Context
-import app.integrity.IntegrityTokenRequester
+import app.integrity.requestToken
 
 suspend fun contextFetchLambda(useToken: Boolean, context: Context): String? {
     // When useToken is false, returns null without requesting a token or using context.
@@ -9,5 +9,5 @@ suspend fun contextFetchLambda(useToken: Boolean, context: Context): String? {
         return null
     }
 
-    return IntegrityTokenRequester.requestToken(context)
+    return requestToken(context)
 }
