@@ -1,0 +1,6 @@
+package app.account
+
+/**
+ * Implemented by AuthRepositoryHolder; it declares no members.
+ */
+interface AuthDataSource
