@@ -9,7 +9,7 @@ import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.messaging.m_2
 import firebase.FirebaseAccess
 import kotlinx.coroutines.tasks.await
-import platform.AppContext
+import appinfo.AppContext
 import signin.SignInRepository
 
 class AuthSession(
@@ -30,7 +30,7 @@ class AuthSession(
     suspend fun getAuthInfo(forceRefresh: Boolean): AuthorizationInfo {
         val user = (FirebaseAccess.auth().instance as FirebaseAuth).currentUser?.let { m_2(it) }
         val idToken: String? = user?.y(forceRefresh)
-        val deviceId: String? = AppContext.applicationContext?.let {
+        val deviceId: String? = AppContext.context?.let {
             Settings.Secure.getString(it.contentResolver, Settings.Secure.ANDROID_ID)
         }
         // A missing ID token or ANDROID_ID throws instead of returning partial auth info.

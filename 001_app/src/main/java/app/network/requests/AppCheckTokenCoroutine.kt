@@ -1,7 +1,7 @@
 package app.network.requests
 
 import app.account.AuthSession
-import repository.SignInRepository
+import signin.SignInRepository
 
 suspend fun appCheckTokenCoroutine(): String {
     val authRepo = AuthSession(SignInRepository(3))
