@@ -41,6 +41,7 @@ import models.ReactionUsersResponse
 import models.TimelinePostCommentRequest
 import models.TimelinePostCommentsResponse
 import models.TimelinePostResponse
+import models.TimelinePostsResponse
 import models.UserFollowersResponse
 import models.UserProfileResponse
 import models.UserResponse
@@ -135,6 +136,20 @@ class ApiService(
         it.f { F_2.b(this, "${primary.value as String}v2/in_app_notifications") }
         furtherResultToken?.let { token -> e_2.w(it, "further_result_token", token) }
     }.body()
+
+    // One page of the timeline of [type] ("regional" or "following_users") after
+    // [furtherResultToken]. The first commit lacks the timeline's request builder; "type" is the
+    // query name the stand-in server reads.
+    suspend fun getTimeline(type: String, furtherResultToken: String?): TimelinePostsResponse = send {
+        it.b = HashHelper.resolveMethod("GET", it, "<set-?>")
+        it.f { F_2.b(this, "${primary.value as String}v2/timeline_posts") }
+        e_2.w(it, "type", type)
+        furtherResultToken?.let { token -> e_2.w(it, "further_result_token", token) }
+    }.body()
+
+    suspend fun getDraneTra(type: String, furtherResultToken: String?) = getTimeline(type, furtherResultToken)
+
+    suspend fun fetchTimeline(type: String, furtherResultToken: String?) = getTimeline(type, furtherResultToken)
 
     suspend fun getAppLaunchInfo(generateSlug: Boolean): GetV2AppLaunchInfo200Response =
         send { it.f(AppLaunchUrlBuilder(this, generateSlug, it)) }.body()
