@@ -115,6 +115,17 @@ class ApiService(
     suspend fun getUserFollowing(userSlug: String, furtherResultToken: String?): GetV2UsersByUserSlugFollowingUsers200Response =
         send(page("users", userSlug, "following_users", furtherResultToken)).body()
 
+    // Follows the user [userSlug] (POST v2/users/{slug}/follow): ProfileViewModel.followUser calls
+    // it, through SignUpValidator, under this name when following.
+    suspend fun resendVerificationEmail(userSlug: String) {
+        send(resource("POST", userSlug, 6))
+    }
+
+    // Unfollows the user [userSlug] (DELETE v2/users/{slug}/follow), the other branch of followUser.
+    suspend fun deleteCurrentUser(userSlug: String) {
+        send(resource("DELETE", userSlug, 5))
+    }
+
     suspend fun startStream(streamSlug: String) {
         send(resource("POST", streamSlug, 3))
     }

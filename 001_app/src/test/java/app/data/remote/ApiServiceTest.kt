@@ -11,10 +11,12 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
+import models.NotificationKind
 import models.PostUsersRequest
 import models.PostV2UsersRequestUser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,5 +86,27 @@ class ApiServiceTest {
         assertEquals("<html>oops</html>", unparseable.body)
         assertEquals("Unknown Error", unparseable.title)
         assertEquals("Failed to parse error response", unparseable.detail)
+    }
+
+    private fun registered(name: String): Pair<ApiService, String> = runBlocking {
+        val api = signIn("google-id-token-$name")
+        api.registerUser(PostUsersRequest(PostV2UsersRequestUser(LocalDate(2000, 1, 2), "JP", name), null))
+        api to api.getV2UsersMe().user.slug
+    }
+
+    @Test
+    fun followListsTheFollowerAndNotifiesTheFollowedUntilUnfollowed() = runBlocking {
+        val (dave, daveSlug) = registered("dave")
+        val (erin, erinSlug) = registered("erin")
+
+        dave.resendVerificationEmail(erinSlug)
+        assertEquals(listOf(daveSlug), erin.getUserFollowers(erinSlug, null).follows.map { it.fromUser.slug })
+        assertEquals(
+            listOf(NotificationKind.NEW_FOLLOWER),
+            erin.fetchUnitWithTen(null).inAppNotifications.map { it.inAppNotification.notificationType },
+        )
+
+        dave.deleteCurrentUser(erinSlug)
+        assertTrue(erin.getUserFollowers(erinSlug, null).follows.isEmpty())
     }
 }
