@@ -1,7 +1,7 @@
 package auth
 
 import app.account.AppLaunchInfoUseCase
-import models.AppLaunchInfoResponse
+import models.GetV2AppLaunchInfo200Response as AppLaunchInfoResponse
 
 class AppLaunchInfoLoader(
     val appLaunchInfoUseCase: AppLaunchInfoUseCase

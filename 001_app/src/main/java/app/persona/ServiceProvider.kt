@@ -1,14 +1,15 @@
 package app.persona
 
+import app.account.AppLaunchInfoUseCase
 import app.account.AuthSession
-import app.data.remote.AuthorizationInfo
-import app.credentials.AuthApi
+import app.data.remote.StreamRepository as AuthApi
 import app.events.GlobalEventBus
 import app.ui4.EventEmitter
 import app.values.createAuthInterface
 import auth.AppLaunchInfoLoader
 import auth.SignInCoordinator
 import auth.UseCaseCreator
+import signin.SignInRepository
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import javax.inject.Provider
 
@@ -20,26 +21,26 @@ class ServiceProvider(private val owner: SingletonComponent, private val index: 
 
     override fun get(): Any {
         return when (index) {
-            0 -> EventEmitter
+            0 -> EventEmitter.INSTANCE
             1 -> GlobalEventBus
-            2 -> AuthSession {}
+            2 -> AuthSession(SignInRepository(3))
             // Gets its AuthSession and UseCaseCreator from the owner's providers, so those
             // bindings must be wired first.
             3 -> SignInCoordinator(
-                authenticationDataSource = (owner.authSessionProvider.get() as AuthSession),
-                factory = (owner.useCaseCreatorProvider.get() as UseCaseCreator)
+                signInUseCase = (owner.authSessionProvider.get() as AuthSession),
+                useCaseCreator = (owner.useCaseCreatorProvider.get() as UseCaseCreator)
             )
             4 -> UseCaseCreator(
                 context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.applicationContextModule),
             )
-            // The AuthorizationInfo comes from the owner's provider, not from a new one built
+            // The AppLaunchInfoUseCase comes from the owner's provider, not from a new one built
             // here.
             5 -> AppLaunchInfoLoader(
-                api = (owner.authorizationInfoProvider.get() as AuthorizationInfo),
+                appLaunchInfoUseCase = (owner.authorizationInfoProvider.get() as AppLaunchInfoUseCase),
             )
             // Uses the application context from the owner's context module.
-            6 -> AuthorizationInfo(
-                authInterface = AuthApi(
+            6 -> AppLaunchInfoUseCase(
+                AuthApi(
                     createAuthInterface(
                         ApplicationContextModule_ProvideContextFactory.provideContext(owner.applicationContextModule),
                         false,

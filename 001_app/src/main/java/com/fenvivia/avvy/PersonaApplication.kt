@@ -5,6 +5,7 @@ import app.persona.SingletonComponent
 import app.platform.AppContextHolder
 import app.platform.PlatformModule
 import app.ui4.UiModule
+import appinfo.AppContext
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 
@@ -17,6 +18,13 @@ class PersonaApplication : Application(), GeneratedComponentManagerHolder {
         val appContextHolder = AppContextHolder()
         appContextHolder.context = this
         SingletonComponent(appContextHolder, UiModule(), PlatformModule())
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // The request headers read the app's context and version from here.
+        AppContext.context = this
+        AppContext.appVersionName = packageManager.getPackageInfo(packageName, 0).versionName
     }
 
     override fun componentManager(): ApplicationComponentManager = componentManager
