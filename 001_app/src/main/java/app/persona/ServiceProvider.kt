@@ -3,7 +3,7 @@ package app.persona
 import app.account.AppLaunchInfoUseCase
 import app.account.AuthSession
 import app.data.remote.StreamRepository as AuthApi
-import app.events.GlobalEventBus
+import events.GlobalEventBus
 import app.ui4.EventEmitter
 import app.values.createAuthInterface
 import auth.AppLaunchInfoLoader
