@@ -64,6 +64,7 @@ import app.upload.UploadViewModel
 import app.userprofile.UserProfileViewModel
 import app.util.ContextUtils
 import app.util2.AppHelpers
+import app.values.createAuthInterface
 import com.fenvivia.avvy.core.sso.SsoManager
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -161,7 +162,7 @@ class DependencyProvider(
                 // AuthUseCaseWithoutAuth gets its own API client built from the context. It does
                 // not use the RetrofitFactory provider that AppLaunchViewModel and MainViewModel
                 // receive.
-                val apiClient = AppHelpers.createApiClient(context, true)
+                val apiClient = createAuthInterface(context, true)
                 val streamRepository = StreamRepository(apiClient, 0)
                 AuthUseCaseWithoutAuth(streamRepository)
             }

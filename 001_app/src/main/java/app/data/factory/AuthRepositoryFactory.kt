@@ -32,16 +32,17 @@ object AuthRepositoryFactory {
     /**
      * The API client signed with [authorizationInfo], on an HttpClient with the plumbing of
      * app.network.requests installed in this order: JSON, default headers and base URL, bearer
-     * auth (refreshed with a new Firebase ID token on 401), the App Check and Play Integrity
-     * headers, one retry on 401, and error responses thrown as ApiException after the server
-     * time is stored. [flag] is passed by callers but changes nothing here.
+     * auth when there is an [authorizationInfo] (none before sign-in; refreshed with a new
+     * Firebase ID token on 401), the App Check and Play Integrity headers, one retry on 401, and
+     * error responses thrown as ApiException after the server time is stored. [flag] is passed by
+     * callers but changes nothing here.
      */
     @Suppress("UNCHECKED_CAST")
-    fun create(authorizationInfo: AuthorizationInfo, context: Context, flag: Boolean): ApiService {
+    fun create(authorizationInfo: AuthorizationInfo?, context: Context, flag: Boolean): ApiService {
         val client = HttpClient(OkHttp) {
             install(ContentNegotiation) { json(Json(builderAction = ClientConfigurator(3) as JsonBuilder.() -> Unit)) }
             install(DefaultRequest, ClientConfigurator(0) as DefaultRequest.DefaultRequestBuilder.() -> Unit)
-            install(Auth, BearerAuthConfigurator(authorizationInfo, ::appCheckTokenCoroutine, 0) as AuthConfig.() -> Unit)
+            if (authorizationInfo != null) install(Auth, BearerAuthConfigurator(authorizationInfo, ::appCheckTokenCoroutine, 0) as AuthConfig.() -> Unit)
             install(createClientPlugin("AppCheckHeaders") {
                 onRequest(AppCheckHeaderCoroutine(
                     { FirebaseAppCheck.getInstance().getAppCheckToken(false).await().token },
