@@ -66,6 +66,7 @@ import app.util.ContextUtils
 import app.util2.AppHelpers
 import app.values.createAuthInterface
 import com.fenvivia.avvy.core.sso.SsoManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -108,13 +109,13 @@ class DependencyProvider(
             2 -> {
                 // Context-taking bindings receive the application context, so the ViewModels built
                 // here don't hold an Activity.
-                val context = daggerComponentClass.applicationContextModule.applicationContext
+                val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 MediaViewModel(context)
             }
 
             3 -> {
-                val context = daggerComponentClass.applicationContextModule.applicationContext
+                val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 val contactResolver = daggerComponentClass.contactResolverProvider.get() as ContactResolver
                 val profileUseCase = activityRetainedComponentClass.profileUseCaseProvider.get() as ProfileUseCase
@@ -127,7 +128,7 @@ class DependencyProvider(
             }
 
             5 -> {
-                val context = daggerComponentClass.applicationContextModule.applicationContext
+                val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 val authSession = daggerComponentClass.authSessionProvider.get() as AuthSession
                 val analyticsTracker = activityRetainedComponentClass.analyticsTrackerProvider.get() as AnalyticsTracker
@@ -140,7 +141,7 @@ class DependencyProvider(
                 // AppLaunchViewModel, FeedViewModel, HomeViewModel, InviteViewModel, PostViewModel,
                 // ReviewViewModel, AccountViewModel and UserProfileViewModel take an Application.
                 // It is derived from the application context, not injected directly.
-                val application = ContextUtils.getApplication(daggerComponentClass.applicationContextModule.applicationContext)
+                val application = ContextUtils.getApplication(provideContext(daggerComponentClass.applicationContextModule))
                 AppHelpers.checkProvided(application)
                 val savedStateHandle = activityRetainedComponentClass.savedStateHandle
                 val retrofitFactory = daggerComponentClass.retrofitFactoryProvider.get() as RetrofitFactory
@@ -157,7 +158,7 @@ class DependencyProvider(
 
             7 -> {
                 val useCaseModule = activityRetainedComponentClass.useCaseModule
-                val context = daggerComponentClass.applicationContextModule.applicationContext
+                val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 // AuthUseCaseWithoutAuth gets its own API client built from the context. It does
                 // not use the RetrofitFactory provider that AppLaunchViewModel and MainViewModel
@@ -168,7 +169,7 @@ class DependencyProvider(
             }
 
             8 -> {
-                val context = daggerComponentClass.applicationContextModule.applicationContext
+                val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 val savedStateHandle = activityRetainedComponentClass.savedStateHandle
                 val useCaseCreator = daggerComponentClass.useCaseCreatorProvider.get() as UseCaseCreator
@@ -180,7 +181,7 @@ class DependencyProvider(
                 AboutViewModel()
 
             10 -> {
-                val application = ContextUtils.getApplication(daggerComponentClass.applicationContextModule.applicationContext)
+                val application = ContextUtils.getApplication(provideContext(daggerComponentClass.applicationContextModule))
                 AppHelpers.checkProvided(application)
                 val useCaseCreator = daggerComponentClass.useCaseCreatorProvider.get() as UseCaseCreator
                 val authSession = daggerComponentClass.authSessionProvider.get() as AuthSession
@@ -200,7 +201,7 @@ class DependencyProvider(
             }
 
             12 -> {
-                val context = daggerComponentClass.applicationContextModule.applicationContext
+                val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 val authSession = daggerComponentClass.authSessionProvider.get() as AuthSession
                 val useCaseCreator = daggerComponentClass.useCaseCreatorProvider.get() as UseCaseCreator
@@ -247,7 +248,7 @@ class DependencyProvider(
                 val contactResolver = daggerComponentClass.contactResolverProvider.get() as ContactResolver
                 val globalEventBus = daggerComponentClass.globalEventBusProvider.get() as GlobalEventBus
                 val appDispatchers = activityRetainedComponentClass.appDispatchersProvider.get() as AppDispatchers
-                val application = ContextUtils.getApplication(daggerComponentClass.applicationContextModule.applicationContext)
+                val application = ContextUtils.getApplication(provideContext(daggerComponentClass.applicationContextModule))
                 AppHelpers.checkProvided(application)
                 // The application is fetched last but passed as the final argument, matching the
                 // constructor.
@@ -289,7 +290,7 @@ class DependencyProvider(
                 val authSession = daggerComponentClass.authSessionProvider.get() as AuthSession
                 val contactResolver = daggerComponentClass.contactResolverProvider.get() as ContactResolver
                 val globalEventBus = daggerComponentClass.globalEventBusProvider.get() as GlobalEventBus
-                val context = daggerComponentClass.applicationContextModule.applicationContext
+                val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 FollowingViewModel(authSession, contactResolver, globalEventBus, context)
             }
@@ -298,7 +299,7 @@ class DependencyProvider(
                 val authSession = daggerComponentClass.authSessionProvider.get() as AuthSession
                 val useCaseCreator = daggerComponentClass.useCaseCreatorProvider.get() as UseCaseCreator
                 val globalEventBus = daggerComponentClass.globalEventBusProvider.get() as GlobalEventBus
-                val context = daggerComponentClass.applicationContextModule.applicationContext
+                val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 ProfileActionsViewModel(authSession, useCaseCreator, globalEventBus, context)
             }
@@ -320,7 +321,7 @@ class DependencyProvider(
             }
 
             27 -> {
-                val context = daggerComponentClass.applicationContextModule.applicationContext
+                val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 val retrofitFactory = daggerComponentClass.retrofitFactoryProvider.get() as RetrofitFactory
                 val eventEmitter = daggerComponentClass.eventEmitterProvider.get() as EventEmitter
@@ -337,7 +338,7 @@ class DependencyProvider(
             }
 
             28 -> {
-                val application = ContextUtils.getApplication(daggerComponentClass.applicationContextModule.applicationContext)
+                val application = ContextUtils.getApplication(provideContext(daggerComponentClass.applicationContextModule))
                 AppHelpers.checkProvided(application)
                 val authSession = daggerComponentClass.authSessionProvider.get() as AuthSession
                 val useCaseCreator = daggerComponentClass.useCaseCreatorProvider.get() as UseCaseCreator
@@ -353,7 +354,7 @@ class DependencyProvider(
             }
 
             30 -> {
-                val application = ContextUtils.getApplication(daggerComponentClass.applicationContextModule.applicationContext)
+                val application = ContextUtils.getApplication(provideContext(daggerComponentClass.applicationContextModule))
                 AppHelpers.checkProvided(application)
                 val savedStateHandle = activityRetainedComponentClass.savedStateHandle
                 val useCaseCreator = daggerComponentClass.useCaseCreatorProvider.get() as UseCaseCreator
@@ -372,7 +373,7 @@ class DependencyProvider(
             }
 
             32 -> {
-                val context = daggerComponentClass.applicationContextModule.applicationContext
+                val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 val savedStateHandle = activityRetainedComponentClass.savedStateHandle
                 val authSession = daggerComponentClass.authSessionProvider.get() as AuthSession
@@ -386,7 +387,7 @@ class DependencyProvider(
             }
 
             33 -> {
-                val context = daggerComponentClass.applicationContextModule.applicationContext
+                val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 val savedStateHandle = activityRetainedComponentClass.savedStateHandle
                 val appDispatchers = activityRetainedComponentClass.appDispatchersProvider.get() as AppDispatchers
@@ -395,7 +396,7 @@ class DependencyProvider(
             }
 
             34 -> {
-                val application = ContextUtils.getApplication(daggerComponentClass.applicationContextModule.applicationContext)
+                val application = ContextUtils.getApplication(provideContext(daggerComponentClass.applicationContextModule))
                 AppHelpers.checkProvided(application)
                 val authSession = daggerComponentClass.authSessionProvider.get() as AuthSession
                 val reviewViewModel = ReviewViewModel(application)
@@ -410,7 +411,7 @@ class DependencyProvider(
             }
 
             35 -> {
-                val context = daggerComponentClass.applicationContextModule.applicationContext
+                val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 val authSession = daggerComponentClass.authSessionProvider.get() as AuthSession
                 val useCaseCreator = daggerComponentClass.useCaseCreatorProvider.get() as UseCaseCreator
@@ -426,7 +427,7 @@ class DependencyProvider(
             }
 
             37 -> {
-                val application = ContextUtils.getApplication(daggerComponentClass.applicationContextModule.applicationContext)
+                val application = ContextUtils.getApplication(provideContext(daggerComponentClass.applicationContextModule))
                 AppHelpers.checkProvided(application)
                 val authSession = daggerComponentClass.authSessionProvider.get() as AuthSession
                 val useCaseCreator = daggerComponentClass.useCaseCreatorProvider.get() as UseCaseCreator
@@ -459,7 +460,7 @@ class DependencyProvider(
             }
 
             41 -> {
-                val context = daggerComponentClass.applicationContextModule.applicationContext
+                val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 ShareViewModel(context)
             }
@@ -490,7 +491,7 @@ class DependencyProvider(
             }
 
             46 -> {
-                val application = ContextUtils.getApplication(daggerComponentClass.applicationContextModule.applicationContext)
+                val application = ContextUtils.getApplication(provideContext(daggerComponentClass.applicationContextModule))
                 AppHelpers.checkProvided(application)
                 val savedStateHandle = activityRetainedComponentClass.savedStateHandle
                 val authSession = daggerComponentClass.authSessionProvider.get() as AuthSession
