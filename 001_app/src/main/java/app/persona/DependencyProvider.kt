@@ -64,7 +64,9 @@ import app.upload.UploadViewModel
 import app.userprofile.UserProfileViewModel
 import app.util.ContextUtils
 import app.util2.AppHelpers
+import app.values.createAuthInterface
 import com.fenvivia.avvy.core.sso.SsoManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -107,13 +109,13 @@ class DependencyProvider(
             2 -> {
                 // Context-taking bindings receive the application context, so the ViewModels built
                 // here don't hold an Activity.
-                val context = daggerComponentClass.applicationContextModule.applicationContext
+                val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 MediaViewModel(context)
             }
 
             3 -> {
-                val context = daggerComponentClass.applicationContextModule.applicationContext
+                val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 val contactResolver = daggerComponentClass.contactResolverProvider.get() as ContactResolver
                 val profileUseCase = activityRetainedComponentClass.profileUseCaseProvider.get() as ProfileUseCase
@@ -126,7 +128,7 @@ class DependencyProvider(
             }
 
             5 -> {
-                val context = daggerComponentClass.applicationContextModule.applicationContext
+                val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 val authSession = daggerComponentClass.authSessionProvider.get() as AuthSession
                 val analyticsTracker = activityRetainedComponentClass.analyticsTrackerProvider.get() as AnalyticsTracker
@@ -139,7 +141,7 @@ class DependencyProvider(
                 // AppLaunchViewModel, FeedViewModel, HomeViewModel, InviteViewModel, PostViewModel,
                 // ReviewViewModel, AccountViewModel and UserProfileViewModel take an Application.
                 // It is derived from the application context, not injected directly.
-                val application = ContextUtils.getApplication(daggerComponentClass.applicationContextModule.applicationContext)
+                val application = ContextUtils.getApplication(provideContext(daggerComponentClass.applicationContextModule))
                 AppHelpers.checkProvided(application)
                 val savedStateHandle = activityRetainedComponentClass.savedStateHandle
                 val retrofitFactory = daggerComponentClass.retrofitFactoryProvider.get() as RetrofitFactory
@@ -156,18 +158,18 @@ class DependencyProvider(
 
             7 -> {
                 val useCaseModule = activityRetainedComponentClass.useCaseModule
-                val context = daggerComponentClass.applicationContextModule.applicationContext
+                val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 // AuthUseCaseWithoutAuth gets its own API client built from the context. It does
                 // not use the RetrofitFactory provider that AppLaunchViewModel and MainViewModel
                 // receive.
-                val apiClient = AppHelpers.createApiClient(context, true)
+                val apiClient = createAuthInterface(context, true)
                 val streamRepository = StreamRepository(apiClient, 0)
                 AuthUseCaseWithoutAuth(streamRepository)
             }
 
             8 -> {
-                val context = daggerComponentClass.applicationContextModule.applicationContext
+                val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 val savedStateHandle = activityRetainedComponentClass.savedStateHandle
                 val useCaseCreator = daggerComponentClass.useCaseCreatorProvider.get() as UseCaseCreator
@@ -179,7 +181,7 @@ class DependencyProvider(
                 AboutViewModel()
 
             10 -> {
-                val application = ContextUtils.getApplication(daggerComponentClass.applicationContextModule.applicationContext)
+                val application = ContextUtils.getApplication(provideContext(daggerComponentClass.applicationContextModule))
                 AppHelpers.checkProvided(application)
                 val useCaseCreator = daggerComponentClass.useCaseCreatorProvider.get() as UseCaseCreator
                 val authSession = daggerComponentClass.authSessionProvider.get() as AuthSession
@@ -199,7 +201,7 @@ class DependencyProvider(
             }
 
             12 -> {
-                val context = daggerComponentClass.applicationContextModule.applicationContext
+                val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 val authSession = daggerComponentClass.authSessionProvider.get() as AuthSession
                 val useCaseCreator = daggerComponentClass.useCaseCreatorProvider.get() as UseCaseCreator
@@ -246,7 +248,7 @@ class DependencyProvider(
                 val contactResolver = daggerComponentClass.contactResolverProvider.get() as ContactResolver
                 val globalEventBus = daggerComponentClass.globalEventBusProvider.get() as GlobalEventBus
                 val appDispatchers = activityRetainedComponentClass.appDispatchersProvider.get() as AppDispatchers
-                val application = ContextUtils.getApplication(daggerComponentClass.applicationContextModule.applicationContext)
+                val application = ContextUtils.getApplication(provideContext(daggerComponentClass.applicationContextModule))
                 AppHelpers.checkProvided(application)
                 // The application is fetched last but passed as the final argument, matching the
                 // constructor.
@@ -288,7 +290,7 @@ class DependencyProvider(
                 val authSession = daggerComponentClass.authSessionProvider.get() as AuthSession
                 val contactResolver = daggerComponentClass.contactResolverProvider.get() as ContactResolver
                 val globalEventBus = daggerComponentClass.globalEventBusProvider.get() as GlobalEventBus
-                val context = daggerComponentClass.applicationContextModule.applicationContext
+                val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 FollowingViewModel(authSession, contactResolver, globalEventBus, context)
             }
@@ -297,7 +299,7 @@ class DependencyProvider(
                 val authSession = daggerComponentClass.authSessionProvider.get() as AuthSession
                 val useCaseCreator = daggerComponentClass.useCaseCreatorProvider.get() as UseCaseCreator
                 val globalEventBus = daggerComponentClass.globalEventBusProvider.get() as GlobalEventBus
-                val context = daggerComponentClass.applicationContextModule.applicationContext
+                val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 ProfileActionsViewModel(authSession, useCaseCreator, globalEventBus, context)
             }
@@ -319,7 +321,7 @@ class DependencyProvider(
             }
 
             27 -> {
-                val context = daggerComponentClass.applicationContextModule.applicationContext
+                val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 val retrofitFactory = daggerComponentClass.retrofitFactoryProvider.get() as RetrofitFactory
                 val eventEmitter = daggerComponentClass.eventEmitterProvider.get() as EventEmitter
@@ -336,7 +338,7 @@ class DependencyProvider(
             }
 
             28 -> {
-                val application = ContextUtils.getApplication(daggerComponentClass.applicationContextModule.applicationContext)
+                val application = ContextUtils.getApplication(provideContext(daggerComponentClass.applicationContextModule))
                 AppHelpers.checkProvided(application)
                 val authSession = daggerComponentClass.authSessionProvider.get() as AuthSession
                 val useCaseCreator = daggerComponentClass.useCaseCreatorProvider.get() as UseCaseCreator
@@ -352,7 +354,7 @@ class DependencyProvider(
             }
 
             30 -> {
-                val application = ContextUtils.getApplication(daggerComponentClass.applicationContextModule.applicationContext)
+                val application = ContextUtils.getApplication(provideContext(daggerComponentClass.applicationContextModule))
                 AppHelpers.checkProvided(application)
                 val savedStateHandle = activityRetainedComponentClass.savedStateHandle
                 val useCaseCreator = daggerComponentClass.useCaseCreatorProvider.get() as UseCaseCreator
@@ -371,7 +373,7 @@ class DependencyProvider(
             }
 
             32 -> {
-                val context = daggerComponentClass.applicationContextModule.applicationContext
+                val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 val savedStateHandle = activityRetainedComponentClass.savedStateHandle
                 val authSession = daggerComponentClass.authSessionProvider.get() as AuthSession
@@ -385,7 +387,7 @@ class DependencyProvider(
             }
 
             33 -> {
-                val context = daggerComponentClass.applicationContextModule.applicationContext
+                val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 val savedStateHandle = activityRetainedComponentClass.savedStateHandle
                 val appDispatchers = activityRetainedComponentClass.appDispatchersProvider.get() as AppDispatchers
@@ -394,7 +396,7 @@ class DependencyProvider(
             }
 
             34 -> {
-                val application = ContextUtils.getApplication(daggerComponentClass.applicationContextModule.applicationContext)
+                val application = ContextUtils.getApplication(provideContext(daggerComponentClass.applicationContextModule))
                 AppHelpers.checkProvided(application)
                 val authSession = daggerComponentClass.authSessionProvider.get() as AuthSession
                 val reviewViewModel = ReviewViewModel(application)
@@ -409,7 +411,7 @@ class DependencyProvider(
             }
 
             35 -> {
-                val context = daggerComponentClass.applicationContextModule.applicationContext
+                val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 val authSession = daggerComponentClass.authSessionProvider.get() as AuthSession
                 val useCaseCreator = daggerComponentClass.useCaseCreatorProvider.get() as UseCaseCreator
@@ -425,7 +427,7 @@ class DependencyProvider(
             }
 
             37 -> {
-                val application = ContextUtils.getApplication(daggerComponentClass.applicationContextModule.applicationContext)
+                val application = ContextUtils.getApplication(provideContext(daggerComponentClass.applicationContextModule))
                 AppHelpers.checkProvided(application)
                 val authSession = daggerComponentClass.authSessionProvider.get() as AuthSession
                 val useCaseCreator = daggerComponentClass.useCaseCreatorProvider.get() as UseCaseCreator
@@ -458,7 +460,7 @@ class DependencyProvider(
             }
 
             41 -> {
-                val context = daggerComponentClass.applicationContextModule.applicationContext
+                val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 ShareViewModel(context)
             }
@@ -489,7 +491,7 @@ class DependencyProvider(
             }
 
             46 -> {
-                val application = ContextUtils.getApplication(daggerComponentClass.applicationContextModule.applicationContext)
+                val application = ContextUtils.getApplication(provideContext(daggerComponentClass.applicationContextModule))
                 AppHelpers.checkProvided(application)
                 val savedStateHandle = activityRetainedComponentClass.savedStateHandle
                 val authSession = daggerComponentClass.authSessionProvider.get() as AuthSession
