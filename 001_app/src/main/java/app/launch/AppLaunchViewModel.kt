@@ -17,6 +17,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 import app.ui4.EventEmitter
+import app.launch.AppLaunchUiState.Loading as LaunchPending
+import app.launch.ModalState.ModalNone as AccountPending
+import com.fenvivia.avvy.R
 import app.dialogs.appUpdateDialog
 import app.dialogs.bannedDialog
 import app.dialogs.maintenanceDialog
@@ -25,7 +28,7 @@ import app.error.isAppUpdateRequired
 import app.error.isBanned
 import app.error.isIntegrityTokenInvalid
 import app.error.isMaintenance
-import app.eventbus.GlobalEventBus
+import events.GlobalEventBus
 import app.navigation.NavProperty
 import app.util.getAppPreferences
 import app.util.openPlayStore

@@ -1,7 +1,7 @@
 package app.launch
 
-import eventbus.GlobalEventBus
-import eventbus.OtherEvent
+import events.GlobalEventBus
+import events.OtherEvent
 
 /**
  * Sends OtherEvent on the global bus and returns the result of emit.

@@ -1,7 +1,7 @@
 package app.launch
 
-import eventbus.DismissEvent
-import eventbus.GlobalEventBus
+import events.DismissEvent
+import events.GlobalEventBus
 
 /**
  * Sends DismissEvent on the global bus and returns the result of emit.
