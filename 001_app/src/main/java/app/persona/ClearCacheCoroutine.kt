@@ -9,6 +9,6 @@ class ClearCacheCoroutine(val repository: GlobalEventBus) : suspend (CoroutineSc
 
     override suspend fun invoke(scope: CoroutineScope) {
         // This is the same event ClearSessionCoroutine publishes. Publishing is the only step.
-        repository.publish(DismissEvent)
+        repository.emit(DismissEvent)
     }
 }

@@ -9,6 +9,6 @@ class ClearSessionCoroutine(val repository: GlobalEventBus) : suspend (Coroutine
 
     override suspend fun invoke(scope: CoroutineScope) {
         // This is the same event ClearCacheCoroutine publishes. Publishing is the only step.
-        repository.publish(DismissEvent)
+        repository.emit(DismissEvent)
     }
 }

@@ -9,6 +9,6 @@ class RefreshCacheCoroutine(val repository: GlobalEventBus) : suspend (Coroutine
 
     override suspend fun invoke(scope: CoroutineScope) {
         // This is the same event RefreshSessionCoroutine publishes. Publishing is the only step.
-        repository.publish(OtherEvent)
+        repository.emit(OtherEvent)
     }
 }

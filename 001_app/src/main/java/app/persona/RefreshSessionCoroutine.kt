@@ -9,6 +9,6 @@ class RefreshSessionCoroutine(val repository: GlobalEventBus) : suspend (Corouti
 
     override suspend fun invoke(scope: CoroutineScope) {
         // This is the same event RefreshCacheCoroutine publishes. Publishing is the only step.
-        repository.publish(OtherEvent)
+        repository.emit(OtherEvent)
     }
 }
