@@ -8,8 +8,8 @@ import androidx.lifecycle.viewModelScope
 import app.account.AuthSession
 import app.account.DraneTraUseCase
 import app.account.SignUpValidator
-import app.event.GlobalEventBus
-import app.event.NotificationPermissionGranted
+import events.GlobalEventBus
+import events.NotificationPermissionGranted
 import app.platform.AppDiagnostics
 import app.profile.ProfileInputRepository
 import app.snackbar.SnackbarEvents

@@ -11,7 +11,7 @@ import app.account.ProfileUseCase
 import app.avatar.tasks.LazyMeasureUtils
 import app.context.AppContext
 import app.coroutines.ProfileInputRepository
-import app.events.GlobalEventBus
+import events.GlobalEventBus
 import app.platform.AppDiagnostics
 import app.snackbar.SnackbarEvents
 import app.snackbar.SnackbarMessage

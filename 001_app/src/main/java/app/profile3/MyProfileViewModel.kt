@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.AuthSession
-import app.events.GlobalEventBus
+import events.GlobalEventBus
 import app.prefs.getAppPreferences
 import auth.SignInCoordinator
 import com.google.firebase.auth.FirebaseAuth
