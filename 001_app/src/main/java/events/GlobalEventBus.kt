@@ -4,29 +4,35 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 /**
- * The app-wide bus the persona activity collects: [events] to act on, and [state], whether there
- * are unread notifications (false clears the shown ones).
+ * App-wide events and the new-notification flag, shared by every screen; the persona activity
+ * collects [events] and [state] (false clears the shown notifications).
  */
 object GlobalEventBus {
-    private val mutableEvents = MutableSharedFlow<NotificationEvent>()
-    val events: SharedFlow<NotificationEvent> = mutableEvents
+    private val _events = MutableSharedFlow<NotificationEvent>()
+    /**
+     * No replay buffer: an event sent while nothing collects is lost.
+     */
+    val events: SharedFlow<NotificationEvent> = _events.asSharedFlow()
 
+    /**
+     * Whether a notification newer than the last one shown exists.
+     */
     val hasNewNotifications = MutableStateFlow(false)
     val state: StateFlow<Boolean> = hasNewNotifications
 
-    // No replay: an event sent while the activity is not collecting is dropped.
-    suspend fun publish(event: NotificationEvent) = mutableEvents.emit(event)
+    suspend fun emit(event: NotificationEvent) = _events.emit(event)
 
-    suspend fun emitCloseApp() = publish(DismissEvent)
+    suspend fun emitCloseApp() = emit(DismissEvent)
 
     // After the banned dialog the app closes.
-    suspend fun notifyBanned() = publish(DismissEvent)
+    suspend fun notifyBanned() = emit(DismissEvent)
 
-    suspend fun notifyMaintenance() = publish(OtherEvent)
+    suspend fun notifyMaintenance() = emit(OtherEvent)
 
-    fun emitHasNewNotification(hasNewNotification: Boolean) {
-        hasNewNotifications.value = hasNewNotification
+    fun emitHasNewNotification(hasNew: Boolean) {
+        hasNewNotifications.value = hasNew
     }
 }

@@ -1,13 +1,15 @@
 package events
 
-/** What the persona activity does for an event on the global bus. */
+/**
+ * An event sent app-wide on [GlobalEventBus]; the persona activity handles each kind.
+ */
 sealed interface NotificationEvent
 
-/** Asks for the notification permission, once. */
+/** Asks for the notification permission (once). */
 data object NotificationPermissionGranted : NotificationEvent
 
-/** Closes the app. */
+/** Closes the app: the activity finishes. */
 data object DismissEvent : NotificationEvent
 
-/** Shows the maintenance screen. */
+/** Puts the app under maintenance. */
 data object OtherEvent : NotificationEvent
