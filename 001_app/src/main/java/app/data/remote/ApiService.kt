@@ -11,6 +11,7 @@ import app.network.requests.ReactionUsersUrlBuilder
 import app.network.requests.ResourceUrlBuilder
 import app.network.requests.SimpleRequestConfigurer
 import helpers.HashHelper
+import com.fenvivia.persona.domain.error.ApiException
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
@@ -114,6 +115,20 @@ class ApiService(
 
     suspend fun getUserFollowing(userSlug: String, furtherResultToken: String?): GetV2UsersByUserSlugFollowingUsers200Response =
         send(page("users", userSlug, "following_users", furtherResultToken)).body()
+
+    // Whether [username] is taken (GET v2/check_username?v=, RequestConfigurer operation 0): the
+    // server answers 409 for a taken name.
+    suspend fun isUserNameTaken(username: String): Boolean = try {
+        send {
+            it.b = HashHelper.resolveMethod("GET", it, "<set-?>")
+            it.f { F_2.b(this, "${primary.value as String}v2/check_username") }
+            e_2.w(it, "v", username)
+        }
+        false
+    } catch (e: ApiException) {
+        if (e.statusCode != 409) throw e
+        true
+    }
 
     // Follows the user [userSlug] (POST v2/users/{slug}/follow): ProfileViewModel.followUser calls
     // it, through SignUpValidator, under this name when following.

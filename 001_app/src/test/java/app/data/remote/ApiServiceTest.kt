@@ -66,6 +66,7 @@ class ApiServiceTest {
         api.registerUser(PostUsersRequest(PostV2UsersRequestUser(LocalDate(2000, 1, 2), "JP", "alice"), null))
         assertEquals("alice", api.sync().user.username)
         assertEquals("alice", api.getV2UsersMe().user.username)
+        assertEquals(true to false, api.isUserNameTaken("alice") to api.isUserNameTaken("alice2"))
     }
 
     @Test
