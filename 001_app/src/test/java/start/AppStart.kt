@@ -1,0 +1,118 @@
+package start
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.ApiStubServer
+
+/**
+ * The start command (README "Start"), left out of the normal test run: starts the stand-in API server, then
+ * the launcher activity the manifest declares, as Android does, and prints the screen's semantics nodes after
+ * the start and after each step of the system property `steps` ("click:Text;type:Label=text;back;wait:2").
+ * Where Robolectric's native graphics has a library for this machine, each screen is also written as a PNG.
+ */
+@RunWith(AppStart.Runner::class)
+class AppStart {
+    /** Draws natively (for the PNGs) where Robolectric's native runtime has a library for this machine. */
+    class Runner(testClass: Class<*>) : RobolectricTestRunner(graphics(testClass)) {
+        companion object {
+            fun graphics(testClass: Class<*>): Class<*> {
+                val os = System.getProperty("os.name").lowercase().let { if ("mac" in it) "mac" else if ("win" in it) "windows" else "linux" }
+                val arch = System.getProperty("os.arch").replace("amd64", "x86_64")
+                if (System.getProperty("robolectric.graphicsMode") == null && testClass.classLoader.getResource("native/$os/$arch/") != null) {
+                    System.setProperty("robolectric.graphicsMode", "NATIVE")
+                }
+                return testClass
+            }
+        }
+    }
+
+    @get:Rule val rule = createEmptyComposeRule()
+
+    @Test
+    fun start() {
+        val server = ApiStubServer()
+        System.setProperty("avvy.api.baseUrl", "http://127.0.0.1:${server.start()}/")
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: error("the manifest declares no MAIN/LAUNCHER activity")
+        println("== start ${intent.component!!.className}")
+        ActivityScenario.launch<Activity>(intent).use {
+            show(0)
+            System.getProperty("steps", "").split(';').filter { it.isNotBlank() }.forEachIndexed { i, step ->
+                println("== ${i + 1}: $step")
+                val arg = step.substringAfter(':', "")
+                when (step.substringBefore(':').trim()) {
+                    "click" -> rule.onAllNodes(hasText(arg) and hasClickAction()).let {
+                        if (it.fetchSemanticsNodes().isEmpty()) rule.onAllNodes(hasText(arg)) else it
+                    }.onFirst().performClick()
+                    "type" -> arg.split('=', limit = 2).let { p ->
+                        val field = if (p.size == 2) hasSetTextAction() and hasText(p[0]) else hasSetTextAction()
+                        rule.onAllNodes(field).onFirst().performTextInput(p.last())
+                    }
+                    "back" -> Espresso.pressBackUnconditionally()
+                    "wait" -> (arg.toDouble() * 1000).toLong().let { Thread.sleep(it); ShadowLooper.idleMainLooper(it, TimeUnit.MILLISECONDS) }
+                    else -> throw IllegalArgumentException("unknown step: $step")
+                }
+                show(i + 1)
+            }
+        }
+        server.stop()
+    }
+
+    private fun show(n: Int) {
+        rule.waitForIdle()
+        val roots = rule.onAllNodes(isRoot()).fetchSemanticsNodes(false)
+        roots.forEach { print(it, 1) }
+        if (roots.isEmpty() || System.getProperty("robolectric.graphicsMode") != "NATIVE") return
+        try {
+            val png = File("target/start/screen-$n.png").apply { parentFile.mkdirs() }
+            val view = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).first().window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("   PNG ${png.path}")
+        } catch (e: Throwable) {
+            println("   no PNG: $e")
+        }
+    }
+
+    // One line a node that shows something: its role, texts, field text, description, and whether it takes a click.
+    private fun print(node: SemanticsNode, depth: Int) {
+        val c = node.config
+        val parts = listOfNotNull(
+            c.getOrNull(SemanticsProperties.Role)?.let { "[$it]" },
+            c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { "\"$it\"" },
+            c.getOrNull(SemanticsProperties.EditableText)?.let { "field \"$it\"" },
+            c.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ") { "desc \"$it\"" },
+            "(click)".takeIf { SemanticsActions.OnClick in c },
+        )
+        if (parts.isNotEmpty()) println("  ".repeat(depth) + parts.joinToString(" "))
+        node.children.forEach { print(it, if (parts.isEmpty()) depth else depth + 1) }
+    }
+}
