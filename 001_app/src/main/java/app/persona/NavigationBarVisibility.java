@@ -1,15 +1,22 @@
 package app.persona;
 
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class NavigationBarVisibility extends Kc.i implements Function2 {
-    public final boolean visible;
-    public final Q8.o_2 holder;
+import kotlinx.coroutines.CoroutineScope;
 
-    public NavigationBarVisibility(boolean z, Q8.o_2 insetsHolder, Ic.b_2 continuation) {
+public final class NavigationBarVisibility extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final boolean visible;
+    public final WindowInsetsControllerCompat holder;
+
+    public NavigationBarVisibility(boolean z, WindowInsetsControllerCompat insetsHolder, Continuation continuation) {
         super(2, continuation);
         this.visible = z;
         this.holder = insetsHolder;
@@ -17,38 +24,38 @@ public final class NavigationBarVisibility extends Kc.i implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NavigationBarVisibility) create((hd.F_2) obj, (Ic.b_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigationBarVisibility) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Ic.b_2 create(Object value, Ic.b_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // create ignores its value argument; the new instance copies visible and holder.
         boolean z = this.visible;
-        Q8.o_2 insetsHolder = this.holder;
+        WindowInsetsControllerCompat insetsHolder = this.holder;
         return new NavigationBarVisibility(z, insetsHolder, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // The body never suspends and finishes in one step.
-        Jc.a_2 coroutineSingletons = Jc.a_2.COROUTINE_SUSPENDED;
-        D.e_2.T(obj);
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         boolean show = this.visible;
-        Q8.o_2 insetsHolder = this.holder;
+        WindowInsetsControllerCompat insetsHolder = this.holder;
         // A null holder makes both branches do nothing.
         if (show) {
             if (insetsHolder != null) {
                 int navigationBars = WindowInsetsCompat.Type.navigationBars();
-                ((A.e_2) insetsHolder.a).C(navigationBars);
+                insetsHolder.show(navigationBars);
             }
         } else {
-            // When hiding, s() runs before B(); keep that order.
+            // When hiding, hide runs before setSystemBarsBehavior; keep that order.
             if (insetsHolder != null) {
                 int navigationBars = WindowInsetsCompat.Type.navigationBars();
-                ((A.e_2) insetsHolder.a).s(navigationBars);
+                insetsHolder.hide(navigationBars);
             }
             if (insetsHolder != null) {
-                ((A.e_2) insetsHolder.a).B();
+                insetsHolder.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         }
         return Unit.INSTANCE;
