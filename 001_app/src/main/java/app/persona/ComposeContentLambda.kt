@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import callbacks.BoundCallback
+import app.navigation.graph.GraphLambda as BoundCallback
 import com.fenvivia.avvy.PersonaActivity
 import items.ItemController
 import listing.ItemList

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import callbacks.BoundReference
-import callbacks.TabCallbacks
+import app.home.MainBottomTabState as TabCallbacks
 import com.fenvivia.avvy.PersonaActivity
 import com.fenvivia.avvy.core.bridge_codegen.UIBridge
 import content.ContentLambda
@@ -17,7 +17,7 @@ import ui.theme.ApplyTheme
 import detail.DetailActions
 import detail.DetailState
 import detail.DetailViewModel
-import graph.NavGraphLambda
+import app.navigation.graph.GraphLambda as NavGraphLambda
 import kotlin.reflect.KFunction
 import kotlinx.coroutines.CoroutineScope
 import onboarding.OnboardingState
@@ -100,7 +100,7 @@ class ScreenComposable(
                     }
                     val hostState = remembered as I2_2
                     composer.p(false)
-                    val uiState = x0.b_2.l(activity.viewModel.value.state, composer, 0)
+                    val uiState = x0.b_2.l(activity.viewModel.uiState, composer, 0)
                     // Each launcher gets its own contract and a callback with its own index, 0
                     // here and 1 below. Swapping the indexes swaps which launcher gets which
                     // callback.

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import callbacks.BoundCallback
+import app.navigation.graph.GraphLambda as BoundCallback
 import cards.InviteCardContent
 import catalog.CatalogTitle
 import com.fenvivia.avvy.PersonaActivity
