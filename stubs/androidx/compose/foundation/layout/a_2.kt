@@ -1,0 +1,18 @@
+// Shim: renamed Compose padding modifiers, their dp values as floats; each bit of default picks
+// that side's default of 0 dp. m is padding(horizontal, vertical), o padding(start, top, end, bottom).
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object a_2 {
+    private fun dp(value: Float, default: Int, bit: Int) = if (default and (1 shl bit) != 0) 0.dp else value.dp
+
+    @JvmStatic
+    fun m(modifier: Modifier, horizontal: Float, vertical: Float, default: Int): Modifier =
+        modifier.padding(dp(horizontal, default, 0), dp(vertical, default, 1))
+
+    @JvmStatic
+    fun o(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, default: Int): Modifier =
+        modifier.padding(dp(start, default, 0), dp(top, default, 1), dp(end, default, 2), dp(bottom, default, 3))
+}
