@@ -1,10 +1,14 @@
 // Shim: renamed Compose runtime top-level functions, called with the composer handed on:
 // l collectAsState of a StateFlow, g LaunchedEffect with one key, z Updater.set (applies value
-// to the node through block when inserting or when value differs from the remembered one).
+// to the node through block when inserting or when value differs from the remembered one),
+// d DisposableEffect with one key.
 package x0
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -25,4 +29,8 @@ object b_2 {
             composer.apply(value, block)
         }
     }
+
+    @JvmStatic
+    fun d(key: Any?, effect: Function1<*, *>, composer: Composer) =
+        (@Composable { DisposableEffect(key, effect as DisposableEffectScope.() -> DisposableEffectResult) } as (Composer, Int) -> Unit)(composer, 1)
 }
