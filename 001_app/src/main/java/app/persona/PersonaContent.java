@@ -2,7 +2,16 @@ package app.persona;
 
 import android.net.Uri;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.DialogNavigator;
 
 import app.data.remote.ActionDispatcher;
 import app.links.ComposeScreenLambda;
@@ -14,7 +23,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import t0.I2_2;
 import t0.q2_2;
 
 /**
@@ -42,38 +50,38 @@ public final class PersonaContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                x0.m_2 composer = (x0.m_2) obj;
+                Composer composer = (Composer) obj;
                 // The body runs unless the low two bits of the second argument equal 2 and
-                // composer.x() returns true. In that case only N() is called.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
+                // composer.getSkipping() returns true. In that case only skipToGroupEnd() is called.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    Modifier fillElement = androidx.compose.foundation.layout.c_2.b;
                     long j = AppColors.current(composer).background;
-                    F0.e_2 comopseRoot = F0.k_2.d(-1355722989, new ComposeScreenLambda((I2_2) this.first, 9), composer);
-                    q2_2.a(fillElement, null, null, comopseRoot, null, 0, j, 0L, null, F0.k_2.d(792175324, new ScreenContentLambda(0, (T3.F_2) this.second, (PersonaActivity) this.third, (x0.V_2) this.fourth, (Uri) this.fifth), composer), composer, 805309446, 438);
+                    ComposableLambda comopseRoot = F0.k_2.d(-1355722989, new ComposeScreenLambda((SnackbarHostState) this.first, 9), composer);
+                    q2_2.a(fillElement, null, null, comopseRoot, null, 0, j, 0L, null, F0.k_2.d(792175324, new ScreenContentLambda(0, (NavHostController) this.second, (PersonaActivity) this.third, (State) this.fourth, (Uri) this.fifth), composer), composer, 805309446, 438);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Every kind other than 0 lands here.
             default:
-                x0.m_2 composer2 = (x0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.x()) {
-                    T3.j_2 entry = (T3.j_2) this.first;
-                    // The non-short-circuit | makes both i() calls run on every pass.
-                    boolean changed = composer2.i(entry) | composer2.i((U3.o_2) this.second);
-                    Object value = composer2.H();
-                    // A new ActionDispatcher is built only when an input changed or H() returns
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    NavBackStackEntry entry = (NavBackStackEntry) this.first;
+                    // The non-short-circuit | makes both changedInstance() calls run on every pass.
+                    boolean changed = composer2.changedInstance(entry) | composer2.changedInstance((DialogNavigator) this.second);
+                    Object value = composer2.rememberedValue();
+                    // A new ActionDispatcher is built only when an input changed or rememberedValue() returns
                     // x0.j_2.a. The fourth slot is not checked, so a change there alone keeps the
                     // old dispatcher.
                     if (changed || value == x0.j_2.a) {
-                        value = new ActionDispatcher((H0.t_2) this.fourth, entry, (U3.o_2) this.second, 2);
-                        composer2.e0(value);
+                        value = new ActionDispatcher((SnapshotStateList) this.fourth, entry, (DialogNavigator) this.second, 2);
+                        composer2.updateRememberedValue(value);
                     }
                     x0.b_2.d(entry, (Function1) value, composer2);
-                    F0.e_2 content = F0.k_2.d(-497631156, new ScreenComposable(2, (U3.n_2) this.fifth, entry), composer2);
-                    Z0.c_2.d(entry, (G0.k_2) this.third, content, composer2, 384);
+                    ComposableLambda content = F0.k_2.d(-497631156, new ScreenComposable(2, (DialogNavigator.Destination) this.fifth, entry), composer2);
+                    Z0.c_2.d(entry, (SaveableStateHolder) this.third, content, composer2, 384);
                 } else {
-                    composer2.N();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }
