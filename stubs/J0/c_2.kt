@@ -1,0 +1,15 @@
+// Shim: the renamed name of Alignment's companion; e Center, m Start, n CenterHorizontally.
+package J0
+
+import androidx.compose.ui.Alignment
+
+object c_2 {
+    @JvmField
+    val e: Alignment = Alignment.Center
+
+    @JvmField
+    val m: Alignment.Horizontal = Alignment.Start
+
+    @JvmField
+    val n: Alignment.Horizontal = Alignment.CenterHorizontally
+}

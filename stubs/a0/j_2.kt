@@ -1,0 +1,9 @@
+// Shim: the renamed name of Compose's Arrangement; c is Arrangement.Top.
+package a0
+
+import androidx.compose.foundation.layout.Arrangement
+
+object j_2 {
+    @JvmField
+    val c: Arrangement.Vertical = Arrangement.Top
+}
