@@ -1,6 +1,11 @@
 package app.persona
 
+import A7.a
+import T3.b
+import U3.f
+import U3.g
 import a9.u0_2
+import f0.j
 import android.content.Context
 import android.net.Uri
 import android.util.TypedValue
