@@ -32,6 +32,7 @@ import maintenance.MaintenanceHolder
 import maintenance.MaintenanceResolved
 import maintenance.MaintenanceState
 import permission.PermissionRequester
+import permission.requestPermission
 import settings.StoredValue
 import settings.StoredValueKeys
 
