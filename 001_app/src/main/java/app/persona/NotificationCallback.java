@@ -3,7 +3,6 @@ package app.persona;
 import app.callbacks.PersonaLoader;
 
 import com.fenvivia.avvy.PersonaActivity;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import kotlin.Unit;
@@ -26,7 +25,7 @@ public final class NotificationCallback implements Function1 {
                 int i = PersonaActivity.FLAG_UNUSED;
                 // The view model is read through the lazy on every call.
                 MainViewModel mainViewModel = (MainViewModel) this.activity.viewModelLazy.getValue();
-                ResultCallback resultCallback = mainViewModel.pendingAuthorization;
+                Function1 resultCallback = mainViewModel.getPendingAuthorization();
                 // With no pending authorization, the result is dropped.
                 if (resultCallback != null) {
                     resultCallback.invoke(Boolean.valueOf(zBooleanValue));
@@ -38,17 +37,9 @@ public final class NotificationCallback implements Function1 {
                 // Fetches the messaging token when the result is true.
                 if (((Boolean) obj).booleanValue()) {
                     int i2 = PersonaActivity.FLAG_UNUSED;
-                    com.google.firebase.messaging.f_2 store = FirebaseMessaging.k;
-                    FirebaseMessaging firebaseMessaging;
-                    synchronized (FirebaseMessaging.class) {
-                        firebaseMessaging = FirebaseMessaging.getInstance(A8.h_2.d());
-                    }
-                    TaskCompletionSource source = new TaskCompletionSource<>();
-                    c.k_2 tokenTask = new c.k_2(6, firebaseMessaging, source);
-                    firebaseMessaging.f.execute(tokenTask);
                     // The listener is added after the work is queued. A Task still calls listeners
                     // added after it completes, so the result is not missed.
-                    source.getTask().addOnCompleteListener(new PersonaLoader(personaActivity, 12));
+                    FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new PersonaLoader(personaActivity, 12));
                 }
                 return Unit.INSTANCE;
         }
