@@ -1,6 +1,6 @@
 package app.persona;
 
-import app.events.GlobalEventBus;
+import events.GlobalEventBus;
 import app.launch.DispatchAltEventCoroutine;
 import app.launch.DispatchEventCoroutine;
 import app.launch.ObserveFirstStateContinuation;

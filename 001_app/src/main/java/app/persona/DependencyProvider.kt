@@ -19,7 +19,7 @@ import auth.UseCaseCreator
 import app.data.remote.StreamRepository
 import app.discover.DiscoverViewModel
 import app.dispatch.AppDispatchers
-import app.eventbus.GlobalEventBus
+import events.GlobalEventBus
 import app.ui4.EventEmitter
 import app.feed.FeedViewModel
 import app.forum.ForumMessageRepository

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.AuthSession
 import app.platform.AppDiagnostics
 import app.display.LocalConfig
-import app.events.GlobalEventBus
+import events.GlobalEventBus
 import app.media.saveImageToGallery
 import app.snackbar.SnackbarEvents
 import app.snackbar.SnackbarMessage

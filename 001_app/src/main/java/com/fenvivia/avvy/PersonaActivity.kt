@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.ViewModelProvider
-import app.events.GlobalEventBus
+import events.GlobalEventBus
 import app.launch.AppLaunchViewModel
 import app.maintenance.MaintenanceHolder
 import app.persona.MainViewModel
