@@ -1,0 +1,5 @@
+package app.about
+
+import androidx.lifecycle.ViewModel
+
+class AboutViewModel : ViewModel()

@@ -1,0 +1,5 @@
+package app.legal
+
+import androidx.lifecycle.ViewModel
+
+class LegalViewModel : ViewModel()

@@ -1,0 +1,6 @@
+package app.maintenance
+
+/**
+ * State of the maintenance screen.
+ */
+class MaintenanceState

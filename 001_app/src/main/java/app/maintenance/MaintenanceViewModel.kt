@@ -1,0 +1,5 @@
+package app.maintenance
+
+import androidx.lifecycle.ViewModel
+
+class MaintenanceViewModel : ViewModel()

@@ -1,0 +1,6 @@
+package app.media
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+
+class MediaViewModel(context: Context) : ViewModel()

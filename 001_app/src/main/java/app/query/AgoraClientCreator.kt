@@ -1,0 +1,6 @@
+package app.query
+
+/**
+ * Creates the live video clients of the streaming screens, one per activity's retained scope.
+ */
+class AgoraClientCreator

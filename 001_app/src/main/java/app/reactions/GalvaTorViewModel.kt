@@ -1,0 +1,20 @@
+package app.reactions
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.account.AuthSession
+import app.platform.AppDiagnostics
+import app.ui4.EventEmitter
+import auth.SignInCoordinator
+import auth.UseCaseCreator
+
+class GalvaTorViewModel(
+    context: Context,
+    savedStateHandle: SavedStateHandle,
+    signInUseCase: AuthSession,
+    useCaseCreator: UseCaseCreator,
+    currentUserRepository: SignInCoordinator,
+    reporter: AppDiagnostics,
+    dialogEvent: EventEmitter,
+) : ViewModel()
