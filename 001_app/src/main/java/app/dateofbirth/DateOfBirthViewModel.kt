@@ -2,7 +2,7 @@ package app.dateofbirth
 
 import app.account.AuthSession
 import app.account.SignUpValidator
-import app.data.profile.ProfileInputRepository
+import app.profile.ProfileInputRepository
 import app.data.remote.AuthorizationInfo
 import app.dateofbirth.event.DateOfBirthEvent
 import app.platform.AppDiagnostics

@@ -3,7 +3,7 @@ package app.dranetra
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import feature.post_timeline.model.ReactionTypeModel
-import snackbar.SnackbarEvents
+import app.snackbar.SnackbarEvents
 import snackbar.SnackbarMessage
 import util.applyReaction
 import util.updateReaction

@@ -10,7 +10,7 @@ import app.account.AuthSession
 import app.account.ProfileUseCase
 import app.avatar.tasks.LazyMeasureUtils
 import app.context.AppContext
-import app.coroutines.ProfileInputRepository
+import app.profile.ProfileInputRepository
 import events.GlobalEventBus
 import app.platform.AppDiagnostics
 import app.snackbar.SnackbarEvents

@@ -1,38 +1,38 @@
 package app.persona
 
 import app.about.AboutViewModel
-import app.account.AccountViewModel
+import app.streaming2.StreamingViewModel as AccountViewModel
 import app.signin3.AnalyticsTracker
 import app.account.AuthSession
 import app.account.AuthUseCaseWithoutAuth
-import app.auth.BlockUseCase
+import app.account.AccountUseCase as BlockUseCase
 import app.account.ProfileUseCase
-import app.avatar.AvatarViewModel
-import app.blocked.BlockedUsersViewModel
-import app.blockeddata.BlockedUsersStore
-import app.chat.ChatViewModel
-import app.comments.CommentsViewModel
+import app.profile.ProfileInputViewModel as AvatarViewModel
+import app.streaming3.StreamingViewModel as BlockedUsersViewModel
+import app.query.AgoraClientCreator as BlockedUsersStore
+import app.profile4.SignInViewModel as ChatViewModel
+import profile.ProfileViewModel as CommentsViewModel
 import app.contacts.ContactsViewModel
-import app.core.ContactResolver
-import app.core.RetrofitFactory
+import auth.SignInCoordinator as ContactResolver
+import auth.AppLaunchInfoLoader as RetrofitFactory
 import auth.UseCaseCreator
 import app.data.remote.StreamRepository
 import app.discover.DiscoverViewModel
-import app.dispatch.AppDispatchers
+import app.profile.ProfileInputRepository as AppDispatchers
 import events.GlobalEventBus
 import app.ui4.EventEmitter
-import app.feed.FeedViewModel
-import app.forum.ForumMessageRepository
-import app.forum.ForumMessageRepositoryImpl
-import app.forum.ForumPostRepository
-import app.forum.ForumPostRepositoryImpl
+import app.confirmation.ConfirmationViewModel as FeedViewModel
+import app.display.ConfigSource as ForumMessageRepository
+import app.display.DisplayController as ForumMessageRepositoryImpl
+import app.display.LocalConfig as ForumPostRepository
+import app.display.DialogServices as ForumPostRepositoryImpl
 import app.forumconfig.ForumDefaults
-import app.forumdata.ForumRepository
-import app.forumfeed.ForumFeedViewModel
-import app.forumui.ForumViewModel
+import app.tracking.FaceTrackingRepository as ForumRepository
+import dialog.DialogViewModel as ForumFeedViewModel
+import app.facetracking.FaceTrackingViewModel as ForumViewModel
 import app.home.HomeViewModel
-import app.imageviewer.ImageViewerViewModel
-import app.invite.InviteViewModel
+import app.timeline.DraneTraImageViewModel as ImageViewerViewModel
+import profile.photo.ProfilePhotoViewModel as InviteViewModel
 import app.legal.LegalViewModel
 import app.launch.AppLaunchViewModel
 import app.persona.MainViewModel
@@ -40,32 +40,32 @@ import app.persona.PersonaViewModel as ModuleComponent
 import app.maintenance.MaintenanceState
 import app.maintenance.MaintenanceViewModel
 import app.media.MediaViewModel
-import notifications.NotificationsViewModel
+import app.signin2.SignInViewModel as NotificationsViewModel
 import app.onboarding.OnboardingViewModel
 import app.platform.AppDiagnostics
-import app.posts.PostViewModel
-import app.prefs.Preferences
-import profile.ProfileViewModel
-import app.profile2.FollowRequestsViewModel
+import app.cytalix.CytaLixViewModel as PostViewModel
+import android.preference.PreferenceManager
+import app.profile3.SignInViewModel as ProfileViewModel
+import app.profile3.MyProfileInviteLinkViewModel as FollowRequestsViewModel
 import app.profile2.FollowerListViewModel
-import app.profile2.FollowingViewModel
-import app.profile3.ProfileActionsViewModel
+import app.profile3.MyProfileViewModel as FollowingViewModel
+import notifications.NotificationsViewModel as ProfileActionsViewModel
 import app.reactions.GalvaTorViewModel
-import app.report.ReportViewModel
+import app.signin.SignInViewModel as ReportViewModel
 import app.review.ReviewState
 import app.review.ReviewViewModel
-import app.search.SearchViewModel
+import profile.displayname.DisplayNameViewModel as SearchViewModel
 import app.settings.SettingsViewModel
 import app.share.ShareViewModel
 import app.snackbar.SnackbarEvents
 import app.stats.StatsViewModel
 import app.tracking.TrackingViewModel
-import app.upload.UploadViewModel
-import app.userprofile.UserProfileViewModel
-import app.util.ContextUtils
+import app.dateofbirth.DateOfBirthViewModel as UploadViewModel
+import app.live.room.RoomViewModel as UserProfileViewModel
+import dagger.hilt.android.internal.Contexts as ContextUtils
 import app.util2.AppHelpers
 import app.values.createAuthInterface
-import com.fenvivia.avvy.core.sso.SsoManager
+import com.fenvivia.avvy.core.sso.GoogleIdTokenProvider as SsoManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -102,7 +102,7 @@ class DependencyProvider(
             }
 
             1 -> {
-                val ssoModule = activityRetainedComponentClass.ssoModule
+                val ssoModule = activityRetainedComponentClass.serviceDispatcher
                 SsoManager()
             }
 
@@ -123,7 +123,7 @@ class DependencyProvider(
             }
 
             4 -> {
-                val useCaseModule = activityRetainedComponentClass.useCaseModule
+                val useCaseModule = activityRetainedComponentClass.platformB
                 ProfileUseCase()
             }
 
@@ -157,7 +157,7 @@ class DependencyProvider(
             }
 
             7 -> {
-                val useCaseModule = activityRetainedComponentClass.useCaseModule
+                val useCaseModule = activityRetainedComponentClass.platformB
                 val context = provideContext(daggerComponentClass.applicationContextModule)
                 AppHelpers.checkProvided(context)
                 // AuthUseCaseWithoutAuth gets its own API client built from the context. It does
@@ -194,7 +194,7 @@ class DependencyProvider(
             }
 
             11 -> {
-                val dispatchersModule = activityRetainedComponentClass.dispatchersModule
+                val dispatchersModule = activityRetainedComponentClass.platformD
                 // AppDispatchers is referenced as a single object, so every request for id 11
                 // returns the same instance.
                 AppDispatchers
@@ -275,12 +275,12 @@ class DependencyProvider(
             }
 
             21 -> {
-                val useCaseModule = activityRetainedComponentClass.useCaseModule
+                val useCaseModule = activityRetainedComponentClass.platformB
                 BlockUseCase()
             }
 
             22 -> {
-                val snackbarModule = activityRetainedComponentClass.snackbarModule
+                val snackbarModule = activityRetainedComponentClass.dialogTemplates
                 // SnackbarEvents is an object, so every request for id 22 returns the same
                 // instance.
                 SnackbarEvents
@@ -400,7 +400,7 @@ class DependencyProvider(
                 AppHelpers.checkProvided(application)
                 val authSession = daggerComponentClass.authSessionProvider.get() as AuthSession
                 val reviewViewModel = ReviewViewModel(application)
-                val forceReviewMode = Preferences.defaultSharedPreferences(application).getBoolean("force_review_mode_key", false)
+                val forceReviewMode = PreferenceManager.getDefaultSharedPreferences(application).getBoolean("force_review_mode_key", false)
                 val reviewState = ReviewState()
                 reviewState.isSending = false
                 reviewState.forceReviewMode = forceReviewMode
@@ -446,7 +446,7 @@ class DependencyProvider(
             }
 
             39 -> {
-                val blockedUsersModule = activityRetainedComponentClass.blockedUsersModule
+                val blockedUsersModule = activityRetainedComponentClass.platformF
                 BlockedUsersStore()
             }
 
@@ -476,7 +476,7 @@ class DependencyProvider(
                 ForumMessageRepositoryImpl
 
             44 -> {
-                val forumModule = activityRetainedComponentClass.forumModule
+                val forumModule = activityRetainedComponentClass.platformG
                 val useCaseCreator = daggerComponentClass.useCaseCreatorProvider.get() as UseCaseCreator
                 val forumDefaults = ForumDefaults
                 // ForumRepository receives only useCaseCreator.

@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.ProfileInputRepository
+import app.profile.ProfileInputRepository
 import app.event.SyncCollector
 import app.navigation.NavArgs
 import app.platform.AppDiagnostics

@@ -3,7 +3,7 @@ package app.profile3
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import app.snackbar.SnackbarEvent
+import app.snackbar.SnackbarEvents as SnackbarEvent
 import app.snackbar.SnackbarMessage
 
 internal class CopyLinkCoroutine (private val context: Context, private val viewModel: MyProfileInviteLinkViewModel){

@@ -3,7 +3,7 @@ package app.profile3
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.account.AccountUseCase
-import app.snackbar.SnackbarEvent
+import app.snackbar.SnackbarEvents as SnackbarEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -7,7 +7,7 @@ import app.account.AuthSession
 import app.account.LocalAccountSource
 import app.account.StreamingUseCaseCallbacks
 
-import app.query.FeatureFlags
+import app.query.AgoraClientCreator as FeatureFlags
 
 import app.session.StreamHandles
 

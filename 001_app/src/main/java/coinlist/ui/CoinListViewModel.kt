@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.update
 import app.data.factory.AuthRepositoryFactory
 import payment.BillingWrapper
 import repository.PurchaseRepository
-import snackbar.SnackbarEvents
+import app.snackbar.SnackbarEvents
 
 class CoinListViewModel(
     private val context: Context,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import profile.ProfileInputRepository
+import app.profile.ProfileInputRepository
 import auth.UseCaseCreator
 
 class DisplayNameViewModel(

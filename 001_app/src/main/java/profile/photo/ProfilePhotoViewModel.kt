@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import snackbar.SnackbarEvents
+import app.snackbar.SnackbarEvents
 import snackbar.SnackbarMessage
 import java.io.File
 

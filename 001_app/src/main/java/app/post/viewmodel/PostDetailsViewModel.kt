@@ -9,7 +9,7 @@ import app.events.PostUpdateEventBus
 import app.modal.NoModal
 import app.navigation.PostRouteArgs
 import app.platform.AppDiagnostics
-import app.ui.snackbar.SnackbarEvents
+import app.snackbar.SnackbarEvents
 import auth.SignInCoordinator
 import auth.UseCaseCreator
 import kotlinx.coroutines.flow.MutableSharedFlow

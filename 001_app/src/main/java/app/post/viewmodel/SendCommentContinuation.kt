@@ -5,7 +5,7 @@ import app.util.applyReaction
 import app.util.updateReaction
 import feature.post_timeline.model.ReactionTypeModel
 import kotlinx.coroutines.flow.update
-import snackbar.SnackbarEvents
+import app.snackbar.SnackbarEvents
 import snackbar.SnackbarMessage
 
 internal suspend fun PostViewModel.sendComment(
