@@ -4,8 +4,12 @@ import app.platform.DialogTemplates;
 import app.platform.PlatformModule;
 import app.platform.ServiceDispatcher;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import com.google.common.collect.ImmutableMap;
 import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
 import dagger.internal.SingleCheck;
+import java.util.Map;
 import javax.inject.Provider;
 
 /**
@@ -148,5 +152,61 @@ public final class PersonaViewModel extends BaseViewModel {
         this.provider49 = SingleCheck.provider(new DependencyProvider(singletonComponent, this, 49));
         this.provider50 = SingleCheck.provider(new DependencyProvider(singletonComponent, this, 50));
         this.provider51 = SingleCheck.provider(new DependencyProvider(singletonComponent, this, 51));
+    }
+
+    /**
+     * Hilt's view model factory looks the requested class up here by its name, once FlagRegistry's
+     * view model keys list it too. Each get() builds a new view model.
+     */
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(37);
+        return LazyClassKeyMap.of(builder
+                .put("app.tracking.TrackingViewModel", (Provider) dependency0)
+                .put("app.media.MediaViewModel", (Provider) dependency2)
+                .put("app.contacts.ContactsViewModel", (Provider) dependency3)
+                .put("app.onboarding.OnboardingViewModel", (Provider) dependency5)
+                .put("app.launch.AppLaunchViewModel", (Provider) dependency6)
+                .put("app.settings.SettingsViewModel", (Provider) dependency8)
+                .put("app.about.AboutViewModel", (Provider) dependency9)
+                .put("app.confirmation.ConfirmationViewModel", (Provider) dependency10)
+                .put("app.dateofbirth.DateOfBirthViewModel", (Provider) dependency12)
+                .put("profile.displayname.DisplayNameViewModel", (Provider) dependency13)
+                .put("app.profile3.SignInViewModel", (Provider) dependency14)
+                .put("dialog.DialogViewModel", (Provider) dependency15)
+                .put("app.legal.LegalViewModel", (Provider) dependency17)
+                .put("app.home.HomeViewModel", (Provider) dependency18)
+                .put("app.profile2.FollowerListViewModel", (Provider) dependency19)
+                .put("app.profile3.MyProfileInviteLinkViewModel", (Provider) dependency20)
+                .put("app.profile3.MyProfileViewModel", (Provider) dependency23)
+                .put("notifications.NotificationsViewModel", (Provider) dependency24)
+                .put("profile.ProfileViewModel", (Provider) dependency25)
+                .put("app.profile4.SignInViewModel", (Provider) dependency26)
+                .put("app.persona.MainViewModel", (Provider) dependency27)
+                .put("profile.photo.ProfilePhotoViewModel", (Provider) dependency28)
+                .put("app.stats.StatsViewModel", (Provider) dependency29)
+                .put("app.cytalix.CytaLixViewModel", (Provider) dependency30)
+                .put("app.timeline.DraneTraImageViewModel", (Provider) dependency31)
+                .put("app.reactions.GalvaTorViewModel", (Provider) dependency32)
+                .put("app.profile.ProfileInputViewModel", (Provider) dependency33)
+                .put("app.review.ReviewViewModel", (Provider) dependency34)
+                .put("app.signin.SignInViewModel", (Provider) dependency35)
+                .put("app.signin2.SignInViewModel", (Provider) dependency36)
+                .put("app.streaming2.StreamingViewModel", (Provider) dependency37)
+                .put("app.streaming3.StreamingViewModel", (Provider) dependency38)
+                .put("app.maintenance.MaintenanceViewModel", (Provider) dependency40)
+                .put("app.share.ShareViewModel", (Provider) dependency41)
+                .put("app.facetracking.FaceTrackingViewModel", (Provider) dependency42)
+                .put("app.discover.DiscoverViewModel", (Provider) dependency45)
+                .put("app.live.room.RoomViewModel", (Provider) dependency46)
+                .build());
+    }
+
+    /**
+     * The assisted view models' factories, handed to a hiltViewModel creation callback.
+     */
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return LazyClassKeyMap.of(ImmutableMap.<String, Object>of("app.post.viewmodel.PostDetailsViewModel", provider47.get(), "app.comments.CommentViewModel", provider50.get()));
     }
 }
