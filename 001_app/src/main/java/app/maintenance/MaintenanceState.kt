@@ -1,6 +1,7 @@
 package app.maintenance
 
 /**
- * State of the maintenance screen.
+ * State of the maintenance notice; a plain instance is the state before any notice, and
+ * MaintenanceActive and MaintenanceResolved extend it.
  */
-class MaintenanceState
+open class MaintenanceState
