@@ -1,6 +1,6 @@
 package app.account
 
 /**
- * Use case of the profile screens, one per activity's retained scope.
+ * Opens the support form pages (such as reporting an account), one per activity's retained scope.
  */
 class ProfileUseCase
