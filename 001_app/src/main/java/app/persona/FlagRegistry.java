@@ -27,19 +27,31 @@ public final class FlagRegistry extends BaseComponent {
      */
     @Override
     public final Map<Class<?>, Boolean> getViewModelKeys() {
-        // The expected size of 42 equals the entry count below. Keep them in step when adding
-        // keys.
-        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(42);
+        // The keys are the class names of the view models PersonaViewModel's map binds, the
+        // expected size their count. Keep them in step when adding keys.
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(39);
         Boolean flag = Boolean.TRUE;
         // Every key maps to TRUE. build() rejects duplicate keys, so each string must stay unique.
-        ImmutableMap flagsMap = builder.put("G6.i", flag).put("G5.k", flag).put("C5.n", flag).put("D5.p", flag).put("m5.G", flag)
-                .put("k5.r", flag).put("H6.g", flag).put("j5.m", flag).put("V4.o", flag).put("K6.i", flag).put("I6.j", flag)
-                .put("L6.h", flag).put("n5.Z", flag).put("h5.k", flag).put("F5.f", flag).put("P5.q", flag).put("o5.C", flag)
-                .put("o5.I", flag).put("o5.d0", flag).put("q5.v", flag).put("d5.r", flag).put("r5.s", flag).put("M4.f0", flag)
-                .put("p5.f", flag).put("N6.f", flag).put("x5.x", flag).put("y5.u", flag).put("t5.x", flag).put("v5.e", flag)
-                .put("s5.l0", flag).put("z5.n", flag).put("O6.n", flag).put("Q5.a", flag).put("H5.q", flag).put("I5.f", flag)
-                .put("K5.r", flag).put("L5.k", flag).put("M5.b", flag).put("o6.e", flag).put("e5.p", flag).put("P6.h", flag)
-                .put("N5.n", flag).build();
+        ImmutableMap flagsMap = builder.put("app.tracking.TrackingViewModel", flag)
+                .put("app.media.MediaViewModel", flag).put("app.contacts.ContactsViewModel", flag)
+                .put("app.onboarding.OnboardingViewModel", flag).put("app.launch.AppLaunchViewModel", flag)
+                .put("app.settings.SettingsViewModel", flag).put("app.about.AboutViewModel", flag)
+                .put("app.confirmation.ConfirmationViewModel", flag).put("app.dateofbirth.DateOfBirthViewModel", flag)
+                .put("profile.displayname.DisplayNameViewModel", flag).put("app.profile3.SignInViewModel", flag)
+                .put("dialog.DialogViewModel", flag).put("app.legal.LegalViewModel", flag)
+                .put("app.home.HomeViewModel", flag).put("app.profile2.FollowerListViewModel", flag)
+                .put("app.profile3.MyProfileInviteLinkViewModel", flag).put("app.profile3.MyProfileViewModel", flag)
+                .put("notifications.NotificationsViewModel", flag).put("profile.ProfileViewModel", flag)
+                .put("app.profile4.SignInViewModel", flag).put("app.persona.MainViewModel", flag)
+                .put("profile.photo.ProfilePhotoViewModel", flag).put("app.stats.StatsViewModel", flag)
+                .put("app.cytalix.CytaLixViewModel", flag).put("app.timeline.DraneTraImageViewModel", flag)
+                .put("app.reactions.GalvaTorViewModel", flag).put("app.profile.ProfileInputViewModel", flag)
+                .put("app.review.ReviewViewModel", flag).put("app.signin.SignInViewModel", flag)
+                .put("app.signin2.SignInViewModel", flag).put("app.streaming2.StreamingViewModel", flag)
+                .put("app.streaming3.StreamingViewModel", flag).put("app.maintenance.MaintenanceViewModel", flag)
+                .put("app.share.ShareViewModel", flag).put("app.facetracking.FaceTrackingViewModel", flag)
+                .put("app.discover.DiscoverViewModel", flag).put("app.live.room.RoomViewModel", flag)
+                .put("app.post.viewmodel.PostDetailsViewModel", flag).put("app.comments.CommentViewModel", flag).build();
         return LazyClassKeyMap.of(flagsMap);
     }
 
