@@ -1,6 +1,9 @@
 package theme
 
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -20,7 +23,20 @@ data class AppColors(
     val buttonText: Color,
     val label: Color,
     val accent: Color,
-)
+) {
+    companion object {
+        // Compiled callers read the material scheme's colours here, with the composer handed on.
+        @JvmStatic
+        fun current(composer: Composer) = SchemeColors((@Composable { MaterialTheme.colorScheme } as (Composer, Int) -> ColorScheme)(composer, 1))
+    }
+}
+
+// The material scheme's colours, each packed in a Long as Color holds it.
+class SchemeColors(private val scheme: ColorScheme) {
+    val primary get() = scheme.primary.value.toLong()
+    val secondary get() = scheme.secondary.value.toLong()
+    val surface get() = scheme.surface.value.toLong()
+}
 
 @Immutable
 data class AppTypography(
@@ -29,7 +45,12 @@ data class AppTypography(
     val body: TextStyle,
     val buttonText: TextStyle,
     val caption: TextStyle,
-)
+) {
+    companion object {
+        @JvmStatic
+        fun current(composer: Composer) = (@Composable { LocalAppTypography.current } as (Composer, Int) -> AppTypography)(composer, 1)
+    }
+}
 
 val LocalAppColors = staticCompositionLocalOf {
     AppColors(
@@ -74,4 +95,8 @@ object Dimens {
     val cardOverlap = 24.dp
     val cardCornerRadius = 16.dp
     val buttonCornerRadius = 24.dp
+
+    // Read by compiled callers as dp floats.
+    const val contentPadding = 16f
+    const val titlePadding = 8f
 }

@@ -19,18 +19,18 @@ import com.fenvivia.avvy.PersonaActivity
 import com.fenvivia.avvy.core.bridge_codegen.UIBridge
 import content.ContentLambda
 import ui.theme.ApplyTheme
-import detail.DetailActions
-import detail.DetailState
-import detail.DetailViewModel
+import app.detail.DetailActions
+import app.detail.DetailState
+import app.detail.DetailViewModel
 import app.navigation.graph.GraphLambda as NavGraphLambda
 import kotlin.reflect.KFunction
 import kotlinx.coroutines.CoroutineScope
-import onboarding.OnboardingState
-import onboarding.OnboardingViewModel
+import app.onboarding.OnboardingState
+import app.onboarding.OnboardingViewModel
 import org.xmlpull.v1.XmlPullParserException
-import overlay.OverlayActions
-import overlay.OverlayState
-import overlay.OverlayViewModel
+import app.overlay.OverlayActions
+import app.overlay.OverlayState
+import app.overlay.OverlayViewModel
 import sheet.SheetController
 import sheet.SheetLambda
 import sheet.SheetReference

@@ -1,0 +1,5 @@
+package app.detail
+
+interface DetailActions {
+    fun onBackClick()
+}

@@ -1,0 +1,5 @@
+package app.overlay
+
+interface OverlayActions {
+    fun onCloseClick()
+}

@@ -1,0 +1,24 @@
+package sheet
+
+import app.overlay.OverlayActions
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * A bound function reference whose call is chosen by kind; the reference metadata is only used
+ * for equality and description. The receiver must be of the type that kind casts to.
+ */
+class SheetReference(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    val kind: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
+
+    override fun invoke(): Any? {
+        (this.receiver as OverlayActions).onCloseClick()
+        return Unit
+    }
+}

@@ -1,0 +1,17 @@
+package tabs
+
+import androidx.compose.foundation.pager.PagerState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The click of the tab at index: scrolls the pager to that page, animated, in scope (a new click
+ * cancels nothing that is already running).
+ */
+class TabClickLambda(val index: Int, val pagerState: PagerState, val scope: CoroutineScope) : () -> Unit {
+    override fun invoke() {
+        scope.launch {
+            pagerState.animateScrollToPage(index)
+        }
+    }
+}
