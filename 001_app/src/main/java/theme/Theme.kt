@@ -32,10 +32,11 @@ data class AppColors(
 }
 
 // The material scheme's colours, each packed in a Long as Color holds it.
-class SchemeColors(private val scheme: ColorScheme) {
-    val primary get() = scheme.primary.value.toLong()
-    val secondary get() = scheme.secondary.value.toLong()
-    val surface get() = scheme.surface.value.toLong()
+class SchemeColors(scheme: ColorScheme) {
+    @JvmField val primary = scheme.primary.value.toLong()
+    @JvmField val secondary = scheme.secondary.value.toLong()
+    @JvmField val surface = scheme.surface.value.toLong()
+    @JvmField val background = scheme.background.value.toLong()
 }
 
 @Immutable

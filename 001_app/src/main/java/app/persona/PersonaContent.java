@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -15,7 +15,7 @@ import androidx.navigation.compose.DialogNavigator;
 
 import app.data.remote.ActionDispatcher;
 import app.links.ComposeScreenLambda;
-import app.theme.AppColors;
+import theme.AppColors;
 
 import com.fenvivia.avvy.PersonaActivity;
 
@@ -57,7 +57,7 @@ public final class PersonaContent implements Function2 {
                     Modifier fillElement = androidx.compose.foundation.layout.c_2.b;
                     long j = AppColors.current(composer).background;
                     ComposableLambda comopseRoot = F0.k_2.d(-1355722989, new ComposeScreenLambda((SnackbarHostState) this.first, 9), composer);
-                    q2_2.a(fillElement, null, null, comopseRoot, null, 0, j, 0L, null, F0.k_2.d(792175324, new ScreenContentLambda(0, (NavHostController) this.second, (PersonaActivity) this.third, (State) this.fourth, (Uri) this.fifth), composer), composer, 805309446, 438);
+                    q2_2.a(fillElement, null, null, comopseRoot, null, 0, j, 0L, null, F0.k_2.d(792175324, (Function2<Composer, Integer, Unit>) (c, changed) -> { ScreenContentLambdaKt.PersonaScaffoldContent((NavHostController) this.second, (PersonaActivity) this.third, (MutableState) this.fourth, (Uri) this.fifth, c, 0); return Unit.INSTANCE; }, composer), composer, 805309446, 438);
                 } else {
                     composer.skipToGroupEnd();
                 }

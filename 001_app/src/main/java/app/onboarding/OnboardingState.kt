@@ -1,0 +1,12 @@
+package app.onboarding
+
+// Which onboarding step shows: none, the setup choices, or the intro.
+enum class OnboardingStep {
+    Hidden,
+    Setup,
+    Intro,
+}
+
+data class OnboardingState(
+    val step: OnboardingStep,
+)
