@@ -4,7 +4,8 @@
 // entry's saved state kept in the holder under the id its BackStackEntryIdViewModel holds).
 // The same renamed class holds the app's own bars that the compiled screens call: j a top bar
 // with a back button, l a column of a bar with a close button over the content, o a top bar
-// whose navigation button shows icon; their bits of default pick each parameter's own default.
+// whose navigation button shows icon; their bits of default pick each parameter's own default,
+// and j and o draw on the background their modifier gives.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(ExperimentalMaterial3Api::class)
 
@@ -21,6 +22,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Composer
@@ -54,7 +56,8 @@ object c_2 {
             TopAppBar(
                 asType(title), modifier,
                 { IconButton({ onBack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } },
-                if (actions == null) ({}) else asType<@Composable RowScope.() -> Unit>(actions)
+                if (actions == null) ({}) else asType<@Composable RowScope.() -> Unit>(actions),
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent)
             )
         } as (Composer, Int) -> Unit)(composer, 1)
 
@@ -78,7 +81,8 @@ object c_2 {
                 { CompositionLocalProvider(LocalContentColor provides color, asType<@Composable () -> Unit>(title)) },
                 modifier,
                 { IconButton({ onClick() }) { Icon(icon, if (default and 16 != 0) null else iconDescription) } },
-                if (default and 64 != 0 || actions == null) ({}) else asType<@Composable RowScope.() -> Unit>(actions)
+                if (default and 64 != 0 || actions == null) ({}) else asType<@Composable RowScope.() -> Unit>(actions),
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent)
             )
         } as (Composer, Int) -> Unit)(composer, 1)
 }

@@ -19,7 +19,7 @@ import app.data.remote.AuthRepository
 import app.data.remote.StreamRepository
 import app.detail.DetailActions
 import app.detail.DetailComposableSingletons
-import app.detail.DetailUiState
+import app.detail.DetailState as DetailUiState
 import app.detail.DetailViewModel
 import app.feed.FeedEventsEffect
 import app.feed.FeedScreenContent
@@ -35,7 +35,7 @@ import app.follow.FollowViewModel
 import app.follow.FollowersLoadMoreEffect
 import app.follow.FollowingLoadMoreEffect
 import app.follow.screen.FollowScreenContent
-import app.ui.click.ClickLambda
+import wrappers.ClickLambda
 import app.ui.content.ScreenContentLambda
 import app.ui.counts.CountsRowRestartLambda
 import app.ui.invalidate.InvalidateLambda
