@@ -1,6 +1,6 @@
 package app.cytalix
 
-import snackbar.SnackbarMessage
+import app.snackbar.SnackbarMessage
 
 /**
  * Shows the fixed error_post text with the failure icon as a snackbar.

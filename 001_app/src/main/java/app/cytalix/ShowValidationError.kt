@@ -1,7 +1,7 @@
 package app.cytalix
 
 import com.fenvivia.persona.domain.error.DraneTraValidationError
-import snackbar.SnackbarMessage
+import app.snackbar.SnackbarMessage
 
 /**
  * A null error message gives the snackbar empty text.

@@ -3,7 +3,7 @@ package app.post.viewmodel
 import androidx.datastore.preferences.protobuf.h0_2
 import app.comments.mapper.toMediaItems
 import app.coroutine.PostMapper
-import app.ui.snackbar.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 

@@ -3,7 +3,7 @@ package app.post.viewmodel
 import android.net.Uri
 import feature.post_timeline.model.PostCommentModel
 import app.modal.ModalDismissed
-import app.ui.snackbar.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import models.TimelinePostCommentRequest
