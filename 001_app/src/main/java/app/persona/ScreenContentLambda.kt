@@ -42,7 +42,7 @@ import cards.InviteCardContent
 import catalog.CatalogTitle
 import com.fenvivia.avvy.PersonaActivity
 import format.TextLimits
-import home.HomeViewModel
+import app.home.HomeViewModel
 import invite.InviteAction
 import invite.InviteButtonContents
 import invite.InviteState
