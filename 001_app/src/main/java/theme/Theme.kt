@@ -1,6 +1,9 @@
 package theme
 
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -20,7 +23,21 @@ data class AppColors(
     val buttonText: Color,
     val label: Color,
     val accent: Color,
-)
+) {
+    companion object {
+        // Compiled callers read the material scheme's colours here, with the composer handed on.
+        @JvmStatic
+        fun current(composer: Composer) = SchemeColors((@Composable { MaterialTheme.colorScheme } as (Composer, Int) -> ColorScheme)(composer, 1))
+    }
+}
+
+// The material scheme's colours, each packed in a Long as Color holds it.
+class SchemeColors(scheme: ColorScheme) {
+    @JvmField val primary = scheme.primary.value.toLong()
+    @JvmField val secondary = scheme.secondary.value.toLong()
+    @JvmField val surface = scheme.surface.value.toLong()
+    @JvmField val background = scheme.background.value.toLong()
+}
 
 @Immutable
 data class AppTypography(
@@ -29,7 +46,12 @@ data class AppTypography(
     val body: TextStyle,
     val buttonText: TextStyle,
     val caption: TextStyle,
-)
+) {
+    companion object {
+        @JvmStatic
+        fun current(composer: Composer) = (@Composable { LocalAppTypography.current } as (Composer, Int) -> AppTypography)(composer, 1)
+    }
+}
 
 val LocalAppColors = staticCompositionLocalOf {
     AppColors(
@@ -74,4 +96,8 @@ object Dimens {
     val cardOverlap = 24.dp
     val cardCornerRadius = 16.dp
     val buttonCornerRadius = 24.dp
+
+    // Read by compiled callers as dp floats.
+    const val contentPadding = 16f
+    const val titlePadding = 8f
 }
