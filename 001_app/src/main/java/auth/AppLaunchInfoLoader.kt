@@ -26,7 +26,7 @@ class AppLaunchInfoLoader(
     /**
      * Makes sure launch info is loaded, then returns the use case's result.
      */
-    suspend fun loadLaunchInfo(): Any? {
+    suspend fun loadLaunchInfo(): Boolean {
         // The result is discarded; this call only fills the cache before loadDetails runs.
         fetchLaunchInfo(false)
         return appLaunchInfoUseCase.loadDetails()

@@ -5,8 +5,7 @@ import com.fenvivia.persona.domain.error.SignUpValidationError
 import com.fenvivia.persona.domain.error.UserValidationError
 import date.BirthDate
 import date.parse
-import graphemes.countGraphemes
-import graphemes.initGraphemeCounter
+import app.startup.StartupUtils
 import models.PostUsersRequest
 import models.PostV2UsersRequestUser
 import models.PutV2UsersMeRequest
@@ -31,10 +30,10 @@ class SignUpValidator(
     }
 
     suspend fun getProfile() =
-        repository.api.getCurrentPrivateProfile().profile.settings.privacy
+        repository.api.getV2UsersMe().isUserAdult
 
     suspend fun getCurrentUser() =
-        repository.api.getCurrentPrivateProfile().user
+        repository.api.getV2UsersMe().user
 
     suspend fun isUsernameTaken(username: String): Boolean {
         return repository.api.isUserNameTaken(username)
@@ -45,30 +44,29 @@ class SignUpValidator(
     }
 
     suspend fun updateProfile(
-        displayName: String,
-        username: String,
+        displayName: String?,
+        username: String?,
         bio: String?,
-        avatarObjectKey: String
+        avatarObjectKey: String?
     ) = repository.api.updateCurrentUser(
         PutV2UsersMeRequest(
             user = PutV2UsersMeRequestUser(
                 displayName = displayName,
-                bio = bio,
-                avatarObjectKey = avatarObjectKey,
-                userName = username
+                biography = bio,
+                iconUrl = avatarObjectKey,
+                username = username
             )
         )
     )
 
     fun validateDisplayName(displayName: String): UserValidationError? {
         // An empty name is rejected as too short before any other check.
-        if (displayName.countGraphemes() < 1) {
+        if (StartupUtils.countGraphemes(displayName) < 1) {
             return UserValidationError.DisplayNameLengthTooShort
         }
-        initGraphemeCounter()
         return when {
             // The limit is 15 as counted by countGraphemes, not by String.length.
-            displayName.countGraphemes() > 15 -> {
+            StartupUtils.countGraphemes(displayName) > 15 -> {
                 UserValidationError.DisplayNameLengthTooLong
             }
 

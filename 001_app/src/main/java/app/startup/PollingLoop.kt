@@ -1,7 +1,7 @@
 package app.startup
 
 import app.account.StreamActionThunk
-import app.stream.StreamHolder
+import app.timing.StreamHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

@@ -8,7 +8,7 @@ sealed class StartupRouter {
     suspend fun resolveStartDestination(useCase: AuthUseCaseWithoutAuth): StartDestination {
         // Any ApiException sends the user to region selection. Other exceptions propagate.
         val user = try {
-            useCase.session.signInRepository.fetchLogin().user
+            useCase.fetchLogin().user
         } catch (_: ApiException) {
             return StartDestination.REGION_SELECT
         }
@@ -27,7 +27,7 @@ sealed class StartupRouter {
         if (currentSession.hasUser()) return SignInState.SIGNED_IN
 
         try {
-            useCase.session.signInRepository.fetchLogin()
+            useCase.fetchLogin()
             return SignInState.SIGNED_IN
         } catch (e: ApiException) {
             // Only these two titles become signed-out states. Any other API error is rethrown.

@@ -1,0 +1,6 @@
+package app.account
+
+/**
+ * Implemented by SignUpValidator; it declares no members.
+ */
+interface SignUpService
