@@ -1,11 +1,11 @@
 package app.account
 
 import app.data.remote.StreamRepository
+import app.startup.StartupUtils
 import com.fenvivia.persona.domain.error.SignUpValidationError
 import com.fenvivia.persona.domain.error.UserValidationError
 import date.BirthDate
 import date.parse
-import app.startup.StartupUtils
 import models.PostUsersRequest
 import models.PostV2UsersRequestUser
 import models.PutV2UsersMeRequest
