@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import app.ui4.EventEmitter
@@ -80,20 +81,20 @@ class AppLaunchViewModel(
         val result = runCatching {
             // Bypasses the cache so that update, maintenance and ban errors come from a fresh
             // request.
-            appLaunchInfoRepository.fetchLaunchInfo(shouldUseCache = false)
+            appLaunchInfoRepository.fetchLaunchInfo(forceRefresh = true)
         }.onFailure { throwable ->
             if (throwable !is ApiException) return@onFailure
             // The first matching check wins, so an error flagged as both update-required and
             // maintenance shows only the update dialog.
             when {
-                throwable.isAppUpdateRequired -> {
+                throwable.isAppUpdateRequired() -> {
                     dialogEvent.emitEvent(
                         appUpdateDialog(context) {
                             openPlayStore(context)
                         })
                 }
 
-                throwable.isMaintenance -> {
+                throwable.isMaintenance() -> {
                     dialogEvent.emitEvent(
                         maintenanceDialog(context) {
                             // The dialog callback is not a coroutine, so the close-app emission is
@@ -104,21 +105,21 @@ class AppLaunchViewModel(
                     )
                 }
 
-                throwable.isBanned -> {
+                throwable.isBanned() -> {
                     dialogEvent.emitEvent(bannedDialog(context) {
                         viewModelScope.launch { globalEventBus.emitCloseApp() }
                     })
                 }
 
-                throwable.isAppCheckTokenInvalid -> {
+                throwable.isAppCheckTokenInvalid() -> {
                     SharedHelpers.showExitDialog(context, dialogEvent)
                 }
 
-                throwable.isIntegrityTokenInvalid -> {
+                throwable.isIntegrityTokenInvalid() -> {
                     SharedHelpers.showConfirmDialog(
                         context,
                         dialogEvent,
-                        enableClose = false
+                        false
                     )
                 }
 
@@ -133,7 +134,7 @@ class AppLaunchViewModel(
                                 DialogButtonData(
                                     null,
                                     label = context.getString(R.string.common_close_button),
-                                    style = ButtonStyle.PRIMARY_LG
+                                    type = ButtonStyle.PRIMARY_LG
                                 )
                             ),
                         )
@@ -142,9 +143,31 @@ class AppLaunchViewModel(
             }
         }
 
+        // The intro shows once the launch info has loaded; on a failure the loading panel stays
+        // under the dialog.
+        if (result.isSuccess) _state.update { it.copy(uiState = AppLaunchUiState.Ready) }
         // runCatching also catches CancellationException, so a cancelled fetch returns false
         // instead of propagating.
         return result.isSuccess
+    }
+
+    // The sign-up button opens the landing page, where an invitation is asked for.
+    override fun onClickLanding() {
+        val uri = getApplication<Application>().getString(R.string.landing_page_url)
+        viewModelScope.launch { _events.emit(OpenCustomTab(uri)) }
+    }
+
+    override fun onClickSignIn() {
+        viewModelScope.launch { _events.emit(NavigateToAppTop(invitationSlug)) }
+    }
+
+    // The update dialog's button: the screen opens the store page while the event is set.
+    override fun onClickAppUpdate() {
+        _state.update { it.copy(event = AppLaunchEvent.DismissEvent) }
+    }
+
+    override fun consumeEvent() {
+        _state.update { it.copy(event = null) }
     }
 
 }

@@ -172,7 +172,7 @@ fun appTopNonInvitationContent(
         // set. Consuming the event stops the store page from reopening.
         AppLaunchEvent.DismissEvent -> {
             // Opens the app's Play Store page, then lets the view model consume the event
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.app"))
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}"))
             // startActivity needs this flag when context is not an Activity; without it the call
             // throws.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -16,6 +16,7 @@ public final class EventEmitter {
     public static final MutableSharedFlow eventFlow;
     public static final EventEmitter INSTANCE = new EventEmitter();
     public static final MutableSharedFlow events;
+    public final EmitEvent emitEvent = new EmitEvent();
 
     static {
         // eventFlow and events name the same object, so values sent through emit reach readers of

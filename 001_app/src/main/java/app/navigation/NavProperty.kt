@@ -1,0 +1,8 @@
+package app.navigation
+
+/**
+ * Names of navigation arguments.
+ */
+object NavProperty {
+    const val ARG_INVITATION_SLUG = "invitationSlug"
+}
