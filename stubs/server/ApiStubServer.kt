@@ -131,6 +131,24 @@ class ApiStubServer(private val port: Int = 0) {
                 ex.responseBody.use { it.write(image.bytes) }
                 return
             }
+            // The Firestore stand-in's documents: firestore/streams/<slug> is the live document of a
+            // stream, computed from the stream (timestamps as seconds and nanoseconds).
+            if (ex.requestMethod == "GET" && path.size == 3 && path[0] == "firestore" && path[1] == "streams") {
+                val stream = stream(path[2])
+                fun time(at: Instant?) = at?.let { buildJsonObject { put("seconds", it.epochSecond); put("nanoseconds", it.nano) } }
+                return send(ex, 200, buildJsonObject {
+                    put("closedReason", if (stream.status == "closed") "closedByMainStreamer" else null)
+                    put("createdAt", time(stream.createdAt))
+                    put("openedAt", time(stream.updatedAt.takeIf { stream.status == "open" }))
+                    put("closedAt", time(stream.updatedAt.takeIf { stream.status == "closed" }))
+                    put("creatingUser", stream.userSlug)
+                    put("databaseSlug", stream.slug)
+                    put("status", stream.status)
+                    put("title", stream.title)
+                    put("uniqueVisitorsCount", stream.watchers.size)
+                    put("likeCount", stream.likeCount)
+                }.toString(), "application/json")
+            }
             if (path.firstOrNull() != "v2") throw Failure(404, "notFound", "No such endpoint.")
             val uid = uidOf(ex)
             val body = if (bytes.isEmpty() || ex.requestHeaders.getFirst("Content-Type")?.startsWith("multipart/") == true) {

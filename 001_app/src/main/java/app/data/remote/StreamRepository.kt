@@ -1,11 +1,20 @@
 package app.data.remote
 
+import Wb.a
+import Wb.b
+import Wb.c
 import ac.q_2
 import app.data.remote.ApiService as TaggedWrapper
+import app.data.remote.WrappedFlow as StreamUpdatesFlow
+import app.network.requests.MultiFunctionLambda
+import app.query.FilterUtils
 import com.google.firebase.firestore.FirebaseFirestore
+import firestore.DocumentHandle
+import firestore.SnapshotListenerFlow
 import kotlin.coroutines.EmptyCoroutineContext
 import app.post.m_2
 import sorting.v_2
+import zc.x
 
 // Every kind stores the api the same way.
 class StreamRepository(
@@ -23,7 +32,7 @@ class StreamRepository(
         type: ac.h_2
     ): Any? {
         val formBuilder = Wb.a_2()
-        UploadFormBlock(name, content, type, 0).invoke(formBuilder)
+        ActionDispatcher(name, content, type, 0).invoke(formBuilder)
         val parts = ArrayList<ec.h_2>()
         for (part in formBuilder.a.toTypedArray()) {
             var key = part.a
@@ -66,7 +75,7 @@ class StreamRepository(
 
         @JvmStatic
         fun streamFlow(streamSlug: String): StreamUpdatesFlow {
-            val firestore = b5.b_2.k()
+            val firestore = FilterUtils.getFirestore()
             // The slug must be one path segment: "streams/abc" has two segments and passes, while
             // a slug such as "a/b" gives three and is rejected below.
             val documentPath = "streams/$streamSlug"
@@ -84,9 +93,9 @@ class StreamRepository(
                 )
             }
             val documentRef = q9.e_2(v9.h_2(path), nativeFirestore)
-            val document = ub.d_2(documentRef)
+            val document = DocumentHandle(documentRef)
             val snapshots = kd.c_2(
-                ub.c_2(document, false, r6.e_2(1), null),
+                SnapshotListenerFlow(document, false, MultiFunctionLambda(1))::collect,
                 EmptyCoroutineContext,
                 -2,
                 jd.c_2.SUSPEND
