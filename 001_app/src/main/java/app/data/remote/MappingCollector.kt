@@ -88,7 +88,7 @@ class MappingCollector(
 
             // Unwraps a DataStore state. Read errors are rethrown, Data yields its value, and any
             // other state throws.
-            8 -> when (val state = value as State<*>) {
+            8 -> when (val state = value as androidx.datastore.core.State<*>) {
 
                 is ReadException<*> -> throw state.readException
                 is Data<*> -> state.value
