@@ -1,7 +1,7 @@
 package app.digits
 
 import android.content.Context
-import app.camera.ui.ParcelReader
+import androidx.core.util.Preconditions as ParcelReader
 import com.google.common.base.F0_2
 import com.google.common.base.H0_2
 import com.google.common.base.Splitter

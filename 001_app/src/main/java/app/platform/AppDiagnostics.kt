@@ -31,8 +31,10 @@ import com.google.android.gms.internal.measurement.zzpk
 import com.google.android.gms.internal.measurement.zzqo
 import com.google.common.base.FinalizableReferenceQueue
 import com.google.common.base.U_2
+import com.fenvivia.avvy.R
 
 import java.util.Collections
+import java.util.logging.Logger
 
 import org.json.JSONObject
 
@@ -55,7 +57,7 @@ class AppDiagnostics(@JvmField val kind: Int) : CodecInfoSource,
            // builds a new config, so the hour restarts every time settings are parsed.
            return SettingsConfig(
                expiryTime = System.currentTimeMillis() + 3600000L,
-               digitCountValidator = DigitCountValidator(maxDigits = 8, precision = 5, decimal = 0.toByte()),
+               digitCountValidator = DigitCountValidator(8, 5, 0.toByte()),
                fetchPolicy = FetchPolicy(enabled = true, networkFetch = false, allowDefaultFallback = false),
                maxUploadSize = 10.0,
                retryMultiplier = 1.2,
@@ -101,7 +103,7 @@ class AppDiagnostics(@JvmField val kind: Int) : CodecInfoSource,
         val systemClassLoader = try {
             ClassLoader.getSystemClassLoader()
         } catch (e: SecurityException) {
-            FinalizableReferenceQueue.logger.info("Not allowed to access system class loader.")
+            Logger.getLogger(FinalizableReferenceQueue::class.java.name).info("Not allowed to access system class loader.")
             return null
         }
         return try {

@@ -3,12 +3,14 @@ package app.platform
 import K7.F_2
 import K7.H_2
 import K7.l0_2
+import R8.*
 import android.media.MediaCodec
 import android.media.MediaCrypto
 import android.media.MediaFormat
 import android.os.Trace
 import android.text.TextUtils
 import android.view.Surface
+import app.digits.DigitCountValidator
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -20,15 +22,18 @@ import com.google.android.gms.internal.measurement.zzpb
 import com.google.android.gms.internal.measurement.zzpk
 import com.google.android.gms.internal.measurement.zzqo
 import com.google.firebase.components.ComponentRegistrar
+import features.FetchPolicy
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
+import parsing.SettingsParser
+import settings.SettingsConfig
 
 /**
  * One class serves several unrelated interfaces. Which constructor was used decides the kind, and
  * the kind decides the zza() branch.
  */
-class ServiceDispatcher : F_2, kotlin.coroutines.f_2, X3.a_2, a3.j_2, I2.b_2, c3.X_2, f9.b_2 {
+class ServiceDispatcher : F_2, kotlin.coroutines.f_2, X3.a_2, a3.j_2, I2.b_2, c3.X_2, SettingsParser {
     // Selects which value zza() supplies
     val kind: Int
 
@@ -103,7 +108,7 @@ class ServiceDispatcher : F_2, kotlin.coroutines.f_2, X3.a_2, a3.j_2, I2.b_2, c3
     }
 
     @Throws(JSONException::class)
-    override fun h(reporter: AppDiagnostics, data: JSONObject): f9.a_2 {
+    override fun parseSettings(reporter: AppDiagnostics, data: JSONObject): SettingsConfig {
         data.optInt("settings_version", 0)
         // cache_duration is in seconds. The default of 3600 gives an expiry one hour from now.
         val cacheDuration = data.optInt("cache_duration", 3600)
@@ -113,13 +118,13 @@ class ServiceDispatcher : F_2, kotlin.coroutines.f_2, X3.a_2, a3.j_2, I2.b_2, c3
         // With no session object, an empty JSONObject supplies the default of 8 custom exception
         // events.
         val sessionData = if (data.has("session")) {
-            C7.h_2(
+            DigitCountValidator(
                 data.getJSONObject("session").optInt("max_custom_exception_events", 8),
                 5,
                 0.toByte()
             )
         } else {
-            C7.h_2(
+            DigitCountValidator(
                 JSONObject().optInt("max_custom_exception_events", 8),
                 5,
                 0.toByte()
@@ -127,12 +132,12 @@ class ServiceDispatcher : F_2, kotlin.coroutines.f_2, X3.a_2, a3.j_2, I2.b_2, c3
         }
         // Unlike the opt reads, this throws JSONException when features is absent.
         val featuresJson = data.getJSONObject("features")
-        val features = D3.c_2(
+        val features = FetchPolicy(
             featuresJson.optBoolean("collect_reports", true),
             featuresJson.optBoolean("collect_anrs", false),
             featuresJson.optBoolean("collect_build_ids", false)
         )
-        val settingsData = f9.a_2(
+        val settingsData = SettingsConfig(
             if (data.has("expires_at")) {
                 data.optLong("expires_at")
             } else {
@@ -250,11 +255,11 @@ class ServiceDispatcher : F_2, kotlin.coroutines.f_2, X3.a_2, a3.j_2, I2.b_2, c3
             owner: ViewModelStoreOwner,
             factory: ViewModelProvider.Factory =
                 if (owner is HasDefaultViewModelProviderFactory) {
-                    owner.getDefaultViewModelProviderFactory()
+                    owner.defaultViewModelProviderFactory
                 } else {
                     K2.b_2.a
                 }
-        ): ViewModelProvider = ViewModelProvider(owner.viewModelStore, factory, if (owner is HasDefaultViewModelProviderFactory) owner.getDefaultViewModelCreationExtras() else CreationExtras.Empty)
+        ): ViewModelProvider = ViewModelProvider(owner.viewModelStore, factory, if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty)
 
         @Throws(IOException::class)
         fun createCodec(handles: t.P_2): MediaCodec {

@@ -1,0 +1,10 @@
+package events
+
+import android.os.Bundle
+
+/**
+ * Takes analytics events.
+ */
+interface EventSink {
+    fun logAnalyticsEvent(bundle: Bundle?)
+}

@@ -1,0 +1,5 @@
+package flags
+
+interface FlagProvider {
+    fun isDisabled(): Boolean
+}

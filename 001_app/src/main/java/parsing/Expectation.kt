@@ -1,0 +1,8 @@
+package parsing
+
+/**
+ * Says in words what a value is expected to be.
+ */
+interface Expectation {
+    fun describe(): String
+}

@@ -1,0 +1,8 @@
+// Shim: the renamed SummaryProvider of androidx.preference's Preference: c gives the summary.
+package c3
+
+import androidx.preference.Preference
+
+interface X_2 {
+    fun c(preference: Preference): CharSequence?
+}

@@ -1,0 +1,7 @@
+// Stand-in: a flag reader of Play services' measurement SDK (see zzpb).
+package com.google.android.gms.internal.measurement
+
+object zzpk {
+    fun zzb() = false
+    fun zzc() = false
+}
