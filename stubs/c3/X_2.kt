@@ -3,6 +3,8 @@ package c3
 
 import androidx.preference.Preference
 
-interface X_2 {
+interface X_2 : Preference.SummaryProvider<Preference> {
     fun c(preference: Preference): CharSequence?
+
+    override fun provideSummary(preference: Preference): CharSequence? = c(preference)
 }
