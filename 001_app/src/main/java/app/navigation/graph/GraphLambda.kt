@@ -13,11 +13,11 @@ import notifications.FollowerListScreen
 import app.account.LocalAccountSource
 import app.account.NotificationItemType
 import notifications.NotificationState
-import app.api.model.CreatePayload
-import app.api.model.PostPayload
-import app.api.model.SendPayload
-import app.api.model.SubmitPayload
-import app.api.model.UpdatePayload
+import models.PostV2DeviceCurrentFcmTokenRequest as CreatePayload
+import models.PostUsersRequest as PostPayload
+import models.PostV2StreamsRequest as SendPayload
+import models.TimelinePostsRequest as SubmitPayload
+import models.PutV2UsersMeRequest as UpdatePayload
 import app.argreader.ArgumentReader
 import app.binder.ActivityBinder
 import app.coin.BottomSheetContent
@@ -31,7 +31,7 @@ import app.dispatch.HandlerDispatcher
 import app.disposables.BinderDisposal
 import app.disposal.DisposalCallback
 import app.effect.DisposableEffectResult
-import app.endpoint.EndpointConfig
+import app.data.remote.ApiService as EndpointConfig
 import app.graphs.GraphDestinations
 import app.handlers.SuspendHandler
 import app.home.MainBottomTabState
@@ -64,13 +64,13 @@ import app.navigation2.NavigationEventMarker
 import app.navigation2.NavigationState
 import app.network.requests.AppCheckHeaderCoroutine
 import app.network.requests.EndpointUrlBuilder
-import app.network.requests.PostDeepLinkLambda
+import app.network.requests.ClientConfigurator as PostDeepLinkLambda
 import app.otherprofile.OtherProfileRoute
 import app.persona.ExitAppAction
 import app.persona.MainTabContent
 import app.persona.MainViewModel
 import app.persona.ReviewState
-import app.plugins.ClientPluginBuilder
+import app.plugins.*
 import app.plugins.RequestHookEntry
 import app.post.PostMinigameAdRoute
 import app.post.PostScreenContent
@@ -104,15 +104,15 @@ import app.streaming2.StreamingViewModel
 import app.streaming3.StreamingState
 import app.streaming4.OtherProfile
 import app.support.PendingRunnable
-import app.support.RequestSupport
-import app.text.TextMetrics
+import helpers.HashHelper as RequestSupport
+import app.startup.StartupUtils
 import app.top.AppTopRoute
 import app.ui.screens.AbstractValueDecoder
 import app.unity.UnityPlayerHolder
 import app.values.ContentTypeLookup
 import app.values.ProvidedValueState
 import app.waiters.Waiter
-import app.waiters.WaiterQueue
+import app.waiters.*
 import com.fenvivia.avvy.PersonaActivity
 import com.fenvivia.persona.domain.error.StreamerValidationError
 import com.unity3d.player.UnityPlayer
@@ -145,7 +145,7 @@ class GraphLambda(
      * KType.javaType, used by the request cases, is an experimental standard-library API and needs
      * this opt-in.
      */
-    @OptIn(ExperimentalStdlibApi::class)
+    @OptIn(ExperimentalStdlibApi::class, io.ktor.utils.io.InternalAPI::class)
     override fun invoke(input: Any?): Any? {
         // Each caseId selects one branch. Every value from 0 to 26 has its own branch, and any
         // other value falls through to the else branch that builds the comments list.
@@ -663,12 +663,12 @@ class GraphLambda(
                 val context: Context = secondCapture as Context
                 // Reading the late-initialised use case fails fast when it has not been injected.
                 val validator: StreamingUseCase = preparation.streamingUseCase
-                // An empty title is caught by a plain length check before TextMetrics is
-                // consulted. Otherwise a title whose TextMetrics length exceeds 40 is too long: a
+                // An empty title is caught by a plain length check before the graphemes are
+                // counted. Otherwise a title of more than 40 graphemes is too long: a
                 // measure of 40 passes and 41 fails.
                 val validationResult: StreamerValidationError? = if (title.length == 0) {
                     StreamerValidationError.TitleEmpty
-                } else if (TextMetrics.length(title) > 40) {
+                } else if (StartupUtils.countGraphemes(title) > 40) {
                     StreamerValidationError.TitleTooLong
                 } else {
                     null

@@ -1,0 +1,6 @@
+// Shim: the renamed Ktor HttpRequestBuilder; method, url, body and bodyType are its own members.
+package app.http
+
+import io.ktor.client.request.HttpRequestBuilder
+
+typealias RequestBuilder = HttpRequestBuilder
