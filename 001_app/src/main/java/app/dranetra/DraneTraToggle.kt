@@ -1,8 +1,9 @@
 package app.dranetra
 
 import app.network.requests.AppLaunchUrlBuilder
-import network.EndpointConfig
-import requests.HttpOutlines
+import Vb.*
+import app.data.remote.ApiService as EndpointConfig
+import helpers.HashHelper as HttpOutlines
 
 /**
  * kind 0 sets a following-feed flag and kind 1 an all-posts flag. Other values configure a GET
@@ -49,7 +50,7 @@ class DraneTraToggle(
                 // p1 must be Vb.d_2 and owner an EndpointConfig, or the casts throw.
                 val request = p1 as Vb.d_2
                 val method = ac.x_2.b
-                request.b = HttpOutlines.methodOf("GET", request, "<set-?>")
+                request.b = HttpOutlines.resolveMethod("GET", request, "<set-?>")
                 request.f(AppLaunchUrlBuilder(owner as EndpointConfig, enabled, request))
             }
         }
