@@ -1,6 +1,6 @@
 package app.streaming4
 
-data class CommonStreamingStateImpl(
+data class CommonStreamingState(
     val modalState: ModalState,
     val streamerName: String,
     val numberOfViewers: Int,

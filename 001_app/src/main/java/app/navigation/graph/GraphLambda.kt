@@ -40,6 +40,8 @@ import app.http.body.OutgoingBody
 import app.items.IndexedContentType
 import app.launch.CoroutineLaunch
 import app.lazylist.LazyListBuilder
+import app.lazylist.addItems
+import app.lazylist.addSingle
 import app.listitems.ListItemContent
 import app.listtype.ListContentType
 import app.live.room.ViewingState
@@ -173,7 +175,7 @@ class GraphLambda(
                 // The footer is appended after the posts and only while loading. With an empty
                 // list and no load in progress, nothing is added.
                 if (listState.isLoading) {
-                    LazyListBuilder.addSingle(scope, PostListContents.footer)
+                    scope.addSingle(PostListContents.footer)
                 }
                 return Unit
             }
@@ -708,7 +710,7 @@ class GraphLambda(
                 val headerContent = ScreenContent(15, uiState, actions)
                 // The header is added before the comments and is present even when the comment
                 // list is empty.
-                LazyListBuilder.addSingle(feed, ComposableContent(1467554614, headerContent, true))
+                feed.addSingle(ComposableContent(1467554614, headerContent, true))
                 val commentsList: List<*> = uiState.comments
                 val size: Int = commentsList.size
                 val itemType = CommentItemType

@@ -1,0 +1,26 @@
+// Stand-in for the Unity engine's player: no engine runs here. It keeps the view Unity would
+// draw into and the state the app's lifecycle calls leave it in.
+package com.unity3d.player
+
+import android.content.Context
+import android.widget.FrameLayout
+
+class UnityPlayer(context: Context) {
+    val frameLayout: FrameLayout = FrameLayout(context)
+    var started = false
+        private set
+    var resumed = false
+        private set
+    var focused = false
+        private set
+
+    fun onStart() { started = true }
+
+    fun onResume() { resumed = true }
+
+    fun onPause() { resumed = false }
+
+    fun onStop() { started = false }
+
+    fun windowFocusChanged(hasFocus: Boolean) { focused = hasFocus }
+}
