@@ -6,7 +6,7 @@ import kotlin.collections.emptyList
  * Defaults describe a first, not yet loaded state.
  */
 data class NotificationState(
-    val notifications: List<Notification2> = emptyList(),
+    val notifications: List<Notification> = emptyList(),
     val loadingState: LoadingState = LoadingState.Initial,
     val furtherResultToken: String? = null,
     val isRefreshing: Boolean = false,

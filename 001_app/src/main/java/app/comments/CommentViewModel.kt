@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.AuthSession
 import app.account.ModuleComponent
 import app.account.ProfileUseCase
+import app.dranetra.CommentActions
 import app.platform.AppDiagnostics
 import app.snackbar.SnackbarEvents
 import app.snackbar.SnackbarMessage
@@ -29,7 +30,7 @@ class CommentViewModel(
     private val currentUserRepository: CurrentUserRepository,
     private val reporter: AppDiagnostics,
     private val snackbarEvent: SnackbarEvents,
-) : ViewModel(), Modifier {
+) : ViewModel(), CommentActions {
     private lateinit var draneTraUseCase: ModuleComponent
     private var currentUser: UserWithPrivateInfo? = null
 

@@ -35,10 +35,10 @@ class StreamingViewModel(
      * Assigned only inside the init coroutine; reading it before that coroutine finishes throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var streamingUseCase: LocalAccountSource
+    lateinit var streamingUseCase: LocalAccountSource
     private var streamInfo: PostV2StreamsResponse? = null
     private var session: StreamSession? = null
-    private val mutableUiState = MutableStateFlow(StreamingPreparationState(UiState.Idle, 40, "", ""))
+    val mutableUiState = MutableStateFlow(StreamingPreparationState(UiState.Idle, 40, "", ""))
     val uiState: StateFlow<StreamingPreparationState> = mutableUiState.asStateFlow()
     /**
      * Default MutableSharedFlow has no replay or buffer, so emit suspends until current collectors

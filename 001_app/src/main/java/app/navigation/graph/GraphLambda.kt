@@ -10,9 +10,10 @@ import android.widget.FrameLayout
 import androidx.datastore.preferences.protobuf.h0_2
 import androidx.lifecycle.LifecycleOwner
 import notifications.FollowerListScreen
-import app.account.LocalAccountSource
-import app.account.NotificationItemType
+import app.account.LocalAccountSource as StreamingUseCase
 import notifications.NotificationState
+import notifications.NullLambda
+import notifications.addOtherProfileDestination
 import app.api.model.CreatePayload
 import app.api.model.PostPayload
 import app.api.model.SendPayload
@@ -21,7 +22,7 @@ import app.api.model.UpdatePayload
 import app.argreader.ArgumentReader
 import app.binder.ActivityBinder
 import app.coin.BottomSheetContent
-import app.coin.CoinScreenModel
+import app.coin.CoinListViewModel as CoinScreenModel
 import app.coin.ComposableRouteContent
 import app.compose.ComposableContent
 import app.content.EmptyBody
@@ -69,7 +70,7 @@ import app.network.requests.EndpointUrlBuilder
 import app.network.requests.PostDeepLinkLambda
 import app.otherprofile.OtherProfileRoute
 import app.persona.ExitAppAction
-import app.persona.MainTabContent
+import app.persona.RouteContent as MainTabContent
 import app.persona.MainViewModel
 import app.persona.ReviewState
 import app.plugins.ClientPluginBuilder
@@ -84,7 +85,6 @@ import app.postlist.PostListActions
 import app.postlist.PostListContents
 import app.postlist.PostListState
 import app.dranetra.CommentActions
-import app.dranetra.CommentItemType
 import app.comments.DraneTraCommentsState
 import profile.photo.ProfilePhotoViewModel
 import app.routes.GlobalNavigationManager
@@ -100,8 +100,6 @@ import app.serialmodule.SerializerRegistry
 import app.sheets.SheetDestinations
 import app.signin.ScreenContent
 import app.signin.ScreenContentFactory
-import app.streaming.usecase.StreamingUseCase
-import app.streaming2.StreamingPreparationState
 import app.streaming2.StreamingViewModel
 import app.streaming3.StreamingState
 import app.streaming4.OtherProfile
@@ -312,9 +310,9 @@ class GraphLambda(
             }
             16 -> {
                 val scope: LazyListBuilder = input as LazyListBuilder
-                val items: List<*> = (firstCapture as NotificationState).items
+                val items: List<*> = (firstCapture as NotificationState).notifications
                 val size: Int = items.size
-                val itemType = NotificationItemType
+                val itemType = NullLambda.instance
                 val contentType = IndexedContentType(17, itemType, items)
                 val screen: FollowerListScreen = secondCapture as FollowerListScreen
                 val itemContent = ListItemContent(2, items, screen)
@@ -538,7 +536,7 @@ class GraphLambda(
                 GraphDestinations.addComposable(nestedScope, "app_settings_about", null, null, null, null, null, null, ComposableContent(-44754486, aboutSettingsContent, true), 254)
                 val licensesSettingsContent = ComposableScreenRoute(controller, 3)
                 GraphDestinations.addComposable(nestedScope, "app_settings_licenses", null, null, null, null, null, null, ComposableContent(1294008937, licensesSettingsContent, true), 254)
-                LocalAccountSource.addRoutes(nestedScope, controller)
+                nestedScope.addOtherProfileDestination(controller)
                 val viewingDeepLinks = listOf(NavigationDsl.deepLink(DispatchFunction(17)))
                 val viewingContent = ComposableScreenRoute(controller, 16)
                 GraphDestinations.addComposable(nestedScope, "viewing", null, viewingDeepLinks, null, null, null, null, ComposableContent(-1098934657, viewingContent, true), 250)
@@ -682,12 +680,12 @@ class GraphLambda(
                     StreamerValidationError.TitleEmpty -> context.getString(2131886618)
                     StreamerValidationError.TitleTooLong -> context.getString(2131886619)
                 }
-                val stateFlow = preparation.uiState
+                val stateFlow = preparation.mutableUiState
                 while (true) {
                     val d = stateFlow.value
                     // Each retry copies from the latest value read, so changes other writers made
                     // to other fields survive. The loop ends only when compareAndSet succeeds.
-                    val updated = StreamingPreparationState.copyWith(d as StreamingPreparationState, null, 0, title, errorMessage, 3)
+                    val updated = d.copy(title = title, titleValidationErrorMessage = errorMessage)
                     if (stateFlow.compareAndSet(d, updated)) {
                         break
                     }
@@ -713,7 +711,7 @@ class GraphLambda(
                 feed.addSingle(ComposableContent(1467554614, headerContent, true))
                 val commentsList: List<*> = uiState.comments
                 val size: Int = commentsList.size
-                val itemType = CommentItemType
+                val itemType = NullLambda.instance
                 val commentTypes = ContentTypeLookup(3, itemType, commentsList)
                 val commentContent = ListItemContent(3, commentsList, actions)
                 feed.addItems(size, null, commentTypes, ComposableContent(-632812321, commentContent, true))

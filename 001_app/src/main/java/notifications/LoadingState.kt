@@ -1,0 +1,15 @@
+package notifications
+
+/**
+ * Where loading the notification list stands: Initial before the first load, Empty once a page is
+ * read, Idle once a further page is appended, Unauthorized (nothing loads), or ErrorEvent with the
+ * failure's message.
+ */
+sealed interface LoadingState {
+    data object Initial : LoadingState
+    data object Idle : LoadingState
+    data object Empty : LoadingState
+    data object Unauthorized : LoadingState
+}
+
+data class ErrorEvent(val message: String) : LoadingState
