@@ -1,0 +1,8 @@
+package coinlist.ui
+
+/**
+ * An event of the coin list; CoinListClosedEvent when it closes.
+ */
+sealed interface CoinListEvent
+
+class CoinListClosedEvent : CoinListEvent
