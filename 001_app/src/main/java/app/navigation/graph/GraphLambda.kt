@@ -557,9 +557,9 @@ class GraphLambda(
             5 -> {
                 val navOptions: NavGraphScope = input as NavGraphScope
                 val uiState: ViewingState = secondCapture as ViewingState
-                // The profile in the common state must be an OtherProfile; any other type makes
+                // The modal in the common state must be an OtherProfile; any other type makes
                 // this cast throw ClassCastException.
-                val user: OtherProfile = uiState.commonState.profile as OtherProfile
+                val user: OtherProfile = uiState.commonState.modalState as OtherProfile
                 val deepLink: String = OtherProfileRoute.destination.createRoute(user.userSlug)
                 android.support.v4.media.session.b_2.J(navOptions, firstCapture as NavigationHost, deepLink)
                 return Unit
@@ -650,7 +650,7 @@ class GraphLambda(
             2 -> {
                 val navOptions: NavGraphScope = input as NavGraphScope
                 val uiState: StreamingState = secondCapture as StreamingState
-                val user: OtherProfile = uiState.commonState.profile as OtherProfile
+                val user: OtherProfile = uiState.commonState.modalState as OtherProfile
                 // The route is built from the user's slug. Case 5 runs the same steps with a
                 // ViewingState.
                 val deepLink: String = OtherProfileRoute.destination.createRoute(user.userSlug)
