@@ -1,16 +1,12 @@
 package com.fenvivia.avvy.core.bridge_codegen
 
-import Sc.l_2
-import kotlin.coroutines.Continuation
-
 /**
- * Every handler is nullable; all but onRequestAuthorizationAsync, typed l_2, take a trailing
- * Continuation.
+ * Every handler is nullable and suspends.
  */
 interface IApplicationBridge {
-    var onRebootApp : ((callback: Continuation<Any>)->Any)?
-    var onRebootUaaL : ((callback: Continuation<Any>)->Any)?
-    var onRequestAuthorizationAsync : l_2?
-    var onSaveImageToGalleryAsync : ((filePath: String, callback: Continuation<Any>)->Any)?
-    var onShareImageAsync : ((filePath: String, callback: Continuation<Any>)->Any)?
+    var onRebootApp : (suspend () -> Unit)?
+    var onRebootUaaL : (suspend () -> Unit)?
+    var onRequestAuthorizationAsync : (suspend (type: AuthorizationType, isSilent: Boolean) -> Boolean)?
+    var onSaveImageToGalleryAsync : (suspend (filePath: String) -> Boolean)?
+    var onShareImageAsync : (suspend (filePath: String) -> Boolean)?
 }

@@ -1,0 +1,17 @@
+// Shim: the renamed kotlinx.coroutines builders the bridges call; A launches block in scope, c makes
+// a CoroutineScope of a context, u tells whether a scope is still active.
+package hd
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+object I_2 {
+    fun A(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
+
+    fun c(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    fun u(scope: CoroutineScope): Boolean = scope.isActive
+}
