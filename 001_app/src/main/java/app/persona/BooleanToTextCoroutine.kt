@@ -2,11 +2,11 @@ package app.persona
 
 import app.account.AuthSession
 import app.platform.AppDiagnostics
-import auth.SignInRepository
+import signin.SignInRepository
 
 class BooleanToTextCoroutine(private val input: Boolean) {
     suspend operator fun invoke(): String = try {
-        AuthSession(SignInRepository(3)).getAuthInfo(input).value
+        AuthSession(SignInRepository(3)).getAuthInfo(input).token
     } catch (exception: Exception) {
         AppDiagnostics(16).recordException(exception)
         ""

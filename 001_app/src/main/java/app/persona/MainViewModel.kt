@@ -10,7 +10,8 @@ import app.account.AuthSession
 import app.platform.AppDiagnostics
 import app.display.LocalConfig
 import events.GlobalEventBus
-import app.media.saveImageToGallery
+import app.media.saveBitmapContinuation
+import app.persona.PermissionEvent as ScreenRoute
 import app.snackbar.SnackbarEvents
 import app.snackbar.SnackbarMessage
 import app.ui4.EventEmitter
@@ -44,22 +45,22 @@ import ui.dialog.GenericDialogContent
 @HiltViewModel
 class MainViewModel @Inject constructor(
     @ApplicationContext val context: Context,
-    private val appLaunchInfoRepository: AppLaunchInfoLoader,
+    val appLaunchInfoRepository: AppLaunchInfoLoader,
     val dialogEvent: EventEmitter,
     private val snackbarEvent: SnackbarEvents,
-    private val globalEventBus: GlobalEventBus,
-    private val dialogManager: LocalConfig,
-    private val reporter: AppDiagnostics,
+    val globalEventBus: GlobalEventBus,
+    val dialogManager: LocalConfig,
+    val reporter: AppDiagnostics,
     val signInUseCase: AuthSession,
     val useCaseCreator: UseCaseCreator,
 ) : ViewModel() {
     /**
-     * Starts as loading and not authorized.
+     * Starts with no security issue found and not in review mode.
      */
-    private val mutableUiState = MutableStateFlow(
+    val mutableUiState = MutableStateFlow(
         ReviewState(
-            isLoading = true,
-            isAuthorized = false,
+            true,
+            false,
         )
     )
     val uiState: StateFlow<ReviewState> = mutableUiState.asStateFlow()
@@ -75,33 +76,31 @@ class MainViewModel @Inject constructor(
     var pendingAuthorization: ((Boolean) -> Unit)? = null
 
     init {
-        // A failed refresh becomes null instead of throwing into the bridge.
-        ApiBridge.setOnUpdateTokenAsync {
-            useCaseCreator.authLifecycleUseCase
-                .refreshCredentials()
-                .getOrNull()
+        // A failed refresh becomes an empty token instead of throwing into the bridge.
+        ApiBridge.onUpdateTokenAsync = {
+            BooleanToTextCoroutine(it)()
         }
         // Runs in viewModelScope, so the preload is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            appLaunchInfoRepository.preload()
+            ErrorDialogCoroutine(this@MainViewModel)()
         }
         // The dialog is emitted before the route is sent, so it is queued when the screen changes.
-        ApplicationBridge.setOnRebootApp {
+        ApplicationBridge.onRebootApp = {
             val title = context.getString(app.account.R.string.error_option_use_no_longer_available_title)
             val message = context.getString(app.account.R.string.error_option_use_no_longer_available_body)
             val dialogParameter: DialogParameter = DialogParameter(
-                content = GenericDialogContent(title, message),
-                buttons = listOf(
+                type = GenericDialogContent(title, message),
+                buttonData = listOf(
                     DialogButtonData(
-                        text = context.getString(app.account.R.string.common_ok),
-                        style = ButtonStyle.PRIMARY_LG,
+                        label = context.getString(app.account.R.string.common_ok),
+                        type = ButtonStyle.PRIMARY_LG,
                     )
                 )
             )
             dialogEvent.emitEvent(dialogParameter)
             eventChannel.send(NonInvitationRoute)
         }
-        ApplicationBridge.setOnRequestAuthorizationAsync { type, isSilent ->
+        ApplicationBridge.onRequestAuthorizationAsync = setOnRequestAuthorizationAsync@{ type, isSilent ->
             when (type) {
                 AuthorizationType.CAMERA -> {
                     if (
@@ -127,18 +126,18 @@ class MainViewModel @Inject constructor(
                     // Unless silent, the denial dialog is shown and the request fails
                     if (!isSilent) {
                         val errorDialog: DialogParameter = DialogParameter(
-                            content = GenericDialogContent(
+                            type = GenericDialogContent(
                                 title = context.getString(app.account.R.string.permission_denial_camera_title),
                                 message = context.getString(app.account.R.string.permission_denial_camera_body),
                             ),
-                            buttons = listOf(
+                            buttonData = listOf(
                                 DialogButtonData(
-                                    text = context.getString(app.account.R.string.common_ok),
-                                    style = ButtonStyle.PRIMARY_LG,
+                                    label = context.getString(app.account.R.string.common_ok),
+                                    type = ButtonStyle.PRIMARY_LG,
                                 ),
                                 DialogButtonData(
-                                    text = context.getString(app.account.R.string.common_cancel),
-                                    style = ButtonStyle.OUTLINE_LG,
+                                    label = context.getString(app.account.R.string.common_cancel),
+                                    type = ButtonStyle.OUTLINE_LG,
                                 ),
                             )
                         )
@@ -155,9 +154,9 @@ class MainViewModel @Inject constructor(
         }
         // The file is written on IO. The snackbar is posted on Main without waiting for it, and
         // true is returned whenever saving does not throw.
-        ApplicationBridge.setOnSaveImageToGalleryAsync { path ->
+        ApplicationBridge.onSaveImageToGalleryAsync = setOnSaveImageToGalleryAsync@{ path ->
             withContext(Dispatchers.IO) {
-                saveImageToGallery(path, context, "image/jpeg", 100)
+                saveBitmapContinuation(path, null, context, "image/jpeg", 100)(this)
             }
             viewModelScope.launch(Dispatchers.Main) {
                 snackbarEvent.emitEvent(
@@ -169,11 +168,9 @@ class MainViewModel @Inject constructor(
             }
             return@setOnSaveImageToGalleryAsync true
         }
-        ApplicationBridge.setOnShareImageAsync {
-            shareApplicationFile(context, it)
-        }
+        ApplicationBridge.onShareImageAsync = ShareFileCoroutine(this, null) as suspend (String) -> Boolean
         viewModelScope.launch {
-            filterWithoutAccessToken()
+            DialogBridgeSetupCoroutine(this@MainViewModel)()
         }
     }
 }

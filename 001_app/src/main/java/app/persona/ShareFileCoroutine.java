@@ -8,26 +8,30 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Shares the image at the given path through the system chooser.
-public final class ShareFileCoroutine extends Kc.i implements Function2 {
+public final class ShareFileCoroutine extends SuspendLambda implements Function2 {
     public Object path;
     public final MainViewModel viewModel;
 
-    public ShareFileCoroutine(MainViewModel mainViewModel, Ic.b_2 continuation) {
+    public ShareFileCoroutine(MainViewModel mainViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = mainViewModel;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShareFileCoroutine) create((String) obj, (Ic.b_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShareFileCoroutine) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Ic.b_2 create(Object obj, Ic.b_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ShareFileCoroutine shareFileCoroutine = new ShareFileCoroutine(this.viewModel, continuation);
         // invoke casts the argument to String before this, so a non-string path fails there,
         // outside the try below.
@@ -38,8 +42,8 @@ public final class ShareFileCoroutine extends Kc.i implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean shared;
-        Jc.a_2 coroutineSingletons = Jc.a_2.COROUTINE_SUSPENDED;
-        D.e_2.T(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         String str = (String) this.path;
         try {
             File file = new File(str);
@@ -59,7 +63,7 @@ public final class ShareFileCoroutine extends Kc.i implements Function2 {
             application.startActivity(intentCreateChooser);
             shared = true;
         } catch (Exception e) {
-            this.viewModel.reporter.reportError(e);
+            this.viewModel.reporter.recordException(e);
             shared = false;
         }
         // True only means the chooser was started, not that anything was sent.
