@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Shares the image at the given path through the system chooser.
-public final class ShareFileCoroutine extends SuspendLambda implements Function2 {
+public final class ShareFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object path;
     public final MainViewModel viewModel;
 
@@ -47,8 +47,8 @@ public final class ShareFileCoroutine extends SuspendLambda implements Function2
         String str = (String) this.path;
         try {
             File file = new File(str);
-            Context context = this.viewModel.context;
-            Context application = this.viewModel.context;
+            Context context = this.viewModel.getContext();
+            Context application = this.viewModel.getContext();
             // The authority is the package name plus ".provider", so "a.b" gives "a.b.provider".
             // It must match the declared FileProvider, or this throws.
             Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
@@ -63,7 +63,7 @@ public final class ShareFileCoroutine extends SuspendLambda implements Function2
             application.startActivity(intentCreateChooser);
             shared = true;
         } catch (Exception e) {
-            this.viewModel.reporter.recordException(e);
+            this.viewModel.getReporter().recordException(e);
             shared = false;
         }
         // True only means the chooser was started, not that anything was sent.
