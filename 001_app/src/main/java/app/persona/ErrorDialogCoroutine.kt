@@ -5,7 +5,9 @@ import androidx.lifecycle.viewModelScope
 import app.media.SharedHelpers
 import app.monitor.MonitorConfig
 import app.ui4.EventEmitter
+import com.fenvivia.avvy.R
 import com.fenvivia.persona.domain.error.ApiException
+import events.GlobalEventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -34,8 +36,8 @@ class ErrorDialogCoroutine(private val owner: MainViewModel) {
                 // and the set, so loadLaunchInfo may run more than once.
                 do {
                     current = owner.mutableUiState.value
-                    next = current.copy(
-                        reviewAppInfo = owner.appLaunchInfoRepository.loadLaunchInfo()
+                    next = ReviewState(
+                        current.noSecurityIssue, owner.appLaunchInfoRepository.loadLaunchInfo()
                     )
                 } while (!owner.mutableUiState.compareAndSet(current, next))
             }.onFailure { error ->
@@ -52,7 +54,7 @@ class ErrorDialogCoroutine(private val owner: MainViewModel) {
         // keeps a failed child from cancelling the scope.
         val monitorScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         monitorScope.launch {
-            ProcessIntrospector(config).monitorLoop(owner, monitorScope)
+            SuspiciousActivityMonitor(config, owner, monitorScope).run()
         }
     }
 
@@ -101,14 +103,14 @@ class ErrorDialogCoroutine(private val owner: MainViewModel) {
                 val message = error.localizedMessage.orEmpty()
                 dialogEvent.emitEvent(
                     DialogParameter(
-                        content = GenericDialogContent(
+                        type = GenericDialogContent(
                             title = context.getString(R.string.dialog_error_title),
                             message = message
                         ),
-                        buttons = listOf(
+                        buttonData = listOf(
                             DialogButtonData(
                                 label = context.getString(R.string.dialog_confirm_message),
-                                action = ButtonStyle.PRIMARY_LG
+                                type = ButtonStyle.PRIMARY_LG
                             )
                         )
                     )
