@@ -24,14 +24,14 @@ class ExitAppAction(
                 applicationNumber,
             )
         val dialogParameter: DialogParameter = DialogParameter(
-            content = GenericDialogContent(
+            type = GenericDialogContent(
                 title = title,
                 message = viewModel.context.getString(app.account.R.string.error_option_use_no_longer_available_body),
             ),
-            buttons = listOf(
+            buttonData = listOf(
                 DialogButtonData(
-                    text = "OK",
-                    style = ButtonStyle.PRIMARY_LG,
+                    label = "OK",
+                    type = ButtonStyle.PRIMARY_LG,
                     action = {},
                 )
             )
