@@ -2,8 +2,10 @@
 // stops the listener a and its listen on client b.
 package q9
 
-class d_2(private val a: s9.b_2, private val b: s9.m_2, private val listen: Any, private val kind: Int) {
-    fun run() {
+import app.work.WorkItem
+
+class d_2(private val a: s9.b_2, private val b: s9.m_2, private val listen: Any, private val kind: Int) : WorkItem {
+    override fun run() {
         a.mute()
         b.stopListening(listen)
     }

@@ -1,7 +1,15 @@
-// Stand-in: the renamed native-snapshot wrapper of GitLive's Firestore SDK (not served); a is the
-// native Firestore document snapshot.
+// Stand-in: two renamed wrappers of GitLive's Firestore SDK (not served) that share this name:
+// over a native document snapshot (a, the native Firestore document snapshot), and GitLive's
+// FirebaseFirestore (made empty; G is its native-Firestore wrapper, a sorting.v_2).
 package tb
 
 import com.google.firebase.firestore.DocumentSnapshot
 
-class k_2(val a: DocumentSnapshot)
+class k_2() {
+    lateinit var a: DocumentSnapshot
+    var G: Any? = null
+
+    constructor(a: DocumentSnapshot) : this() {
+        this.a = a
+    }
+}

@@ -36,6 +36,6 @@ class SnapshotListenerFlow(private val handle: DocumentHandle, private val inclu
         }
         // Suspends until the channel closes, then runs the TaskFunction built from the
         // registration.
-        listener.awaitClose(TaskFunction(registration, 23))
+        listener.awaitClose(TaskFunction(registration, 23)::invoke)
     }
 }

@@ -458,7 +458,7 @@ object FilterUtils {
     /** Returns a wrapper around the default Firestore instance, creating the instance if needed. */
     fun getFirestore(): tb.k_2 {
         val component = A8.h_2.d().b(q9.l_2::class.java) as q9.l_2
-        r0.m_2.g(component, "Firestore component is not present.")
+        app.post.m_2.g(component, "Firestore component is not present.")
         // Locking on the component makes the lookup and insertion atomic. Concurrent callers
         // therefore share one instance under "(default)".
         val firestore: FirebaseFirestore = synchronized(component) {
@@ -470,7 +470,7 @@ object FilterUtils {
             instance
         }
 
-        val nativeWrapper = u9.v_2(firestore)
+        val nativeWrapper = sorting.v_2(firestore)
         val firestoreWrapper = tb.k_2()
         firestoreWrapper.G = nativeWrapper
         return firestoreWrapper
