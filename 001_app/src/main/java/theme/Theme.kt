@@ -96,6 +96,8 @@ object Dimens {
     val cardOverlap = 24.dp
     val cardCornerRadius = 16.dp
     val buttonCornerRadius = 24.dp
+    val cornerRadius = cardCornerRadius
+    val spacing = itemSpacing
 
     // Read by compiled callers as dp floats.
     const val contentPadding = 16f

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import app.ui.common.UriImage
-import app.ui.theme.Dimens
+import theme.Dimens
 import com.google.android.gms.common.internal.J_2
 import com.google.firebase.firestore.FirebaseFirestore
 import java.util.Collections
@@ -200,7 +200,7 @@ object FilterUtils {
                         // A child is spliced into this level only when t.r_2.b matches its
                         // operator with this composite's operator. Other composite children stay
                         // nested as they are.
-                        if (t.r_2.b(subFilter.b, composite.b)) {
+                        if (areEqualInts(subFilter.b, composite.b)) {
                             newSubFilters.addAll(Collections.unmodifiableList(subFilter.a))
                         } else {
                             newSubFilters.add(subFilter)
