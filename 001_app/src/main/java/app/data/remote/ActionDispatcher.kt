@@ -6,7 +6,9 @@ import android.graphics.Rect
 import android.os.Build
 import android.view.Display
 import android.view.WindowManager
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -26,7 +28,7 @@ import destinations.Destination
 import display.DisplayViewModel
 import display.ScreenInfoUpdate
 import effects.DisposeCallback
-import endpoints.RequestUrl
+import app.network.requests.ResourceUrlBuilder as RequestUrl
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.forms.FormBuilder
 import io.ktor.http.ContentType
@@ -34,17 +36,17 @@ import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 import io.ktor.http.content.NullBody
-import io.ktor.util.InternalAPI
+import io.ktor.utils.io.InternalAPI
 import io.ktor.util.reflect.typeInfo
 import itemlist.ItemContentType
 import itemlist.ItemRow
 import kotlinx.coroutines.launch
-import lazyitems.IndexedContentType
-import model.CreateRequest
-import model.DeleteRequest
-import model.SendRequest
-import model.SubmitRequest
-import model.UpdateRequest
+import app.items.IndexedContentType
+import models.CommentRequest as CreateRequest
+import models.DeleteReactionRequest as DeleteRequest
+import models.TimelinePostCommentRequest as SendRequest
+import models.LikeRequest as SubmitRequest
+import models.PostV2TimelinePostsByTimelinePostSlugReactionsRequest as UpdateRequest
 import reactions.Reaction
 import reactions.ReactionTarget
 
@@ -94,7 +96,7 @@ class ActionDispatcher(
                     -632812321,
                     true,
                     ItemRow(items, third as MutableState<Any?>, first as String, 0)
-                )
+                ) as @Composable LazyItemScope.(Int) -> Unit
             )
             Unit
         }
@@ -195,7 +197,7 @@ class ActionDispatcher(
         7 -> {
             (param as HttpRequestBuilder).apply {
                 method = HttpMethod.Companion.Post
-                url(RequestUrl(third as j0.Q0_2, first as String, 1))
+                url(RequestUrl(third as ApiService, first as String, 1))
                 // A null request becomes NullBody; bodyType is still set to the request type.
                 body = (second as CreateRequest?) ?: NullBody
                 bodyType = typeInfo<CreateRequest>()
@@ -205,7 +207,7 @@ class ActionDispatcher(
         8 -> {
             (param as HttpRequestBuilder).apply {
                 method = HttpMethod.Companion.Post
-                url(RequestUrl(third as j0.Q0_2, first as String, 10))
+                url(RequestUrl(third as ApiService, first as String, 10))
                 body = (second as SubmitRequest?) ?: NullBody
                 bodyType = typeInfo<SubmitRequest>()
             }
@@ -214,7 +216,7 @@ class ActionDispatcher(
         9 -> {
             (param as HttpRequestBuilder).apply {
                 method = HttpMethod.Companion.Post
-                url(RequestUrl(third as j0.Q0_2, first as String, 12))
+                url(RequestUrl(third as ApiService, first as String, 12))
                 body = (second as SendRequest?) ?: NullBody
                 bodyType = typeInfo<SendRequest>()
             }
@@ -224,7 +226,7 @@ class ActionDispatcher(
             (param as HttpRequestBuilder).apply {
                 // This call sends a DELETE that still carries a body.
                 method = HttpMethod.Companion.Delete
-                url(RequestUrl(third as j0.Q0_2, first as String, 11))
+                url(RequestUrl(third as ApiService, first as String, 11))
                 body = (second as DeleteRequest?) ?: NullBody
                 bodyType = typeInfo<DeleteRequest>()
             }
@@ -233,7 +235,7 @@ class ActionDispatcher(
         11 -> {
             (param as HttpRequestBuilder).apply {
                 method = HttpMethod.Companion.Post
-                url(RequestUrl(third as j0.Q0_2, first as String, 13))
+                url(RequestUrl(third as ApiService, first as String, 13))
                 body = (second as UpdateRequest?) ?: NullBody
                 bodyType = typeInfo<UpdateRequest>()
             }
