@@ -1,0 +1,4 @@
+// Shim: the renamed Lifecycle.State of lifecycle-common.
+package androidx.lifecycle
+
+typealias p_2 = Lifecycle.State
