@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import app.ui.common.UriImage
-import app.ui.theme.Dimens
+import theme.Dimens
 import com.google.android.gms.common.internal.J_2
 import com.google.firebase.firestore.FirebaseFirestore
 import java.util.Collections
@@ -200,7 +200,7 @@ object FilterUtils {
                         // A child is spliced into this level only when t.r_2.b matches its
                         // operator with this composite's operator. Other composite children stay
                         // nested as they are.
-                        if (t.r_2.b(subFilter.b, composite.b)) {
+                        if (areEqualInts(subFilter.b, composite.b)) {
                             newSubFilters.addAll(Collections.unmodifiableList(subFilter.a))
                         } else {
                             newSubFilters.add(subFilter)
@@ -458,7 +458,7 @@ object FilterUtils {
     /** Returns a wrapper around the default Firestore instance, creating the instance if needed. */
     fun getFirestore(): tb.k_2 {
         val component = A8.h_2.d().b(q9.l_2::class.java) as q9.l_2
-        r0.m_2.g(component, "Firestore component is not present.")
+        app.post.m_2.g(component, "Firestore component is not present.")
         // Locking on the component makes the lookup and insertion atomic. Concurrent callers
         // therefore share one instance under "(default)".
         val firestore: FirebaseFirestore = synchronized(component) {
@@ -470,7 +470,7 @@ object FilterUtils {
             instance
         }
 
-        val nativeWrapper = u9.v_2(firestore)
+        val nativeWrapper = sorting.v_2(firestore)
         val firestoreWrapper = tb.k_2()
         firestoreWrapper.G = nativeWrapper
         return firestoreWrapper
