@@ -8,10 +8,10 @@ import android.text.InputFilter
 import android.text.Layout
 import android.text.method.TransformationMethod
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
-import androidx.camera.core.CameraUnavailableException
+import androidx.camera.camera2.internal.CameraUnavailableExceptionHelper
 import androidx.camera.core.InitializationException
-import buffers.ByteBufferChunk
-import camera.CameraCharacteristicsProvider
+import buffers.*
+import camera.*
 import ui.dialog.ButtonStyle
 import ui.dialog.DialogButtonData
 import ui.dialog.DialogParameter
@@ -23,7 +23,7 @@ import java.nio.MappedByteBuffer
 import kotlin.math.abs
 import kotlin.system.exitProcess
 import kotlinx.coroutines.delay
-import metadata.FontMetadata
+import metadata.*
 import profile.Amount
 import profile.ProfileEditViewModelBase
 import app.startup.StartupUtils
@@ -119,9 +119,9 @@ abstract class SharedHelpers {
                 listOf(
                     DialogButtonData(
                         null,
-                        buttonText = "OK",
-                        buttonStyle = ButtonStyle.PRIMARY_LG,
-                        action = { _, _ -> null }
+                        label = "OK",
+                        type = ButtonStyle.PRIMARY_LG,
+                        action = {}
                     )
                 )
             )
@@ -148,9 +148,9 @@ abstract class SharedHelpers {
                 listOf(
                     DialogButtonData(
                         null,
-                        buttonText = "OK",
-                        buttonStyle = ButtonStyle.PRIMARY_LG,
-                        action = { _, _ -> null }
+                        label = "OK",
+                        type = ButtonStyle.PRIMARY_LG,
+                        action = {}
                     )
                 )
             )
@@ -180,7 +180,7 @@ abstract class SharedHelpers {
             } catch (e: CameraAccessExceptionCompat) {
                 // Camera access failures surface as InitializationException, as declared by
                 // @Throws.
-                throw InitializationException(CameraUnavailableException(e))
+                throw InitializationException(CameraUnavailableExceptionHelper.createFrom(e))
             }
             // A missing capabilities array counts as not backward compatible.
             if (availableCapabilities != null) {
