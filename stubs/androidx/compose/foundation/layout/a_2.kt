@@ -1,8 +1,11 @@
 // Shim: renamed Compose padding modifiers, their dp values as floats; each bit of default picks
-// that side's default of 0 dp. m is padding(horizontal, vertical), o padding(start, top, end, bottom).
+// that side's default of 0 dp. m is padding(horizontal, vertical), o padding(start, top, end, bottom);
+// f is PaddingValues.calculateStartPadding.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 object a_2 {
@@ -15,4 +18,7 @@ object a_2 {
     @JvmStatic
     fun o(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, default: Int): Modifier =
         modifier.padding(dp(start, default, 0), dp(top, default, 1), dp(end, default, 2), dp(bottom, default, 3))
+
+    @JvmStatic
+    fun f(padding: PaddingValues, layoutDirection: LayoutDirection): Dp = padding.calculateStartPadding(layoutDirection)
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import app.persona.ReviewState as PersonaUiState
 import app.navigation.graph.GraphLambda as BoundCallback
 import com.fenvivia.avvy.PersonaActivity
 import items.ItemController
@@ -43,7 +44,7 @@ internal fun PersonaNavigation(
     }
 
     // This is drawn after the NavHost, so the label sits on top of it in the top-end corner.
-    if (uiState.value.showLabel) {
+    if (uiState.value.isReviewMode) {
         Box(modifier = Modifier.fillMaxSize()) {
             Text(
                 text = "273",

@@ -30,8 +30,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.ZIndexElement
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
@@ -43,12 +43,13 @@ import catalog.CatalogTitle
 import com.fenvivia.avvy.PersonaActivity
 import format.TextLimits
 import app.home.HomeViewModel
-import invite.InviteAction
+import app.persona.ReviewState as PersonaUiState
+import app.profile3.ProfileInviteAction as InviteAction
 import invite.InviteButtonContents
-import invite.InviteState
-import invite.InviteViewModel
-import listing.ListActions
-import listing.ListViewModel
+import app.profile3.MyProfileInviteLinkState as InviteState
+import app.profile3.MyProfileInviteLinkViewModel as InviteViewModel
+import notifications.FollowerListScreen as ListActions
+import notifications.NotificationState as ListViewModel
 import locals.LocalPersonaViewModel
 import palette.Palette
 import theme.Dimens
@@ -64,12 +65,12 @@ internal fun PersonaScaffoldContent(
     uri: Uri?
 ) {
     val homeViewModel: HomeViewModel = hiltViewModel()
-    // This is called before the showContent check, so the home effects run even while the content
-    // is hidden.
+    // This is called before the noSecurityIssue check, so the home effects run even while the
+    // content is hidden.
     HomeEffects(homeViewModel)
-    // When showContent turns false, the navigation leaves composition, which cancels its
+    // When noSecurityIssue turns false, the navigation leaves composition, which cancels its
     // navigation event collection.
-    if (uiState.value.showContent) {
+    if (uiState.value.noSecurityIssue) {
         // Everything composed inside, including the NavHost destinations, sees
         // activity.personaViewModel through LocalPersonaViewModel.
         CompositionLocalProvider(LocalPersonaViewModel provides activity.personaViewModel) {
@@ -120,10 +121,10 @@ internal fun InviteScreenContent(
                     .clip(CircleShape)
                     .background(appColors().accent)
                     .padding(Dimens.avatarPadding)
-                    .then(ZIndexElement())
+                    .zIndex(0f)
             ) {
-                // Without a profile or avatar URL the avatar gets an empty Uri.
-                val avatarUri = inviteState.profile?.avatarUrl?.let { Uri.parse(it) } ?: Uri.EMPTY
+                // Without the args' icon URL the avatar gets an empty Uri.
+                val avatarUri = inviteState.args?.userIconUrl?.let { Uri.parse(it) } ?: Uri.EMPTY
                 Avatar(Modifier.clip(CircleShape), avatarUri, Dimens.avatarSize)
             }
 
