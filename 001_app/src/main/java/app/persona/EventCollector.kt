@@ -3,6 +3,8 @@
 
 package app.persona
 
+import Y.a
+import t0.a
 import android.app.NotificationManager
 import android.os.Build
 import android.view.View

@@ -2,6 +2,7 @@
 
 package app.persona
 
+import Y.a
 import android.Manifest
 import android.os.Build
 import androidx.compose.animation.core.Animatable
