@@ -28,10 +28,10 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.launch
-import maintenance.MaintenanceActive
-import maintenance.MaintenanceHolder
-import maintenance.MaintenanceResolved
-import maintenance.MaintenanceState
+import app.maintenance.MaintenanceActive
+import app.maintenance.MaintenanceHolder
+import app.maintenance.MaintenanceResolved
+import app.maintenance.MaintenanceState
 import permission.PermissionRequester
 import permission.requestPermission
 import settings.StoredValue
