@@ -1,18 +1,20 @@
 package app.profile
 
+import android.app.Application
 import android.content.Context
 import androidx.core.content.edit
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.profile.ProfileInputRepository
+import app.profile.RegionModalState as ModalState
 import app.event.SyncCollector
-import app.navigation.NavArgs
+import app.navigation.NavProperty
 import app.platform.AppDiagnostics
-import app.startup.CountryName
+import app.startup.RegionData as CountryName
 import app.startup.CountryNames
 import app.ui.screens.AbstractValueDecoder
-import app.util.RandomStringGenerator
+import app.util.getAppPreferences
+import appinfo.AppContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -28,8 +30,8 @@ class ProfileInputViewModel(context: Context, savedStateHandle: SavedStateHandle
     val eventFlow = channel.asSharedFlow()
 
     init {
-        val appPreferences = AbstractValueDecoder.getAppPreferences(context)
-        val slugFromIntent = savedStateHandle.get<String>(NavArgs.invitationSlug.key)
+        val appPreferences = (context.applicationContext as Application).getAppPreferences()
+        val slugFromIntent = savedStateHandle.get<String>(NavProperty.ARG_INVITATION_SLUG)
         // Only a non-empty slug from the navigation args overwrites the stored one, so a missing
         // or empty arg keeps the slug saved on an earlier launch.
         if (!slugFromIntent.isNullOrEmpty()) {
@@ -46,7 +48,7 @@ class ProfileInputViewModel(context: Context, savedStateHandle: SavedStateHandle
 
     override fun loadCountries() {
         // update can rerun this block if the state changes at the same moment, so the name lookup
-        // may run more than once. Each run passes a fresh 14-character string.
+        // may run more than once. Each run reads the app's language again.
         mutableState.update { state ->
             val nameMap: Map<String, CountryName> = CountryNames.countryNamesFor(createRandomString())
             val list = ArrayList<Country>(nameMap.size)
@@ -85,6 +87,6 @@ class ProfileInputViewModel(context: Context, savedStateHandle: SavedStateHandle
     }
 
     override fun createRandomString(): String {
-        return RandomStringGenerator(14).generate()
+        return AppContext(14).languageHeader()
     }
 }

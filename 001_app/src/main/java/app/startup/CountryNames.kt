@@ -211,7 +211,7 @@ object CountryNames {
         // sort is stable, so two entries with equal sort keys keep the order they have in
         // countryMap.
         val sorted = when (language) {
-            "en" -> countryMap.entries.sortedBy { it.value.name }
+            "en" -> countryMap.entries.sortedBy { it.value.english }
             "ja" -> countryMap.entries.sortedBy { it.value.japanese }
             else -> countryMap.entries.sortedBy { it.value.japanese }
         }

@@ -3,4 +3,4 @@ package app.startup
 /**
  * Pairs the English and Japanese strings for one region.
  */
-data class RegionData(val en: String, val ja: String)
+data class RegionData(val english: String, val japanese: String)
