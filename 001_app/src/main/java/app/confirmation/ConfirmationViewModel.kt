@@ -100,7 +100,7 @@ class ConfirmationViewModel(
             val ctx = getApplication<Application>()
             // Exceptions without a message give the dialog an empty body.
             val message = e.localizedMessage.orEmpty()
-            dialogEvent.eventFlow.emit(
+            dialogEvent.emitEvent(
                 DialogParameter(
                     type = GenericDialogContent(
                         title = ctx.getString(2131886220),
@@ -110,7 +110,7 @@ class ConfirmationViewModel(
                         DialogButtonData(
                             buttonId = null,
                             label = ctx.getString(2131886195),
-                            action = ButtonStyle.PRIMARY_LG
+                            type = ButtonStyle.PRIMARY_LG
                         )
                     )
                 )

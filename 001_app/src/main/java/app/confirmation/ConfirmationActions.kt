@@ -1,0 +1,6 @@
+package app.confirmation
+
+/**
+ * What the confirmation screen calls on its view model.
+ */
+interface ConfirmationActions

@@ -1,0 +1,6 @@
+package app.dateofbirth
+
+/**
+ * What the birthday screen calls on its view model.
+ */
+interface DateOfBirthContract
