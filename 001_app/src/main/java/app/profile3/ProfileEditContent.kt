@@ -30,7 +30,7 @@ import unnamed.ComposeLayoutUtils
  * Edit form content, laid out inside the scaffold's innerPadding.
  */
 class ProfileEditContent(
-    val state: MyProfileEditState,
+    val state: ProfileEditState,
     val viewModel: SignInViewModel
 ) : Function3<i0_2, x0.m_2, Int, Unit> {
     override fun invoke(innerPadding: i0_2, composer: x0.m_2, changed: Int) {

@@ -5,7 +5,7 @@ import com.fenvivia.persona.domain.error.UserValidationError
 /**
  * Replaced only through copy inside compareAndSet loops, so each change keeps all other fields.
  */
-data class MyProfileEditState(
+data class ProfileEditState(
     val iconUrl: String,
     val displayName: String,
     val displayNameValidation: UserValidationError?,

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 internal class SignInViewModel @Inject constructor(
     val signInUseCase: AuthSession,
     val currentUserRepository: SignInCoordinator,
-    private val useCaseCreator: UseCaseCreator,
+    internal val useCaseCreator: UseCaseCreator,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel(), ProfileEditViewModelBase {
     /**
@@ -37,8 +37,12 @@ internal class SignInViewModel @Inject constructor(
         app.profile3.ProfileEditState(
             iconUrl = "",
             displayName = "",
+            displayNameValidation = null,
             biography = "",
-            username = null,
+            biographyValidation = null,
+            isSaving = false,
+            error = null,
+            modalState = null,
         )
     )
     internal val stateFlow: StateFlow<ProfileEditState> = _state.asStateFlow()
@@ -74,14 +78,14 @@ internal class SignInViewModel @Inject constructor(
     fun submit(confirmed: Boolean) {
         when {
             // An unconfirmed submit with edits opens the confirmation modal instead of saving. A
-            // confirmed or unchanged submit clears any modal and launches Multimap.
+            // confirmed or unchanged submit clears any modal and saves.
             !confirmed && _state.value != initialState -> {
-                _state.update { it.copy(modalState = ModalState.ConfirmUnsavedChanges) }
+                _state.update { it.copy(modalState = ProfileEditModalState) }
             }
             else -> {
                 _state.update { it.copy(modalState = null) }
                 viewModelScope.launch {
-                    Multimap(this@SignInViewModel)()
+                    UserLoadCoroutine(this@SignInViewModel, _state.value)(this)
                 }
             }
         }

@@ -12,15 +12,15 @@ internal class UserLoadCoroutine (private val viewModel: SignInViewModel, privat
             val currentUser = viewModel.userUseCase.updateProfile(
                 displayName = currentEditState.displayName,
                 username = null,
-                biography = currentEditState.biography,
-                iconContentUri = null,
+                bio = currentEditState.biography,
+                avatarObjectKey = null,
             )
             currentUser
         }
         // On success the cached sign-in is cleared and saving reset before CloseScreen is emitted.
         // On failure the screen stays open with the error.
         result.getOrNull()?.let {
-            viewModel.currentUserRepository.cachedSignIn = null
+            viewModel.currentUserRepository.cachedResponse = null
             viewModel._state.update { it.copy(isSaving = false) }
             viewModel.eventsChannel.emit(ProfileEditEvent.CloseScreen)
         }

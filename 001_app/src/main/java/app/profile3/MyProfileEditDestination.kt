@@ -1,0 +1,11 @@
+package app.profile3
+
+/**
+ * The profile edit screen's destination: its MyProfileEditNavArgs travel as one navigation argument.
+ */
+object MyProfileEditDestination {
+    /**
+     * The name of the argument that holds the MyProfileEditNavArgs.
+     */
+    const val argsKey = "navArgs"
+}
