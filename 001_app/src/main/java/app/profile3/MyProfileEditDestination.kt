@@ -7,5 +7,5 @@ object MyProfileEditDestination {
     /**
      * The name of the argument that holds the MyProfileEditNavArgs.
      */
-    const val argsKey = "navArgs"
+    const val argsKey = "my_profile_edit_nav_args"
 }
