@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import api.NotificationType
+import models.NotificationKind as NotificationType
 import auth.UseCaseCreator
 import events.GlobalEventBus
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import prefs.getAppPreferences
+import app.util.getAppPreferences
 import app.data.remote.ApiWrapper
 import app.data.factory.AuthRepositoryFactory
 import usecase.InAppNotificationsUseCase
@@ -60,11 +60,11 @@ class NotificationsViewModel(
                 inAppNotificationsUseCase = InAppNotificationsUseCase(ApiWrapper(api, 3))
                 api.fetchUnitWithTen(null)
             }.onSuccess { fetchUnitWithTen ->
-                _state.update { fetchUnitWithTen.toNotificationState() }
+                _state.update { toNotificationState(fetchUnitWithTen) }
                 // The newest notification's epoch second is stored as the shown marker. An empty
                 // list stores 0L.
                 val lastUpdatedTimestamp = fetchUnitWithTen.inAppNotifications.maxOfOrNull {
-                    it.inAppNotification.timeAgo.instant.epochSecond
+                    it.inAppNotification.updatedAt.epochSeconds
                 } ?: 0L
                 preferences.edit().putLong(
                     "shown_notification_epoch_seconds", lastUpdatedTimestamp
@@ -97,9 +97,9 @@ class NotificationsViewModel(
                 inAppNotificationsUseCase = InAppNotificationsUseCase(ApiWrapper(api, 3))
                 api.fetchUnitWithTen(null)
             }.onSuccess { fetchUnitWithTen ->
-                _state.update { fetchUnitWithTen.toNotificationState() }
+                _state.update { toNotificationState(fetchUnitWithTen) }
                 val lastUpdatedTimestamp = fetchUnitWithTen.inAppNotifications.maxOfOrNull {
-                    it.inAppNotification.timeAgo.instant.epochSecond
+                    it.inAppNotification.updatedAt.epochSeconds
                 } ?: 0L
                 preferences.edit().putLong(
                     "shown_notification_epoch_seconds", lastUpdatedTimestamp
@@ -122,7 +122,7 @@ class NotificationsViewModel(
             val atomicToken = _state.value.furtherResultToken ?: return@launch
             kotlin.runCatching {
                 val unit = (inAppNotificationsUseCase.source as ApiWrapper).api.fetchUnitWithTen(atomicToken)
-                unit.toNotificationState()
+                toNotificationState(unit)
             }.onSuccess { notificationState ->
                 _state.update {
                     // The next page is appended after the current items, with no de-duplication.
@@ -141,7 +141,7 @@ class NotificationsViewModel(
     }
 
     override fun openNotification(
-        notification: Notification2
+        notification: Notification
     ) {
 
         viewModelScope.launch {
@@ -158,7 +158,7 @@ class NotificationsViewModel(
                 else -> {
                     val postSlug = notification.postSlug ?: return@launch
                     notificationChannel.emit(
-                        NavigateToPost(postSlug = postSlug)
+                        NavigateToPost(postDetailsSlug = postSlug)
                     )
                 }
             }

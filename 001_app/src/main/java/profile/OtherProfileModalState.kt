@@ -1,6 +1,6 @@
 package profile
 
-import models.UserProfileResponse2
+import models.GetV2UsersByUserSlug200Response as UserProfileResponse2
 
 /**
  * userInfo stays null until a load succeeds.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import models.UserProfileResponse2
+import models.GetV2UsersByUserSlug200Response as UserProfileResponse2
 
 class ProfileViewModel(
   savedStateHandle: SavedStateHandle,
@@ -88,7 +88,7 @@ class ProfileViewModel(
       // Fetch user-specific profile information
       try {
         // userUseCase must be built from this session before the fetch below uses it.
-        val authSession = signInUseCase.getAuthInfo(forcefullySignOut = false)
+        val authSession = signInUseCase.getAuthInfo(forceRefresh = false)
         userUseCase = useCaseCreator.createSyncUseCase(authSession)
         val userProfile = userUseCase.isUsernameTaken(uiState.value.userSlug)
         uiState_.update { state ->

@@ -8,7 +8,7 @@ import auth.SignInCoordinator
 import auth.UseCaseCreator
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import models.GetV2UsersByUserSlugFollowerUsers200Response
+import models.UserFollowersResponse as GetV2UsersByUserSlugFollowerUsers200Response
 import models.GetV2UsersByUserSlugFollowingUsers200Response
 import models.UserWithPrivateInfo
 import app.account.SignUpValidator
@@ -76,20 +76,21 @@ class FollowerListViewModel(
             runCatching {
                 // Only navArgs is read from this snapshot, and copy keeps it unchanged.
                 val state = stateFlow.value
+                activeSession = useCaseCreator.createSyncUseCase(signInUseCase.getAuthInfo(false))
                 // Indices other than 0 and 1 do nothing.
                 when (listIndex) {
                     0 -> {
                         // Loading is set before the request; the apply call then sets Loaded or
                         // ShowError.
                         stateFlow.update { it.copy(followersStatus = ProfileStatus.Loading) }
-                        val result = async { useCaseCreator.getFollowerUsers(state.navArgs.userSlug) }.await()
+                        val result = async { runCatching { activeSession.repository.api.getUserFollowers(state.navArgs.userSlug, null) } }.await()
                         // false replaces the list, so reloading a tab starts again from the first
                         // page.
                         applyFollowersResult(result, false)
                     }
                     1 -> {
                         stateFlow.update { it.copy(followingStatus = ProfileStatus.Loading) }
-                        val result = async { useCaseCreator.getFollowingUsers(state.navArgs.userSlug) }.await()
+                        val result = async { runCatching { activeSession.repository.api.getUserFollowing(state.navArgs.userSlug, null) } }.await()
                         applyFollowingResult(result, false)
                     }
                 }
@@ -108,7 +109,7 @@ class FollowerListViewModel(
             stateFlow.update {
                 it.copy(
                     followers = (if (append) it.followers else emptyList()) + response.follows.map { entry ->
-                        val user = entry.follow
+                        val user = entry.fromUser
                         FollowerListItem(
                             userSlug = user.slug,
                             iconUrl = user.iconUrl,

@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.AuthSession
 import events.GlobalEventBus
-import app.prefs.getAppPreferences
+import app.util.getAppPreferences
 import auth.SignInCoordinator
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -32,7 +32,7 @@ class MyProfileViewModel(private val signInUseCase: AuthSession, private val cur
      */
     private val events = MutableSharedFlow<MyProfileEvent>()
     val eventFlow: SharedFlow<MyProfileEvent> = events.asSharedFlow()
-    private val preferences: SharedPreferences = getAppPreferences(context.applicationContext as Application)
+    private val preferences: SharedPreferences = (context.applicationContext as Application).getAppPreferences()
 
     override fun refresh() {
         loadProfile(true)
@@ -69,32 +69,32 @@ class MyProfileViewModel(private val signInUseCase: AuthSession, private val cur
 
     override fun startEditing() {
         // Set before the suspending fetch, so the flag is already true while the user is loaded.
-        _uiState.update { it.copy(isEditing = true) }
+        _uiState.update { it.copy(isLoading = true) }
         viewModelScope.launch {
-            val currentUser = currentUserRepository.getCurrentUser(true)
-            val profile = currentUser.profile
+            val currentUser = currentUserRepository.resolveCachedSignIn(true)
+            val profile = currentUser.user
             _uiState.update {
                 // This copy is positional, so reordering MyProfileState's properties would
                 // silently swap same-typed strings or counts.
                 it.copy(
                     false,
                     profile.slug,
+                    profile.username,
                     profile.displayName,
                     profile.biography,
-                    profile.userIconUrl,
-                    profile.userIconUrlLarge,
-                    currentUser.followingCount,
+                    profile.iconUrl,
                     currentUser.followerCount,
+                    currentUser.followingCount,
                     currentUser.shareUrl,
-                    // Signed in with Apple, or an Apple provider is linked to the Firebase user
-                    signInUseCase.hasAppleCredential() ||
+                    // Google or an Apple provider is linked to the Firebase user
+                    signInUseCase.isGoogleLinked() ||
                         FirebaseAuth.getInstance().currentUser?.providerData?.any { userInfo -> userInfo.providerId == "apple.com" } == true
                 )
             }
             val shownEpochSeconds = preferences.getLong("shown_notification_epoch_seconds", 0L)
             // A missing timestamp and a never-stored preference both read as 0, giving false. Only
             // a strictly newer time counts, e.g. 1700 against a stored 1700 is false.
-            val hasNewNotification = (currentUser.latestNotificationAt?.epochSeconds ?: 0L) > shownEpochSeconds
+            val hasNewNotification = (currentUser.latestInAppNotificationUpdatedAt?.epochSeconds ?: 0L) > shownEpochSeconds
             globalEventBus.emitHasNewNotification(hasNewNotification)
         }
     }

@@ -9,7 +9,7 @@ import app.account.StreamingUseCaseCallbacks
 
 import app.query.AgoraClientCreator as FeatureFlags
 
-import app.session.StreamHandles
+import app.stream.StreamHandles
 
 import app.streaming.NavArgs
 
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class StreamingViewModel(savedStateHandle:SavedStateHandle,val signInUseCase:AuthSession,val useCaseCreator:UseCaseCreator,agoraClientCreator:FeatureFlags):ViewModel(),StreamingUpdates,StreamingUseCaseCallbacks
+class StreamingViewModel(savedStateHandle:SavedStateHandle,val signInUseCase:AuthSession,val useCaseCreator:UseCaseCreator,agoraClientCreator:FeatureFlags):ViewModel(),StreamingUseCaseCallbacks
 {
  val stateFlow:MutableStateFlow<StreamingState>
 
@@ -42,7 +42,7 @@ class StreamingViewModel(savedStateHandle:SavedStateHandle,val signInUseCase:Aut
 
  // Every updater retries compareAndSet on a fresh snapshot, so a concurrent change to another
  // field is never overwritten.
- override fun onCommentsUpdated(comments:List<Any?>)
+ override fun setComments(comments:List<String>)
  {
   while(true)
   {
@@ -59,7 +59,7 @@ class StreamingViewModel(savedStateHandle:SavedStateHandle,val signInUseCase:Aut
   }
  }
 
- override fun onViewerCountChanged(viewerCount:Int)
+ override fun setViewerCount(viewerCount:Int)
  {
   while(true)
   {
@@ -76,7 +76,7 @@ class StreamingViewModel(savedStateHandle:SavedStateHandle,val signInUseCase:Aut
   }
  }
 
- override fun onLikesChanged(elapsedSeconds:Int)
+ override fun setProgress(elapsedSeconds:Int)
  {
   while(true)
   {
@@ -111,7 +111,7 @@ class StreamingViewModel(savedStateHandle:SavedStateHandle,val signInUseCase:Aut
   }
  }
 
- override fun setViewers(viewers:List<Any?>)
+ override fun setViewers(viewers:List<String>)
  {
   while(true)
   {
@@ -128,7 +128,7 @@ class StreamingViewModel(savedStateHandle:SavedStateHandle,val signInUseCase:Aut
   }
  }
 
- override fun updateStreamDuration(duration:String)
+ override fun setDuration(duration:String)
  {
   while(true)
   {

@@ -16,7 +16,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import app.snackbar.SnackbarEvents
-import snackbar.SnackbarMessage
+import app.snackbar.SnackbarMessage
+import com.fenvivia.avvy.R
 import java.io.File
 
 class ProfilePhotoViewModel(
@@ -37,7 +38,7 @@ class ProfilePhotoViewModel(
     fun setPhotoShootEnabled(isEnabled: Boolean) {
         if (isEnabled) {
             // Only one handler is held by the bridge, so each call replaces the previous one.
-            ReturnToNativeBridge.setOnFromAvatarProfilePhotoShoot { photoShoot ->
+            ReturnToNativeBridge.onFromAvatarProfilePhotoShoot = { photoShoot ->
                 val path = photoShoot?.photoImagePath
                 // A null or empty path skips the upload but still closes the screen.
                 if (!path.isNullOrEmpty()) {
@@ -45,7 +46,7 @@ class ProfilePhotoViewModel(
                     runCatching {
                         uploadUserIcon(path)
                         // Reached only when both the upload and the profile update succeed.
-                        currentUserRepository.cachedUser = null
+                        currentUserRepository.cachedResponse = null
                     }.onFailure { error ->
                         val message = if (error is ApiException) error.localizedMessage ?: error.message.orEmpty()
                         else application.getString(R.string.error_unknown)
@@ -60,7 +61,7 @@ class ProfilePhotoViewModel(
             }
         } else {
             // A no-op handler disables the callback.
-            ReturnToNativeBridge.setOnFromAvatarProfilePhotoShoot { }
+            ReturnToNativeBridge.onFromAvatarProfilePhotoShoot = { }
         }
     }
 

@@ -4,13 +4,13 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import app.account.AuthSession
-import app.account.RetryHandler
+import app.account.LocalAccountSource as RetryHandler
 import app.account.SignUpValidator
 import app.account.StreamingUseCaseCallbacks
 import auth.UseCaseCreator
 import app.navigation.SavedStateKeys
 import app.platform.AppDiagnostics
-import app.query.AgoraClient
+import app.query.StreamSession as AgoraClient
 import app.query.AgoraClientCreator
 import app.stream.StreamHandles
 import app.streaming4.CommonStateDefault
@@ -66,13 +66,13 @@ constructor(
 
     // update reruns the lambda if another writer changed state in between, so concurrent setters
     // keep each other's fields.
-    override fun setViewers(viewers: List<ViewerState>) = state.update { currentState ->
+    override fun setViewers(viewers: List<String>) = state.update { currentState ->
         currentState.copy(
             commonState = currentState.commonState.copy(viewers = viewers),
         )
     }
 
-    override fun setComments(comments: List<CommentState>) {
+    override fun setComments(comments: List<String>) {
         state.update { currentState ->
             currentState.copy(
                 commonState = currentState.commonState.copy(comments = comments),

@@ -1,7 +1,7 @@
 package app.live.room
 
 import app.streaming4.CommonStreamingState
-import models.UserProfileResponse2
+import models.GetV2UsersByUserSlug200Response as UserProfileResponse2
 
 /**
  * isProcessingToFollow is reset to false by viewingStreamerCoroutine on every path.

@@ -1,0 +1,6 @@
+package app.profile3
+
+/**
+ * Closes the current profile screen.
+ */
+data object CloseScreen : ProfileAction

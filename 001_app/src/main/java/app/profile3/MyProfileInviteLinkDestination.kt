@@ -1,0 +1,9 @@
+package app.profile3
+
+/**
+ * The invite link destination; its MyProfileInviteLinkNavArgs are kept in saved state under
+ * argsKey.
+ */
+internal object MyProfileInviteLinkDestination {
+    const val argsKey = "my_profile_invite_link_nav_args"
+}

@@ -1,0 +1,6 @@
+package app.profile3
+
+/**
+ * A navigation action the profile screens' view models emit; ProfileActionHandler carries it out.
+ */
+interface ProfileAction

@@ -1,0 +1,6 @@
+package notifications
+
+/**
+ * A navigation request from the notifications screen (NavigateToPost, NavigateToOtherProfile).
+ */
+sealed class PostDetailsUiState

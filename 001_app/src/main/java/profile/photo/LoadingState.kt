@@ -1,0 +1,6 @@
+package profile.photo
+
+/**
+ * Whether the profile photo is being uploaded.
+ */
+data class LoadingState(val loading: Boolean)
