@@ -4,5 +4,5 @@ package app.followers
  * The follower list destination; its FollowerListNavArgs are kept in saved state under navArgsKey.
  */
 object FollowerListDestination {
-    const val navArgsKey = "follower_list_nav_args"
+    const val navArgsKey = "navArgs"
 }

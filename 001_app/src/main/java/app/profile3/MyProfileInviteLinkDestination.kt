@@ -5,5 +5,5 @@ package app.profile3
  * argsKey.
  */
 internal object MyProfileInviteLinkDestination {
-    const val argsKey = "my_profile_invite_link_nav_args"
+    const val argsKey = "navArgs"
 }
