@@ -57,9 +57,12 @@ import app.navigation.NavGraphScope
 import app.navigation.NavOptionsBuilder
 import app.navigation.NavigationHost
 import app.navigation.PopUpToBuilder
+import app.navigation.addNestedGraph
+import app.navigation.impl
+import app.navigation.info
 import app.navigation.impl.NavControllerImpl
 import app.navigation.ComposableScreenRoute
-import app.navigation2.DeepLinkLambda
+import app.navigation2.MultiLambda as DeepLinkLambda
 import app.navigation2.NavigationEventMarker
 import app.navigation2.NavigationState
 import app.network.requests.AppCheckHeaderCoroutine
@@ -90,7 +93,7 @@ import app.routes.PostListRoute
 import app.routes.DraneTraDetailRoute
 import app.routes.ProfileRegistrationEntryRoute
 import app.scope.ScopeHandle
-import app.screens.LifecycleObserved
+import app.avataredit.AvatarEditScreenViewModel as LifecycleObserved
 import app.sequences.SequenceFactory
 import app.sequences.SequenceTerminal
 import app.serial.ValueDeserializer
@@ -107,10 +110,11 @@ import app.support.PendingRunnable
 import app.support.RequestSupport
 import app.text.TextMetrics
 import app.top.AppTopRoute
-import app.ui.screens.AbstractValueDecoder
+import app.navigation.graph.AvatarEditViewModel as LifecycleEventTarget
 import app.unity.UnityPlayerHolder
 import app.values.ContentTypeLookup
 import app.values.ProvidedValueState
+import util.SingleStatementInfo
 import app.waiters.Waiter
 import app.waiters.WaiterQueue
 import com.fenvivia.avvy.PersonaActivity
@@ -401,7 +405,7 @@ class GraphLambda(
                 // same owner leaves the observer where it is, so it is never added twice.
                 if (lifecycleOwner != controllerImpl.lifecycleOwner) {
                     val oldLifecycleOwner: LifecycleOwner? = controllerImpl.lifecycleOwner
-                    val observer: LifecycleEventHandler = controllerImpl.lifecycleObserver
+                    val observer: androidx.lifecycle.LifecycleObserver = controllerImpl.lifecycleObserver
                     // The observer is removed from the previous owner before it is added to the
                     // new one, so one observer never listens to two lifecycles at once. When there
                     // is no previous owner, the removal is skipped.
@@ -428,9 +432,7 @@ class GraphLambda(
                 animBuilder.exit = -1
                 builderAction.invoke(animBuilder)
                 val enter: Int = animBuilder.enter
-                val optionsValues = navOptions.builder
-                optionsValues.enterAnim = enter
-                optionsValues.exitAnim = animBuilder.exit
+                navOptions.anim { this.enter = enter; exit = animBuilder.exit }
                 val currentDestination: NavDestination? = firstCapture as NavDestination?
                 if (currentDestination is NavGraph) {
                     // Pop up to the start destination unless the shown destination's parent lies in this graph's hierarchy.
@@ -454,15 +456,11 @@ class GraphLambda(
                         // the controller's root graph. Its id is what popUpToId receives.
                         val builtId: Int = (SequenceTerminal.last(SequenceFactory.generate(DispatchFunction(27), graph)) as NavDestination).info.id
                         val popAction = DispatchFunction(22)
-                        // popUpToId and inclusive = false are written before the pop action runs.
-                        // inclusive and saveState are then copied from the builder, so the
-                        // builder's values win over the false set here.
-                        navOptions.popUpToId = builtId
-                        navOptions.inclusive = false
+                        // The pop action runs on its own builder first; popUpTo then takes its
+                        // inclusive and saveState.
                         val popUpToBuilder = PopUpToBuilder()
                         popAction.invoke(popUpToBuilder)
-                        navOptions.inclusive = popUpToBuilder.inclusive
-                        navOptions.saveState = popUpToBuilder.saveState
+                        navOptions.popUpTo(builtId) { inclusive = popUpToBuilder.inclusive; saveState = popUpToBuilder.saveState }
                     }
                 }
                 return Unit
@@ -496,7 +494,7 @@ class GraphLambda(
                 val minigameDeepLinks = listOf(NavigationDsl.deepLink(PostDeepLinkLambda(7)))
                 val minigame1 = ScreenContentFactory(controller, 1)
                 AnimatedDestinations.animatedComposable(postsScope, openPostMinigameDestination, minigameDeepLinks, null, ComposableContent(-957720379, minigame1, true), 4)
-                val openPostMinigame1Destination: String = AbstractValueDecoder.buildDeepLink(PostListRoute.routeKey)
+                val openPostMinigame1Destination: String = SingleStatementInfo.deepLinkPattern(PostListRoute.routeKey)
                 val minigame1DeepLinks = listOf(NavigationDsl.deepLink(PostDeepLinkLambda(6)))
                 val minigame2 = PostScreenContent(controller, timelineCallback, 0)
                 GraphDestinations.addComposable(postsScope, openPostMinigame1Destination, null, minigame1DeepLinks, null, null, null, null, ComposableContent(1669426249, minigame2, true), 250)
