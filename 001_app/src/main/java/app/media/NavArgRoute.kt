@@ -2,7 +2,7 @@ package app.media
 
 import android.os.Parcelable
 import androidx.navigation.NavType
-import navigation.ParcelableNavType
+import app.streaming.NavTypeAdapter as ParcelableNavType
 import routes.navArgument
 
 abstract class NavArgRoute {
