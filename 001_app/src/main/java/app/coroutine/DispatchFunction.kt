@@ -5,6 +5,7 @@ import text.CountryPairs
 import app.serializers.ServiceProvider
 
 import graph.StateHolder
+import graph.startId
 
 import json.JsonNode
 import json.ModuleComponent
@@ -19,11 +20,16 @@ import animation.NonInvitationRoute
 import spec.AnimationSpecs
 
 import navigation.AnimBuilder
+import navigation.enterAnim
+import navigation.exitAnim
 import navigation.NavDeepLinkBuilder
 import navigation.NavEntry
 import navigation.NavigationDestination
 import navigation.NavOptionsBuilder
 import navigation.NavArgumentBuilder
+import navigation.argument
+import navigation.isNullable
+import navigation.type
 import navigation.PopUpToBuilder
 import navigation.ViewModelFactoryImpl
 
@@ -298,20 +304,11 @@ class DispatchFunction(
             15 -> {
                 val options = obj as NavOptionsBuilder
                 val popUpToBuilder = DispatchFunction(16)
-                if (StringsKt.I("profile_registration_base")) {
-                    throw IllegalArgumentException("Cannot pop up to an empty route")
-                }
-                options.popUpToRoute = "profile_registration_base"
-                // -1 leaves the id unset, so the route string alone picks the destination.
-                options.popUpToId = -1
-                options.popUpToInclusive = false
                 val popUpTo = PopUpToBuilder()
-                // Inclusive is reset before the popUpTo block runs. That block (id 16) sets it to
-                // true, and both flags are then copied back, so profile_registration_base itself
-                // is popped as well.
+                // The popUpTo block (id 16) sets inclusive to true, and popUpTo takes both flags
+                // from it, so profile_registration_base itself is popped as well.
                 popUpToBuilder.invoke(popUpTo)
-                options.popUpToInclusive = popUpTo.inclusive
-                options.popUpToSaveState = popUpTo.saveState
+                options.popUpTo("profile_registration_base") { inclusive = popUpTo.inclusive; saveState = popUpTo.saveState }
                 return Unit
             }
 
@@ -383,7 +380,7 @@ class DispatchFunction(
                 // Only a graph destination has a start node, which is looked up by its startId.
                 // Every other entry gives null.
                 if (entry is NavigationDestination) {
-                    val nodes: StateHolder = entry.nodes
+                    val nodes: StateHolder = entry
                     return nodes.findNode(nodes.startId)
                 }
                 return null

@@ -1,0 +1,4 @@
+// Shim: the renamed name of Navigation's NavOptionsBuilder.
+package navigation
+
+typealias NavOptionsBuilder = androidx.navigation.NavOptionsBuilder

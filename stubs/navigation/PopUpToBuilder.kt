@@ -1,0 +1,4 @@
+// Shim: the renamed name of Navigation's PopUpToBuilder.
+package navigation
+
+typealias PopUpToBuilder = androidx.navigation.PopUpToBuilder
