@@ -1,6 +1,6 @@
 package app.coroutine
 
-import text.CountryPairs
+import app.common.CountryPairs
 
 import app.serializers.ServiceProvider
 
