@@ -2,7 +2,7 @@
 // the content type of the item at an index is contentType of that list element.
 package app.values
 
-class ContentTypeLookup(private val kind: Int, private val contentType: Function1<*, *>, private val items: List<*>) : (Any?) -> Any? {
+class ContentTypeLookup(val kind: Int, private val contentType: Function1<*, *>, private val items: List<*>) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(index: Any?): Any? = (contentType as (Any?) -> Any?)(items[index as Int])
 }

@@ -1,6 +1,5 @@
 package app.effect
 
-import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
@@ -13,7 +12,7 @@ class DisposableEffectResult(
     private val owner: LifecycleOwner,
     private val observer: LifecycleObserver,
     val kind: Int
-) : DisposableEffectResult {
+) : androidx.compose.runtime.DisposableEffectResult {
     override fun dispose() {
         owner.lifecycle.removeObserver(observer)
     }
