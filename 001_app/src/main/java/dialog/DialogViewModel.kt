@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import parameters.DialogButton
+import ui.dialog.DialogButtonData as DialogButton
 import ui.dialog.DialogParameter
 
 class DialogViewModel(
@@ -31,8 +31,8 @@ class DialogViewModel(
         // collect suspends for as long as the flow is active. The bridge handlers must be set
         // before it, and each flow needs its own launch.
         viewModelScope.launch {
-            UaaLDialogBridge.setOnOpenDialog(ShowDialogHandler(2, null))
-            UaaLDialogBridge.setOnCloseDialog(DismissDialogHandler(2, null))
+            UaaLDialogBridge.onOpenDialog = ShowDialogHandler()::invoke
+            UaaLDialogBridge.onCloseDialog = DismissDialogHandler()::invoke
             DialogServices.openRequests.collect(DialogEventCollector(this@DialogViewModel, 0))
         }
         viewModelScope.launch { DialogServices.closeRequests.collect(DialogEventCollector(this@DialogViewModel, 1)) }
@@ -60,7 +60,7 @@ class DialogViewModel(
     fun onButtonSelected(dialogParameter: DialogParameter, button: DialogButton) {
         viewModelScope.launch {
             // A button without an id reports -1
-            uaalDialogManager.sendDialogResult(dialogParameter.instanceId, UaaLDialogResultStatus.BUTTON_SELECTED, button.id ?: -1)
+            uaalDialogManager.sendDialogResult(dialogParameter.instanceId, UaaLDialogResultStatus.BUTTON_SELECTED, button.buttonId ?: -1)
         }
     }
 }

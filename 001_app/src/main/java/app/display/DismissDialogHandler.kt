@@ -5,6 +5,6 @@ class DismissDialogHandler {
      * Takes the instanceId given in DialogParameter by ShowDialogHandler.
      */
     suspend operator fun invoke(instanceId: String) {
-        DialogServices.dismissService.a(instanceId)
+        DialogServices.dismissService.emit(instanceId)
     }
 }

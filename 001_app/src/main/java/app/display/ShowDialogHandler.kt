@@ -21,36 +21,36 @@ class ShowDialogHandler {
         // missing key throws NullPointerException.
         when (templateType) {
             // No known template: build the dialog from title, message and buttons
-            null -> DialogServices.dialogService.a(
+            null -> DialogServices.dialogService.emit(
                 DialogParameter(
                     instanceId = params.instanceId,
-                    message = GenericDialogContent(
+                    type = GenericDialogContent(
                         title = params.title,
                         message = params.message,
                     ),
-                    buttons = params.buttonData.map { buttonData ->
+                    buttonData = params.buttonData.map { buttonData ->
                         DialogButtonData(
                             buttonId = buttonData.id,
                             label = buttonData.label,
-                            action = DialogServices.buttonStyles[buttonData.style]!!,
+                            type = DialogServices.buttonStyles[buttonData.style]!!,
                         )
                     },
-                    isBackPressDismiss = !params.disableCancellableOnAndroid,
-                    isPlatformDismissButtonEnabled = !params.disableCancellableOnAndroid,
-                    isPlatformBackButtonEnabled = true,
+                    dismissOnBackPress = !params.disableCancellableOnAndroid,
+                    dismissOnClickOutside = !params.disableCancellableOnAndroid,
+                    isOpenedFromUnity = true,
                 )
             )
             else -> {
                 // Template dialogs carry no buttons. disableCancellableOnAndroid still turns off
                 // back-press dismissal and the dismiss button.
-                DialogServices.dialogService.a(
+                DialogServices.dialogService.emit(
                     DialogParameter(
                         instanceId = params.instanceId,
-                        message = TemplateDialogContent(params.templateId),
-                        buttons = emptyList(),
-                        isBackPressDismiss = !params.disableCancellableOnAndroid,
-                        isPlatformDismissButtonEnabled = !params.disableCancellableOnAndroid,
-                        isPlatformBackButtonEnabled = true,
+                        type = TemplateDialogContent(params.templateId),
+                        buttonData = emptyList(),
+                        dismissOnBackPress = !params.disableCancellableOnAndroid,
+                        dismissOnClickOutside = !params.disableCancellableOnAndroid,
+                        isOpenedFromUnity = true,
                     )
                 )
             }

@@ -10,7 +10,7 @@ class DialogBridgeSetupCoroutine(private val owner: MainViewModel) {
         // The cast throws ClassCastException when dialogManager is not DialogServices, before any
         // handler is set.
         val drawerExtensions = owner.dialogManager as DialogServices
-        UaaLDialogBridge.setOnOpenDialog(ShowDialogHandler(null))
-        UaaLDialogBridge.setOnCloseDialog(DismissDialogHandler(null))
+        UaaLDialogBridge.onOpenDialog = ShowDialogHandler()::invoke
+        UaaLDialogBridge.onCloseDialog = DismissDialogHandler()::invoke
     }
 }

@@ -5,9 +5,9 @@ package com.fenvivia.avvy.core.bridge_codegen
  */
 interface IUaaLDialogBridge {
 
-    var onOpenDialog: (suspend (UaaLDialogData) -> Unit)?
+    var onOpenDialog: (suspend (UaaLDialogData?) -> Unit)?
 
     var onCloseDialog: (suspend (String) -> Unit)?
 
-    suspend fun didCloseDialog(response: UaaLDialogResult)
+    suspend fun didCloseDialog(result: UaaLDialogResult?): Boolean
 }

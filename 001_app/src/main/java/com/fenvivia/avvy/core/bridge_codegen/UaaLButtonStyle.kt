@@ -32,8 +32,6 @@ public enum class UaaLButtonStyle(public val `value`: Int) {
      * example, 10 yields EMPHASIS_LG.
      */
     public fun fromValue(int: Int): UaaLButtonStyle = entries.find { it.value == int } ?: DEFAULT
-
-    public fun serializer(): KSerializer<UaaLButtonStyle> = Serializer
   }
 
   public object Serializer : KSerializer<UaaLButtonStyle> {
