@@ -1,8 +1,10 @@
 // Shim: the renamed kotlinx.coroutines builders the bridges call; A launches block in scope, c makes
-// a CoroutineScope of a context, u tells whether a scope is still active.
+// a CoroutineScope of a context, u tells whether a scope is still active, b makes a
+// CompletableDeferred.
 package hd
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
@@ -14,4 +16,6 @@ object I_2 {
     fun c(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
 
     fun u(scope: CoroutineScope): Boolean = scope.isActive
+
+    fun b(): CompletableDeferred<Unit> = CompletableDeferred()
 }

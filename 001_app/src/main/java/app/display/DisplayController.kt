@@ -19,11 +19,11 @@ object DisplayController : ConfigSource {
      * Starts as UNKNOWN, so the first call for any real display type is never skipped.
      */
     private var currentDisplayType = DisplayType.UNKNOWN
-    private val readySignal = I_2.b()
+    val readySignal = I_2.b()
 
     init {
         // Runs once, on first access to DisplayController, before any invoke.
-        DisplayManagerBridge.setOnSignalIsReady(SignalReadyHandler())
+        DisplayManagerBridge.onSignalIsReady = SignalReadyHandler()::invoke
     }
 
     suspend operator fun invoke(
@@ -43,7 +43,7 @@ object DisplayController : ConfigSource {
 
             // Wait until the bridge has signalled that it is ready
             if (!readySignal.isCompleted) {
-                readySignal.s()
+                readySignal.await()
             }
 
             // The return value is the bridge call's result.
