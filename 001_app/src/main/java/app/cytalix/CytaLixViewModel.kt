@@ -8,6 +8,9 @@ import androidx.lifecycle.viewModelScope
 import app.account.AuthSession
 import app.account.DraneTraUseCase
 import app.account.SignUpValidator
+import app.cytalix.ImagePicker as PickedImage
+import app.cytalix.PostModalState as ModalState
+import app.cytalix.UaaL as AttachedImage
 import events.GlobalEventBus
 import events.NotificationPermissionGranted
 import app.platform.AppDiagnostics
@@ -16,7 +19,7 @@ import app.snackbar.SnackbarEvents
 import app.snackbar.SnackbarMessage
 import app.startup.StartupUtils
 import auth.UseCaseCreator
-import com.fenvivia.persona.R
+import com.fenvivia.avvy.R
 import com.fenvivia.persona.domain.error.DraneTraValidationError
 import models.ImageUrlResponse
 import java.io.File
@@ -190,8 +193,8 @@ class CytaLixViewModel(
                     val errorMessage = it.localizedMessage ?: it.message ?: ""
                     snackbarEvent.send(
                         SnackbarMessage(
-                            icon = R.drawable.ic_error_snackbar,
-                            title = errorMessage
+                            leadingIconResId = R.drawable.ic_error_snackbar,
+                            message = errorMessage
                         )
                     )
                 }
@@ -204,8 +207,8 @@ class CytaLixViewModel(
                 draneTraUseCase.draneTra(_postState.value.post, imageUrls)
                 snackbarEvent.send(
                     SnackbarMessage(
-                        icon = R.drawable.ic_success_snackbar,
-                        title = getApplication<Application>().getString(R.string.snackbar_posted),
+                        leadingIconResId = R.drawable.ic_success_snackbar,
+                        message = getApplication<Application>().getString(R.string.snackbar_posted),
                     )
                 )
             }
@@ -223,8 +226,8 @@ class CytaLixViewModel(
                     val errorMessage = it.localizedMessage ?: it.message ?: ""
                     snackbarEvent.send(
                         SnackbarMessage(
-                            icon = R.drawable.ic_error_snackbar,
-                            title = errorMessage
+                            leadingIconResId = R.drawable.ic_error_snackbar,
+                            message = errorMessage
                         )
                     )
                     _postState.update {

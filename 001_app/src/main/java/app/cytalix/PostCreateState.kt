@@ -6,7 +6,7 @@ package app.cytalix
 data class PostCreateState(
     val post: String,
     val placeholder: String,
-    val selectedImages: List<UaaL>,
+    val selectedImages: List<PostCreateAction>,
     val modalState: PostModalState,
     val isSending: Boolean
 )
