@@ -1,0 +1,6 @@
+package app.timeline
+
+/**
+ * The image viewer's one UI event, sent by DraneTraImageViewModel.sendEvent.
+ */
+data object DraneTraImageEvent
