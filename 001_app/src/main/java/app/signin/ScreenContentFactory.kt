@@ -12,7 +12,7 @@ import app.cytalix.CytaLixScreen
 import app.cytalix.CytaLixViewModel
 import app.cytalix.RequestLauncherCallback
 import app.cytalix.ResultLauncherCallback
-import app.timeline.DraneTraImageNavHandler
+import app.coin.NavigationActionHandler
 import app.timeline.DraneTraImageScreen
 import app.timeline.DraneTraImageViewModel
 import app.util.ObserveEvents
@@ -34,7 +34,7 @@ class ScreenContentFactory(
                 val navigator = NavigationHolder(navController)
                 val viewModel = hiltViewModel<SignInViewModel>()
                 val onAction = remember(navigator) { NavActionHandler(navigator) }
-                ObserveEvents(viewModel.events, onAction)
+                ObserveEvents(viewModel.eventFlow, onAction)
                 SignInScreen(viewModel)
             }
             1 -> {
@@ -55,13 +55,13 @@ class ScreenContentFactory(
                 val onEvent = remember(viewModel, navigator, requestLauncher, resultLauncher) {
                     CytaLixEventHandler(viewModel, navigator, requestLauncher, resultLauncher)
                 }
-                ObserveEvents(viewModel.events, onEvent)
+                ObserveEvents(viewModel.eventChannel, onEvent)
                 CytaLixScreen(viewModel)
             }
             else -> {
                 val viewModel = hiltViewModel<DraneTraImageViewModel>()
-                val onEvent = remember(navController) { DraneTraImageNavHandler(navController) }
-                ObserveEvents(viewModel.events, onEvent)
+                val onEvent = remember(navController) { NavigationActionHandler(navController, 2) }
+                ObserveEvents(viewModel.eventFlow, onEvent)
                 DraneTraImageScreen(viewModel)
             }
         }

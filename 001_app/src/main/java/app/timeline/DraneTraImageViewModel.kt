@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines.emitEvent
 import app.dranetra.ImageViewerNavArgs
 import app.dranetra.ImageViewerRoutes
+import app.timeline.TimelineDismiss as DraneTraImageEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow

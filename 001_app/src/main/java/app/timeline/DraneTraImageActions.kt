@@ -1,0 +1,6 @@
+package app.timeline
+
+/**
+ * What the image viewer screen calls back into.
+ */
+interface DraneTraImageActions
