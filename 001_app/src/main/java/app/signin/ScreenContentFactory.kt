@@ -1,6 +1,7 @@
 package app.signin
 
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -23,9 +24,9 @@ import g.a_2
 class ScreenContentFactory(
     private val navController: NavController,
     private val destinationId: Int
-) {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
-    operator fun invoke(backStackEntry: NavBackStackEntry) {
+    override operator fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
 
         // destinationId 0 shows sign-in and 1 shows compose-post; any other value falls through to
         // the post timeline image screen.
