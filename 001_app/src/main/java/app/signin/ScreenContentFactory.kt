@@ -1,6 +1,7 @@
 package app.signin
 
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -12,7 +13,7 @@ import app.cytalix.CytaLixScreen
 import app.cytalix.CytaLixViewModel
 import app.cytalix.RequestLauncherCallback
 import app.cytalix.ResultLauncherCallback
-import app.timeline.DraneTraImageNavHandler
+import app.coin.NavigationActionHandler
 import app.timeline.DraneTraImageScreen
 import app.timeline.DraneTraImageViewModel
 import app.util.ObserveEvents
@@ -23,9 +24,9 @@ import g.a_2
 class ScreenContentFactory(
     private val navController: NavController,
     private val destinationId: Int
-) {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
-    operator fun invoke(backStackEntry: NavBackStackEntry) {
+    override operator fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
 
         // destinationId 0 shows sign-in and 1 shows compose-post; any other value falls through to
         // the post timeline image screen.
@@ -34,7 +35,7 @@ class ScreenContentFactory(
                 val navigator = NavigationHolder(navController)
                 val viewModel = hiltViewModel<SignInViewModel>()
                 val onAction = remember(navigator) { NavActionHandler(navigator) }
-                ObserveEvents(viewModel.events, onAction)
+                ObserveEvents(viewModel.eventFlow, onAction)
                 SignInScreen(viewModel)
             }
             1 -> {
@@ -55,13 +56,13 @@ class ScreenContentFactory(
                 val onEvent = remember(viewModel, navigator, requestLauncher, resultLauncher) {
                     CytaLixEventHandler(viewModel, navigator, requestLauncher, resultLauncher)
                 }
-                ObserveEvents(viewModel.events, onEvent)
+                ObserveEvents(viewModel.eventChannel, onEvent)
                 CytaLixScreen(viewModel)
             }
             else -> {
                 val viewModel = hiltViewModel<DraneTraImageViewModel>()
-                val onEvent = remember(navController) { DraneTraImageNavHandler(navController) }
-                ObserveEvents(viewModel.events, onEvent)
+                val onEvent = remember(navController) { NavigationActionHandler(navController, 2) }
+                ObserveEvents(viewModel.eventFlow, onEvent)
                 DraneTraImageScreen(viewModel)
             }
         }
