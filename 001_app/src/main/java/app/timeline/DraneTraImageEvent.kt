@@ -1,6 +1,0 @@
-package app.timeline
-
-/**
- * The image viewer's one UI event, sent by DraneTraImageViewModel.sendEvent.
- */
-data object DraneTraImageEvent
