@@ -565,7 +565,7 @@ class GraphLambda(
             4 -> {
                 val s: String = input as String
                 val vm: MainViewModel = firstCapture as MainViewModel
-                val uiState = vm.reviewState
+                val uiState = vm.mutableUiState
                 while (true) {
                     val current = uiState.value
                     val isReviewMode: Boolean = (current as ReviewState).isReviewMode
@@ -577,7 +577,7 @@ class GraphLambda(
                         break
                     }
                 }
-                val useCase = ExitAppAction(vm, s, null)
+                val useCase: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { ExitAppAction(vm, s).run() }
                 // The exit job is launched only after the state update has succeeded, and it
                 // receives the input string.
                 CoroutineLaunch.launchJob(secondCapture as ScopeHandle, null, null, useCase, 3)
