@@ -75,7 +75,7 @@ class StreamingActionDispatcher : FunctionReferenceImpl, () -> Unit {
 
     override fun invoke() {
         // The receiver must have the type cast for its kind, or a ClassCastException is thrown.
-        // Any kind not listed ends in HomeViewModel.clearState.
+        // Any kind not listed ends in HomeViewModel.onDialogDismissRequest.
         when (kind) {
             0, 1 -> (receiver as StreamingViewModel).updateStatus()
             2 -> {
@@ -382,7 +382,7 @@ class StreamingActionDispatcher : FunctionReferenceImpl, () -> Unit {
             }
 
             else -> {
-                (receiver as HomeViewModel).clearState()
+                (receiver as HomeViewModel).onDialogDismissRequest()
             }
         }
     }
