@@ -41,7 +41,7 @@ import hooks.HookBlock
 import json.JsonCodec
 import keyboard.KeyboardHandle
 import keyboard.KeyboardHandleImpl
-import launcher.HostNavigator
+import app.navigation.NavigationAction as HostNavigator
 import layout.LayoutBounds
 import links.OpenLinkAction
 import live.LiveAction
