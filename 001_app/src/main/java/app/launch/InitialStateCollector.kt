@@ -2,7 +2,7 @@ package app.launch
 
 import androidx.lifecycle.viewModelScope
 
-import app.navigation.MaintenanceHolder
+import app.maintenance.MaintenanceHolder
 
 import kotlinx.coroutines.launch
 
@@ -19,7 +19,7 @@ class InitialStateCollector(
         }
 
         // Suspends for as long as the event flow keeps emitting.
-        request.eventFlow.collect { event ->
+        viewModel.events.collect { event ->
             when (event) {
                 is OpenCustomTab -> {
                     navigator.navigate(WebView.name, NavArgument.ARG_TO_WEBVIEW to event.uri)

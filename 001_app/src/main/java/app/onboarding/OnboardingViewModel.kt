@@ -6,6 +6,7 @@ import app.account.AuthSession
 import app.account.ProfileUseCase
 import app.signin3.AnalyticsTracker
 import auth.SignInCoordinator
+import onboarding.OnboardingActions
 
 class OnboardingViewModel(
     context: Context,
@@ -13,4 +14,7 @@ class OnboardingViewModel(
     analyticsTracker: AnalyticsTracker,
     supportFormUseCase: ProfileUseCase,
     currentUserRepository: SignInCoordinator,
-) : ViewModel()
+) : ViewModel(), OnboardingActions {
+    // The onboarding sheet's skip and dismiss; no caller reads a state it would change.
+    override fun onClickSkip() {}
+}

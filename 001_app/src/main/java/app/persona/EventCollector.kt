@@ -16,7 +16,7 @@ import app.feed.PageLoadState
 import app.feed.PagedListViewModel
 import app.dranetra.TimelineViewModel
 import app.snackbar.SnackbarMessage
-import app.sync.StoredValue
+import settings.StoredValue
 import app.sync.ValueStore
 import app.viewing.ViewingLoading
 import app.viewing.ViewingViewModel

@@ -3,6 +3,7 @@
 package app.persona
 
 import Y.a
+import r0.b
 import android.Manifest
 import android.os.Build
 import androidx.compose.animation.core.Animatable
@@ -53,6 +54,9 @@ class PersonaActionHandler(
         ref = permissionRequester,
         ctx = activity,
     )
+
+    // Navigates to the holder's resolved links.
+    constructor(holder: MaintenanceHolder, navController: NavHostController) : this(8, holder, navController)
 
     /**
      * The action number picks the branch, and each branch casts ref, ctx and value to its own

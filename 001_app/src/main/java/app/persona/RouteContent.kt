@@ -21,7 +21,7 @@ import galvator.GalvaTorState
 import app.reactions.GalvaTorViewModel
 import app.reactions.TabSelectionHandler
 import app.runtime.ComposeViewModels
-import app.ui.screens.MaintenanceHolder
+import app.maintenance.MaintenanceHolder
 import app.viewmodelcompose.ViewModelStoreOwnerLocal
 
 /**
