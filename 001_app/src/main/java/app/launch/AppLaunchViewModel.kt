@@ -71,9 +71,6 @@ class AppLaunchViewModel(
      */
     val events: SharedFlow<LaunchEvent> = _events.asSharedFlow()
 
-    // The same events, as the activity collects them.
-    val navigationEvents get() = events
-
     private val preferences: SharedPreferences =
         application.getAppPreferences()
     private val forceReviewModeKey = "force_review_mode_key"

@@ -18,5 +18,5 @@ internal suspend fun openUriAndCollectEvents(
     }
     // The collect call never returns normally, so the URI is opened first and the function ends
     // only by cancellation.
-    activity.personaViewModel.navigationEvents.collect(NavigationEventCollector(2, activity, navController))
+    activity.maintenanceHolder.states.collect(PersonaActionHandler(2, activity, navController))
 }
