@@ -3,7 +3,6 @@ package app.avatar.tasks
 import app.account.AvatarViewModel
 
 import app.handlers.ActionHandler
-import app.handlers.ActionHandlerElements
 import app.handlers.PluginGeneratedSerialDescriptorHelper
 
 import app.io.PeekSource
@@ -66,6 +65,7 @@ import app.home.HomeEventEmitter
 import app.register.UsernameViewModel
 import app.register.ProfileNavigationEmitter
 import app.overlay.OverlayController
+import app.overlay.applyState
 import app.actions.PendingAction
 import app.scheduling.SchedulerTask
 import app.scheduling.TaskScheduler
@@ -76,6 +76,7 @@ import app.descriptors.ContextualDescriptor
 import app.descriptors.Descriptor
 import app.descriptors.PolymorphicKinds
 import app.descriptors.StructureKinds
+import app.descriptors.typeParameters
 import app.serializers.PolymorphicElementsAction
 import app.serializers.PolymorphicTypeSerializer
 import app.reflect.TypeReference
@@ -95,6 +96,7 @@ import app.size.TargetSize
 import navigation.BackStackEntry
 import navigation.NavigationCallback
 import navigation.SavedStateViewModel
+import navigation.state
 import navigation.UriPatternMatcher
 
 /**
@@ -392,10 +394,10 @@ class TaskFunction(val payload: Any?, val taskId: Int) : () -> Any? {
                 Unit
             }
 
-            3 -> DescriptorBuilder.buildDescriptor("kotlin.Unit", StructureKinds.OBJECT, emptyArray<Descriptor>(), ActionHandlerElements(payload as ActionHandler, 0))
+            3 -> DescriptorBuilder.buildDescriptor("kotlin.Unit", StructureKinds.OBJECT, emptyArray<Descriptor>(), ActionHandler(payload, 0))
             4 -> {
                 val viewModel = payload as DateOfBirthViewModel
-                CoroutineLauncher.launch(X_2.h(viewModel), null, null, ObserveNavigationSuspend(viewModel, null), 3)
+                CoroutineLauncher.launch(X_2.h(viewModel), null, null, { ObserveNavigationSuspend(viewModel)() }, 3)
                 Unit
             }
 
@@ -465,7 +467,7 @@ class TaskFunction(val payload: Any?, val taskId: Int) : () -> Any? {
 
             17 -> {
                 val viewModel = payload as AppLaunchViewModel
-                CoroutineLauncher.launch(X_2.h(viewModel), null, null, ShowMessageContinuation(viewModel, null), 3)
+                CoroutineLauncher.launch(X_2.h(viewModel), null, null, { ShowMessageContinuation(viewModel) }, 3)
                 Unit
             }
 
@@ -696,7 +698,7 @@ class TaskFunction(val payload: Any?, val taskId: Int) : () -> Any? {
                     emptyArray<Descriptor>(),
                     PolymorphicElementsAction(serializer, 0)
                 )
-                ContextualDescriptor(descriptor, serializer.baseClass)
+                ContextualDescriptor.of(descriptor, serializer.baseClass)
             }
 
             else -> ((payload as ArrayList<*>)[0] as TypeReference).classifier

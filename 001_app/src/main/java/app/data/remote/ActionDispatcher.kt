@@ -25,7 +25,7 @@ import coil3.request.NullRequestDataException
 import com.fenvivia.avvy.core.bridge_codegen.ScreenInfo
 import com.mikepenz.aboutlibraries.entity.Library
 import destinations.Destination
-import display.DisplayViewModel
+import app.facetracking.FaceTrackingViewModel as DisplayViewModel
 import display.ScreenInfoUpdate
 import effects.DisposeCallback
 import app.network.requests.ResourceUrlBuilder as RequestUrl

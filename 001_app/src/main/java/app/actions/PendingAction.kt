@@ -1,0 +1,8 @@
+package app.actions
+
+/**
+ * An action kept until it is run once.
+ */
+fun interface PendingAction {
+    fun invoke()
+}

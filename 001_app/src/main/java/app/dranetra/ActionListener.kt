@@ -1,0 +1,8 @@
+package app.dranetra
+
+/**
+ * Told when its action happens.
+ */
+interface ActionListener {
+    fun onAction()
+}

@@ -1,0 +1,4 @@
+// Shim: the renamed PolymorphicSerializer of kotlinx.serialization.
+package app.serializers
+
+typealias PolymorphicTypeSerializer = kotlinx.serialization.PolymorphicSerializer<*>
