@@ -1,4 +1,6 @@
-// Shim: the renamed ViewModelKt of lifecycle-viewmodel; h is a view model's viewModelScope.
+// Shim: the renamed ViewModelKt of lifecycle-viewmodel; h is a view model's viewModelScope; g is
+// an owner's savedStateHandlesVM (SavedStateHandleSupport, internal to Kotlin callers, so it is
+// called by its JVM name).
 package androidx.lifecycle
 
 import kotlinx.coroutines.CoroutineScope
@@ -6,4 +8,10 @@ import kotlinx.coroutines.CoroutineScope
 object X_2 {
     @JvmStatic
     fun h(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    @JvmStatic
+    fun g(owner: ViewModelStoreOwner): ViewModel =
+        Class.forName("androidx.lifecycle.SavedStateHandleSupport")
+            .getMethod("getSavedStateHandlesVM", ViewModelStoreOwner::class.java)
+            .invoke(null, owner) as ViewModel
 }

@@ -88,6 +88,7 @@ import app.decode.DecodeUtils
 import app.decode.ExceptionCatchingSource
 import app.decode.ExifInfo
 import app.decode.ExifInputStream
+import app.decode.mode
 import app.exif.ExifReader
 import app.request.DecodeExtras
 import app.request.SizeExtras
