@@ -1,12 +1,13 @@
 package facetrack
 
-import geometry.Vector
+import app.facetracking.BlendShapes
+import app.math.Vector3
 
 /**
- * Data class: equality and hashing compare angle, position and blendShape together.
+ * Data class: equality and hashing compare rotation, translation and blendShapes together.
  */
 data class FaceTrackingResult(
-    val angle: Vector,
-    val position: Vector,
-    val blendShape: Country
+    val rotation: Vector3,
+    val translation: Vector3,
+    val blendShapes: BlendShapes
 )

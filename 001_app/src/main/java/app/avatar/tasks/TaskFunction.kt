@@ -81,6 +81,7 @@ import app.serializers.PolymorphicElementsAction
 import app.serializers.PolymorphicTypeSerializer
 import app.reflect.TypeReference
 import app.image.ImageLoaderImpl
+import app.image.options
 import app.image.ImageUtils
 import app.decode.BitmapDecoder
 import app.decode.DecodeResult
