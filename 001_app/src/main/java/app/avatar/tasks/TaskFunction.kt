@@ -116,7 +116,7 @@ class TaskFunction(val payload: Any?, val taskId: Int) : () -> Any? {
             }
             2 -> {
                 val viewModel = payload as AvatarViewModel
-                val value = (viewModel.tracker.repository as FaceTrackingRepository).resultState.value as FaceLandmarkerResult?
+                val value = (viewModel.tracker.repository as FaceTrackingRepository).scope.value as FaceLandmarkerResult?
                 val trackingResult = value?.let { result ->
                     result.facialTransformationMatrixes().orElse(null)
                         ?.firstOrNull()
@@ -194,7 +194,7 @@ class TaskFunction(val payload: Any?, val taskId: Int) : () -> Any? {
                     val model = viewModel.tracker
                     val repository = model.repository as FaceTrackingRepository
                     // Each filter rescales the blend shapes and the head pose.
-                    for (filter in repository.motionFilters ?: emptyList()) {
+                    for (filter in repository.effects ?: emptyList()) {
                         val shapes = faceTrackingResult.blendShapes
                         val weights = filter.weights
                         val browInnerUp = weights.gain(weights.browInnerUp) * shapes.browInnerUp
@@ -261,7 +261,7 @@ class TaskFunction(val payload: Any?, val taskId: Int) : () -> Any? {
                     // Each mapper overwrites only the fields of its own group. Groups with no
                     // mapper stay 0, so an empty mapper list sends an all-zero frame. Any mode
                     // other than 0, 1 or 2 falls to the head-pose branch.
-                    val animations = repository.motionMappers ?: emptyList()
+                    val animations = repository.trackingModes ?: emptyList()
                     var deformation = AvatarMotion(
                         0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
                         0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
