@@ -38,7 +38,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.content.NullBody
 import io.ktor.utils.io.InternalAPI
 import io.ktor.util.reflect.typeInfo
-import itemlist.ItemContentType
+import notifications.NullLambda
 import itemlist.ItemRow
 import kotlinx.coroutines.launch
 import app.items.IndexedContentType
@@ -91,7 +91,7 @@ class ActionDispatcher(
             (param as LazyListScope).items(
                 items.size,
                 null,
-                IndexedContentType(4, ItemContentType, items),
+                IndexedContentType(4, NullLambda.instance, items),
                 composableLambdaInstance(
                     -632812321,
                     true,
