@@ -6,11 +6,8 @@ import android.graphics.Rect
 import android.os.Build
 import android.view.Display
 import android.view.WindowManager
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -39,7 +36,7 @@ import io.ktor.http.content.NullBody
 import io.ktor.utils.io.InternalAPI
 import io.ktor.util.reflect.typeInfo
 import notifications.NullLambda
-import itemlist.ItemRow
+import app.profile.CountryListItem
 import kotlinx.coroutines.launch
 import app.items.IndexedContentType
 import models.CommentRequest as CreateRequest
@@ -92,11 +89,7 @@ class ActionDispatcher(
                 items.size,
                 null,
                 IndexedContentType(4, NullLambda.instance, items),
-                composableLambdaInstance(
-                    -632812321,
-                    true,
-                    ItemRow(items, third as MutableState<Any?>, first as String, 0)
-                ) as @Composable LazyItemScope.(Int) -> Unit
+                { index -> CountryListItem(0, items, third, first).apply { invoke(index) } }
             )
             Unit
         }
