@@ -3,7 +3,6 @@ package app.avatar.tasks
 import app.account.AvatarViewModel
 
 import app.handlers.ActionHandler
-import app.handlers.ActionHandlerElements
 import app.handlers.PluginGeneratedSerialDescriptorHelper
 
 import app.io.PeekSource
@@ -66,6 +65,7 @@ import app.home.HomeEventEmitter
 import app.register.UsernameViewModel
 import app.register.ProfileNavigationEmitter
 import app.overlay.OverlayController
+import app.overlay.applyState
 import app.actions.PendingAction
 import app.scheduling.SchedulerTask
 import app.scheduling.TaskScheduler
@@ -76,10 +76,12 @@ import app.descriptors.ContextualDescriptor
 import app.descriptors.Descriptor
 import app.descriptors.PolymorphicKinds
 import app.descriptors.StructureKinds
+import app.descriptors.typeParameters
 import app.serializers.PolymorphicElementsAction
 import app.serializers.PolymorphicTypeSerializer
 import app.reflect.TypeReference
 import app.image.ImageLoaderImpl
+import app.image.options
 import app.image.ImageUtils
 import app.decode.BitmapDecoder
 import app.decode.DecodeResult
@@ -87,6 +89,7 @@ import app.decode.DecodeUtils
 import app.decode.ExceptionCatchingSource
 import app.decode.ExifInfo
 import app.decode.ExifInputStream
+import app.decode.mode
 import app.exif.ExifReader
 import app.request.DecodeExtras
 import app.request.SizeExtras
@@ -95,6 +98,7 @@ import app.size.TargetSize
 import navigation.BackStackEntry
 import navigation.NavigationCallback
 import navigation.SavedStateViewModel
+import navigation.state
 import navigation.UriPatternMatcher
 
 /**
@@ -112,7 +116,7 @@ class TaskFunction(val payload: Any?, val taskId: Int) : () -> Any? {
             }
             2 -> {
                 val viewModel = payload as AvatarViewModel
-                val value = (viewModel.tracker.repository as FaceTrackingRepository).resultState.value as FaceLandmarkerResult?
+                val value = (viewModel.tracker.repository as FaceTrackingRepository).scope.value as FaceLandmarkerResult?
                 val trackingResult = value?.let { result ->
                     result.facialTransformationMatrixes().orElse(null)
                         ?.firstOrNull()
@@ -190,7 +194,7 @@ class TaskFunction(val payload: Any?, val taskId: Int) : () -> Any? {
                     val model = viewModel.tracker
                     val repository = model.repository as FaceTrackingRepository
                     // Each filter rescales the blend shapes and the head pose.
-                    for (filter in repository.motionFilters ?: emptyList()) {
+                    for (filter in repository.effects ?: emptyList()) {
                         val shapes = faceTrackingResult.blendShapes
                         val weights = filter.weights
                         val browInnerUp = weights.gain(weights.browInnerUp) * shapes.browInnerUp
@@ -257,7 +261,7 @@ class TaskFunction(val payload: Any?, val taskId: Int) : () -> Any? {
                     // Each mapper overwrites only the fields of its own group. Groups with no
                     // mapper stay 0, so an empty mapper list sends an all-zero frame. Any mode
                     // other than 0, 1 or 2 falls to the head-pose branch.
-                    val animations = repository.motionMappers ?: emptyList()
+                    val animations = repository.trackingModes ?: emptyList()
                     var deformation = AvatarMotion(
                         0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
                         0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
@@ -392,10 +396,10 @@ class TaskFunction(val payload: Any?, val taskId: Int) : () -> Any? {
                 Unit
             }
 
-            3 -> DescriptorBuilder.buildDescriptor("kotlin.Unit", StructureKinds.OBJECT, emptyArray<Descriptor>(), ActionHandlerElements(payload as ActionHandler, 0))
+            3 -> DescriptorBuilder.buildDescriptor("kotlin.Unit", StructureKinds.OBJECT, emptyArray<Descriptor>(), ActionHandler(payload, 0))
             4 -> {
                 val viewModel = payload as DateOfBirthViewModel
-                CoroutineLauncher.launch(X_2.h(viewModel), null, null, ObserveNavigationSuspend(viewModel, null), 3)
+                CoroutineLauncher.launch(X_2.h(viewModel), null, null, { ObserveNavigationSuspend(viewModel)() }, 3)
                 Unit
             }
 
@@ -465,7 +469,7 @@ class TaskFunction(val payload: Any?, val taskId: Int) : () -> Any? {
 
             17 -> {
                 val viewModel = payload as AppLaunchViewModel
-                CoroutineLauncher.launch(X_2.h(viewModel), null, null, ShowMessageContinuation(viewModel, null), 3)
+                CoroutineLauncher.launch(X_2.h(viewModel), null, null, { ShowMessageContinuation(viewModel) }, 3)
                 Unit
             }
 
@@ -696,7 +700,7 @@ class TaskFunction(val payload: Any?, val taskId: Int) : () -> Any? {
                     emptyArray<Descriptor>(),
                     PolymorphicElementsAction(serializer, 0)
                 )
-                ContextualDescriptor(descriptor, serializer.baseClass)
+                ContextualDescriptor.of(descriptor, serializer.baseClass)
             }
 
             else -> ((payload as ArrayList<*>)[0] as TypeReference).classifier

@@ -6,11 +6,8 @@ import android.graphics.Rect
 import android.os.Build
 import android.view.Display
 import android.view.WindowManager
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -25,7 +22,7 @@ import coil3.request.NullRequestDataException
 import com.fenvivia.avvy.core.bridge_codegen.ScreenInfo
 import com.mikepenz.aboutlibraries.entity.Library
 import destinations.Destination
-import display.DisplayViewModel
+import app.facetracking.FaceTrackingViewModel as DisplayViewModel
 import display.ScreenInfoUpdate
 import effects.DisposeCallback
 import app.network.requests.ResourceUrlBuilder as RequestUrl
@@ -38,8 +35,8 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.content.NullBody
 import io.ktor.utils.io.InternalAPI
 import io.ktor.util.reflect.typeInfo
-import itemlist.ItemContentType
-import itemlist.ItemRow
+import notifications.NullLambda
+import app.profile.CountryListItem
 import kotlinx.coroutines.launch
 import app.items.IndexedContentType
 import models.CommentRequest as CreateRequest
@@ -91,12 +88,8 @@ class ActionDispatcher(
             (param as LazyListScope).items(
                 items.size,
                 null,
-                IndexedContentType(4, ItemContentType, items),
-                composableLambdaInstance(
-                    -632812321,
-                    true,
-                    ItemRow(items, third as MutableState<Any?>, first as String, 0)
-                ) as @Composable LazyItemScope.(Int) -> Unit
+                IndexedContentType(4, NullLambda.instance, items),
+                { index -> CountryListItem(0, items, third, first).apply { invoke(index) } }
             )
             Unit
         }
