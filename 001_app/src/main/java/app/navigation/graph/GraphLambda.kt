@@ -515,12 +515,12 @@ class GraphLambda(
                 val myProfileContent = ComposableScreenRoute(controller, 20)
                 GraphDestinations.addComposable(nestedScope, "my_profile", null, null, null, null, null, null, ComposableContent(672372803, myProfileContent, true), 254)
                 val myProfileEditDestination = MyProfileEditRoute.destination
-                val myProfileEditRoute: String = myProfileEditDestination.route
+                val myProfileEditRoute: String = myProfileEditDestination.routePattern
                 val myProfileEditContent = ComposableScreenRoute(controller, 21)
                 val myProfileEditComposable = ComposableContent(-2098987156, myProfileEditContent, true)
                 GraphDestinations.addComposable(nestedScope, myProfileEditRoute, myProfileEditDestination.arguments, null, null, null, null, null, myProfileEditComposable, 252)
                 val myProfileDetailDestination = MyProfileDetailRoute.destination
-                val myProfileDetailRoute: String = myProfileDetailDestination.route
+                val myProfileDetailRoute: String = myProfileDetailDestination.routePattern
                 val myProfileDetailContent = MyProfileContents.detailContent
                 GraphDestinations.addComposable(nestedScope, myProfileDetailRoute, myProfileDetailDestination.arguments, null, null, null, null, null, myProfileDetailContent, 252)
                 val myProfilePhotoContent = ComposableScreenRoute(controller, 22)
@@ -558,7 +558,7 @@ class GraphLambda(
                 // The modal in the common state must be an OtherProfile; any other type makes
                 // this cast throw ClassCastException.
                 val user: OtherProfile = uiState.commonState.modalState as OtherProfile
-                val deepLink: String = OtherProfileRoute.destination.createRoute(user.userSlug)
+                val deepLink: String = OtherProfileRoute.destination.fillRoute(user.userSlug)
                 android.support.v4.media.session.b_2.J(navOptions, firstCapture as NavigationHost, deepLink)
                 return Unit
             }
@@ -651,7 +651,7 @@ class GraphLambda(
                 val user: OtherProfile = uiState.commonState.modalState as OtherProfile
                 // The route is built from the user's slug. Case 5 runs the same steps with a
                 // ViewingState.
-                val deepLink: String = OtherProfileRoute.destination.createRoute(user.userSlug)
+                val deepLink: String = OtherProfileRoute.destination.fillRoute(user.userSlug)
                 android.support.v4.media.session.b_2.J(navOptions, firstCapture as NavigationHost, deepLink)
                 return Unit
             }
