@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -19,13 +20,20 @@ import events.NavigateForward
 import profile.displayname.DisplayNameScreen
 import profile.displayname.DisplayNameViewModel
 
-// Content of a navigation destination, chosen by kind (the route it is registered under).
+/**
+ * Content of a navigation destination, chosen by kind (the route it is registered under). Called as
+ * the destination's composable lambda: (AnimatedContentScope, NavBackStackEntry, Composer, changed).
+ */
 class ComposableScreenRoute(
     private val navController: NavController,
     private val kind: Int
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
+        (@Composable { Content() } as (Composer, Int) -> Unit)(composer, 1)
+    }
+
     @Composable
-    override operator fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    private fun Content() {
         when (kind) {
             // display_name_input: back leaves the step, next goes on to username_input.
             12 -> {
