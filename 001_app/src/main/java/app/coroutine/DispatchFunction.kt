@@ -46,12 +46,7 @@ import about.LibrariesContainer
 
 import java.net.URLEncoder
 
-import kotlin.collections.CollectionsKt
-import kotlin.collections.E_2
-import kotlin.collections.z_2
-import kotlin.text.StringsKt
-
-import core.AppContext
+import appinfo.AppContext
 
 import dateformat.ConcatenatedFormat
 import dateformat.ConstantFormat
@@ -92,7 +87,7 @@ class DispatchFunction(
                 val builder = obj as FormatBuilder
                 // The stack starts with just the root list. '[' pushes a list for an optional
                 // group, and ']' pops it into its parent as an OptionalFormat.
-                val stack = z_2.l<MutableList<Any?>>(ArrayList())
+                val stack = mutableListOf<MutableList<Any?>>(ArrayList())
                 var literal = ""
                 var count = 0
                 var inQuote = false
@@ -106,7 +101,7 @@ class DispatchFunction(
                     if (current == null || ch != current) {
                         if (inQuote) {
                             if (ch == '\'') {
-                                val last: MutableList<Any?>? = CollectionsKt.N(stack)
+                                val last: MutableList<Any?>? = stack.lastOrNull()
                                 if (last != null) {
                                     // Nothing collected when the quote closes means two quotes in
                                     // a row, which stand for one apostrophe. So "''" yields
@@ -126,7 +121,7 @@ class DispatchFunction(
                             // which keeps the output in pattern order. A run of n equal letters
                             // becomes one forLetter(letter, n) call.
                             if (count > 0) {
-                                val last: MutableList<Any?>? = CollectionsKt.N(stack)
+                                val last: MutableList<Any?>? = stack.lastOrNull()
                                 if (last != null) {
                                     last.add(PatternParser.forLetter(current!!, count))
                                 }
@@ -141,7 +136,7 @@ class DispatchFunction(
                                 // Pending text is emitted first so it stays ahead of the quote,
                                 // group or directive that follows.
                                 if (literal != "") {
-                                    val last: MutableList<Any?>? = CollectionsKt.N(stack)
+                                    val last: MutableList<Any?>? = stack.lastOrNull()
                                     if (last != null) {
                                         last.add(ConstantFormat(literal))
                                     }
@@ -153,9 +148,9 @@ class DispatchFunction(
                                 } else if (ch == '[') {
                                     stack.add(ArrayList())
                                 } else if (ch == ']') {
-                                    val closed: MutableList<Any?> = E_2.x(stack)
+                                    val closed: MutableList<Any?> = stack.removeLastOrNull()
                                         ?: throw IllegalArgumentException("Unmatched closing bracket")
-                                    val parent: MutableList<Any?>? = CollectionsKt.N(stack)
+                                    val parent: MutableList<Any?>? = stack.lastOrNull()
                                     if (parent != null) {
                                         val group = ConcatenatedFormat(closed)
                                         parent.add(OptionalFormat(group))
@@ -173,18 +168,18 @@ class DispatchFunction(
                 // After the loop, either the last run or trailing text may still be pending, never
                 // both. Text left open by an unterminated quote is emitted as a constant too.
                 if (count > 0) {
-                    val last: MutableList<Any?>? = CollectionsKt.N(stack)
+                    val last: MutableList<Any?>? = stack.lastOrNull()
                     if (last != null) {
                         last.add(PatternParser.forLetter(current!!, count))
                     }
                 }
                 if (literal != "") {
-                    val last: MutableList<Any?>? = CollectionsKt.N(stack)
+                    val last: MutableList<Any?>? = stack.lastOrNull()
                     if (last != null) {
                         last.add(ConstantFormat(literal))
                     }
                 }
-                val root: MutableList<Any?> = E_2.x(stack)
+                val root: MutableList<Any?> = stack.removeLastOrNull()
                     ?: throw IllegalArgumentException("Unmatched opening bracket")
                 // Everything collected is wrapped in one ConcatenatedFormat before it reaches the
                 // builder.
@@ -216,18 +211,18 @@ class DispatchFunction(
 
             4 -> {
                 val number = obj as Int
-                return StringsKt.M(3, number.toString())
+                return number.toString().padStart(3, '0')
             }
 
             5 -> {
                 val descriptor = obj as SerialDescriptorBuilder
                 // The calls run in this order, so the elements are always JsonPrimitive, JsonNull,
                 // JsonLiteral, JsonObject, JsonArray.
-                SerialDescriptorBuilder.element(descriptor, "JsonPrimitive", ModuleComponent(ServiceProvider(5)))
-                SerialDescriptorBuilder.element(descriptor, "JsonNull", ModuleComponent(ServiceProvider(6)))
-                SerialDescriptorBuilder.element(descriptor, "JsonLiteral", ModuleComponent(ServiceProvider(7)))
-                SerialDescriptorBuilder.element(descriptor, "JsonObject", ModuleComponent(ServiceProvider(8)))
-                SerialDescriptorBuilder.element(descriptor, "JsonArray", ModuleComponent(ServiceProvider(9)))
+                descriptor.element("JsonPrimitive", ModuleComponent(ServiceProvider(5)))
+                descriptor.element("JsonNull", ModuleComponent(ServiceProvider(6)))
+                descriptor.element("JsonLiteral", ModuleComponent(ServiceProvider(7)))
+                descriptor.element("JsonObject", ModuleComponent(ServiceProvider(8)))
+                descriptor.element("JsonArray", ModuleComponent(ServiceProvider(9)))
                 return Unit
             }
 
