@@ -10,6 +10,11 @@ import S.g0_2
 import T.I0_2
 import T3.J_2
 import T3.K_2
+import T3.b
+import Wa.e
+import Wa.f
+import bb.a
+import bb.b
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.X_2
@@ -110,16 +115,15 @@ class MultiLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                 try {
                     val stream = context.resources.openRawResource(identifier)
                     val reader = BufferedReader(InputStreamReader(stream, Charsets.UTF_8), 8192)
-                    // The reader is passed to E.h_2.n on both paths: with the caught throwable on
-                    // failure and with null on success. On failure the throwable is rethrown to
+                    // The reader is closed on both paths. On failure the throwable is rethrown to
                     // the outer catch.
                     val content = try {
-                        L4.a_2.C(reader)
+                        reader.readText()
                     } catch (e: Throwable) {
-                        E.h_2.n(reader, e)
+                        reader.close()
                         throw e
                     }
-                    E.h_2.n(reader, null)
+                    reader.close()
                     builder.b = content
                 } catch (t: Throwable) {
                     Log.e(
