@@ -7,10 +7,14 @@ import S.V_2
 import S.W_2
 import S.e0_2
 import S.g0_2
+import Sb.b
 import T.I0_2
 import T3.J_2
 import T3.K_2
+import T3.a
 import T3.b
+import T3.c_3
+import T3.f
 import Wa.e
 import Wa.f
 import bb.a

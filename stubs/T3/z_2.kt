@@ -1,0 +1,14 @@
+// Shim: the renamed name of Navigation's NavDestination. b is the destination itself and a its
+// id; c_3 is its parent graph, whose f is the graph itself and b its start destination's id.
+package T3
+
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+
+typealias z_2 = NavDestination
+
+val z_2.b: NavDestination get() = this
+val NavDestination.a: Int get() = id
+val z_2.c_3: NavGraph? get() = parent
+val NavGraph.f: NavGraph get() = this
+val NavGraph.b: Int get() = startDestinationId
