@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.Lifecycle
 
-import observer.StateObserver
+import app.navigation.graph.LifecycleEventHandler as StateObserver
 
 import owner.StateOwner
 
