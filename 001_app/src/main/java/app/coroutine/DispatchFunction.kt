@@ -63,7 +63,7 @@ import viewmodel.NavViewModelFactory
 import routes.DeepLinkTarget
 import routes.NavArgs
 
-import app.ui.screens.AbstractValueDecoder
+import util.SingleStatementInfo
 
 /**
  * One function object whose behaviour is picked by id. Each branch casts obj to the type it
@@ -315,7 +315,7 @@ class DispatchFunction(
 
             17 -> {
                 val deepLink = obj as NavDeepLinkBuilder
-                deepLink.uriPattern = AbstractValueDecoder.buildDeepLink(DeepLinkTarget.value)
+                deepLink.uriPattern = SingleStatementInfo.deepLinkPattern(DeepLinkTarget.value)
                 return Unit
             }
 

@@ -25,6 +25,7 @@ import androidx.lifecycle.X_2
 import h1.N_2
 import hd.d0_2
 import org.json.JSONObject
+import util.SingleStatementInfo
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import kotlin.coroutines.CoroutineContext
@@ -205,7 +206,7 @@ class MultiLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                 return (p1 as CharSequence).toString()
             }
             22 -> {
-                (p1 as T3.w_2).b = Nd.d_2.d0(n6.g_2.a)
+                (p1 as T3.w_2).b = SingleStatementInfo.deepLinkPattern(n6.g_2.a)
                 return Unit
             }
             23 -> {
@@ -261,7 +262,7 @@ class MultiLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             28 -> {
-                (p1 as T3.w_2).b = Nd.d_2.d0(n6.i.a)
+                (p1 as T3.w_2).b = SingleStatementInfo.deepLinkPattern(n6.i.a)
                 return Unit
             }
         }
