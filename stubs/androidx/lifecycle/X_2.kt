@@ -1,8 +1,9 @@
 // Shim: the renamed ViewModelKt of lifecycle-viewmodel; h is a view model's viewModelScope; g is
 // an owner's savedStateHandlesVM (SavedStateHandleSupport, internal to Kotlin callers, so it is
-// called by its JVM name).
+// called by its JVM name); c createSavedStateHandle on the given CreationExtras.
 package androidx.lifecycle
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.CoroutineScope
 
 object X_2 {
@@ -14,4 +15,7 @@ object X_2 {
         Class.forName("androidx.lifecycle.SavedStateHandleSupport")
             .getMethod("getSavedStateHandlesVM", ViewModelStoreOwner::class.java)
             .invoke(null, owner) as ViewModel
+
+    @JvmStatic
+    fun c(extras: CreationExtras): SavedStateHandle = extras.createSavedStateHandle()
 }

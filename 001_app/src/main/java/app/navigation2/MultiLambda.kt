@@ -7,15 +7,25 @@ import S.V_2
 import S.W_2
 import S.e0_2
 import S.g0_2
+import Sb.b
 import T.I0_2
 import T3.J_2
 import T3.K_2
+import T3.a
+import T3.b
+import T3.c_3
+import T3.f
+import Wa.e
+import Wa.f
+import bb.a
+import bb.b
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.X_2
 import h1.N_2
 import hd.d0_2
 import org.json.JSONObject
+import util.SingleStatementInfo
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import kotlin.coroutines.CoroutineContext
@@ -110,16 +120,15 @@ class MultiLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                 try {
                     val stream = context.resources.openRawResource(identifier)
                     val reader = BufferedReader(InputStreamReader(stream, Charsets.UTF_8), 8192)
-                    // The reader is passed to E.h_2.n on both paths: with the caught throwable on
-                    // failure and with null on success. On failure the throwable is rethrown to
+                    // The reader is closed on both paths. On failure the throwable is rethrown to
                     // the outer catch.
                     val content = try {
-                        L4.a_2.C(reader)
+                        reader.readText()
                     } catch (e: Throwable) {
-                        E.h_2.n(reader, e)
+                        reader.close()
                         throw e
                     }
-                    E.h_2.n(reader, null)
+                    reader.close()
                     builder.b = content
                 } catch (t: Throwable) {
                     Log.e(
@@ -197,7 +206,7 @@ class MultiLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                 return (p1 as CharSequence).toString()
             }
             22 -> {
-                (p1 as T3.w_2).b = Nd.d_2.d0(n6.g_2.a)
+                (p1 as T3.w_2).b = SingleStatementInfo.deepLinkPattern(n6.g_2.a)
                 return Unit
             }
             23 -> {
@@ -253,7 +262,7 @@ class MultiLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             28 -> {
-                (p1 as T3.w_2).b = Nd.d_2.d0(n6.i.a)
+                (p1 as T3.w_2).b = SingleStatementInfo.deepLinkPattern(n6.i.a)
                 return Unit
             }
         }
