@@ -31,6 +31,12 @@ data class AppColors(
     }
 }
 
+// Source callers read the material scheme's colours as AppTheme.colors.
+object AppTheme {
+    val colors: ColorScheme
+        @Composable @ReadOnlyComposable get() = MaterialTheme.colorScheme
+}
+
 // The material scheme's colours, each packed in a Long as Color holds it.
 class SchemeColors(scheme: ColorScheme) {
     @JvmField val primary = scheme.primary.value.toLong()

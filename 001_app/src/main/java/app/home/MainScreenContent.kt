@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import app.navhost.MainNavHost
-import app.theme.AppTheme
+import theme.AppTheme
 import app.ui.dialog.ErrorAlertDialog
 import app.util.AppUtils
 
