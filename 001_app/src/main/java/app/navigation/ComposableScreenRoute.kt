@@ -12,6 +12,17 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import app.profile.ProfileInputViewModel
+import app.profile.ProfileRegistrationEntryScreen
+import app.register.UsernameInputScreen
+import app.register.UsernameViewModel
+import app.confirmation.ConfirmationScreen
+import app.confirmation.ConfirmationViewModel
+import app.confirmation.event.ProfileSaved
+import app.dateofbirth.BirthdateInputScreen
+import app.dateofbirth.DateOfBirthViewModel
+import app.dateofbirth.event.DateOfBirthEvent
+import app.event.SyncCollector
 import app.launch.AppLaunchViewModel
 import app.launch.appTopNonInvitationContent
 import app.util.ObserveEvents
@@ -35,6 +46,35 @@ class ComposableScreenRoute(
     @Composable
     private fun Content() {
         when (kind) {
+            // birthdate_input: back leaves the step, next (after the sign-up) goes on to avatar_type_select.
+            10 -> {
+                val viewModel = hiltViewModel<DateOfBirthViewModel>()
+                val onEvent = remember(navController) {
+                    { event: Any ->
+                        when (event) {
+                            DateOfBirthEvent.NavigateBack -> navController.popBackStack()
+                            DateOfBirthEvent.NavigateNext -> navController.navigate("avvy://avatar_type_select")
+                        }
+                        Unit
+                    }
+                }
+                ObserveEvents(viewModel.eventsHolder, onEvent)
+                BirthdateInputScreen(viewModel)
+            }
+            // confirmation: once the profile is saved, the registration graph is left for main_tab.
+            11 -> {
+                val viewModel = hiltViewModel<ConfirmationViewModel>()
+                val onEvent = remember(navController) {
+                    { event: Any ->
+                        if (event == ProfileSaved) {
+                            navController.navigate("main_tab") { popUpTo("profile_registration_base") { inclusive = true } }
+                        }
+                        Unit
+                    }
+                }
+                ObserveEvents(viewModel.events, onEvent)
+                ConfirmationScreen(viewModel)
+            }
             // display_name_input: back leaves the step, next goes on to username_input.
             12 -> {
                 val viewModel = hiltViewModel<DisplayNameViewModel>()
@@ -49,6 +89,33 @@ class ComposableScreenRoute(
                 }
                 ObserveEvents(viewModel.eventFlow, onEvent)
                 DisplayNameScreen(viewModel)
+            }
+            // profile_registration: once the region is saved, next goes on to birthdate_input.
+            14 -> {
+                val viewModel = hiltViewModel<ProfileInputViewModel>()
+                val onEvent = remember(navController) {
+                    { event: Any ->
+                        if (event == SyncCollector) navController.navigate("birthdate_input")
+                        Unit
+                    }
+                }
+                ObserveEvents(viewModel.eventFlow, onEvent)
+                ProfileRegistrationEntryScreen(viewModel)
+            }
+            // username_input: back leaves the step, next goes on to confirmation.
+            15 -> {
+                val viewModel = hiltViewModel<UsernameViewModel>()
+                val onEvent = remember(navController) {
+                    { event: Any ->
+                        when (event) {
+                            NavigateBack -> navController.popBackStack()
+                            NavigateForward -> navController.navigate("confirmation")
+                        }
+                        Unit
+                    }
+                }
+                ObserveEvents(viewModel.events, onEvent)
+                UsernameInputScreen(viewModel)
             }
             // app_top_non_invitation: the launch screen's body, sized by the space it is given.
             19 -> {
