@@ -1,4 +1,5 @@
-// Shim: renamed Compose size modifiers; a is fillMaxWidth(), b fillMaxSize().
+// Shim: renamed Compose size modifiers; a is fillMaxWidth(), b fillMaxSize(); p is fillMaxWidth()
+// on a given modifier (a weighted button in a row, a padded column).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -9,4 +10,7 @@ object c_2 {
 
     @JvmField
     val b: Modifier = Modifier.fillMaxSize()
+
+    @JvmStatic
+    fun p(modifier: Modifier): Modifier = modifier.fillMaxWidth()
 }
