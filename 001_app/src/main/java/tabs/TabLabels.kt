@@ -7,8 +7,9 @@ import androidx.compose.ui.res.stringResource
 import com.fenvivia.avvy.R
 
 /**
- * The two pager tabs' labels, as the compiled Tab calls take them (a composable lambda run on the
- * composer): page 0 shows all posts, page 1 the followed users' posts.
+ * The labels of the comments pager's two tabs (ScreenComposable kind 10), as the compiled Tab calls
+ * take them (a composable lambda run on the composer): page 0 all, page 1 following, the split the
+ * timeline's two pages show.
  */
 @Suppress("UNCHECKED_CAST")
 object TabLabels {
