@@ -17,7 +17,7 @@ import auth.SignInCoordinator as ContactResolver
 import auth.AppLaunchInfoLoader as RetrofitFactory
 import auth.UseCaseCreator
 import app.data.remote.StreamRepository
-import app.discover.DiscoverViewModel
+import app.register.UsernameViewModel as DiscoverViewModel
 import app.profile.ProfileInputRepository as AppDispatchers
 import events.GlobalEventBus
 import app.ui4.EventEmitter

@@ -50,7 +50,7 @@ public final class FlagRegistry extends BaseComponent {
                 .put("app.signin2.SignInViewModel", flag).put("app.streaming2.StreamingViewModel", flag)
                 .put("app.streaming3.StreamingViewModel", flag).put("app.maintenance.MaintenanceViewModel", flag)
                 .put("app.share.ShareViewModel", flag).put("app.facetracking.FaceTrackingViewModel", flag)
-                .put("app.discover.DiscoverViewModel", flag).put("app.live.room.RoomViewModel", flag)
+                .put("app.register.UsernameViewModel", flag).put("app.live.room.RoomViewModel", flag)
                 .put("app.post.viewmodel.PostDetailsViewModel", flag).put("app.comments.CommentViewModel", flag).build();
         return LazyClassKeyMap.of(flagsMap);
     }

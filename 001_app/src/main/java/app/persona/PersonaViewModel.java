@@ -197,7 +197,7 @@ public final class PersonaViewModel extends BaseViewModel {
                 .put("app.maintenance.MaintenanceViewModel", (Provider) dependency40)
                 .put("app.share.ShareViewModel", (Provider) dependency41)
                 .put("app.facetracking.FaceTrackingViewModel", (Provider) dependency42)
-                .put("app.discover.DiscoverViewModel", (Provider) dependency45)
+                .put("app.register.UsernameViewModel", (Provider) dependency45)
                 .put("app.live.room.RoomViewModel", (Provider) dependency46)
                 .build());
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.AuthSession
 import app.account.SignUpValidator
+import app.profile.ProfileInputRepository
 import auth.UseCaseCreator
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,7 +12,8 @@ import kotlinx.coroutines.launch
 
 class UsernameViewModel(
     private val signInUseCase: AuthSession,
-    private val useCaseCreator: UseCaseCreator
+    private val useCaseCreator: UseCaseCreator,
+    private val profileInputRepository: ProfileInputRepository
 ) : ViewModel() {
 
     /**
