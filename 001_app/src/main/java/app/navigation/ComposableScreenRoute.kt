@@ -1,22 +1,36 @@
 package app.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.layout.BoxWithConstraints
-import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import app.about.AboutSettingsScreen
 import app.launch.AppLaunchViewModel
-import app.launch.appTopNonInvitationContent
+import app.launch.AppTopScreen
+import app.launch.InitialStateCollector
+import app.legal.LicensesSettingsScreen
+import app.maintenance.UnderMaintenanceScreen
+import app.profile3.CloseScreen
+import app.profile3.MyProfileEditScreen
+import app.profile3.MyProfileScreen
+import app.profile3.MyProfileViewModel
+import app.profile3.ProfileActionHandler
+import app.profile3.ProfileEditEvent
+import app.settings.AccountSettingsScreen
+import app.settings.AppMenuScreen
 import app.util.ObserveEvents
+import com.fenvivia.avvy.PersonaActivity
 import events.NavigateBack
 import events.NavigateForward
+import notifications.NotificationScreen
+import profile.NavigateToFollowerList
+import profile.OtherProfileScreen
+import profile.ProfileViewModel
 import profile.displayname.DisplayNameScreen
 import profile.displayname.DisplayNameViewModel
 
@@ -50,16 +64,54 @@ class ComposableScreenRoute(
                 ObserveEvents(viewModel.eventFlow, onEvent)
                 DisplayNameScreen(viewModel)
             }
-            // app_top_non_invitation: the launch screen's body, sized by the space it is given.
-            19 -> {
+            // The settings screens: each one's actions go to NavActionHandler's kind for them.
+            0 -> AppMenuScreen(remember(navController) { NavActionHandler(NavControllerHolder(navController, 0), 0) })
+            1 -> AccountSettingsScreen(remember(navController) { NavActionHandler(NavControllerHolder(navController, 3), 3) })
+            2 -> AboutSettingsScreen(remember(navController) { NavActionHandler(NavControllerHolder(navController, 2), 2) })
+            3 -> LicensesSettingsScreen(remember(navController) { NavActionHandler(NavControllerHolder(navController, 1), 1) })
+            7 -> UnderMaintenanceScreen()
+            // app_top: the launch screen, whose events InitialStateCollector carries out.
+            18 -> {
                 val viewModel = hiltViewModel<AppLaunchViewModel>()
-                val state by viewModel.state.collectAsState()
-                val context = LocalContext.current
-                BoxWithConstraints {
-                    val width = constraints.maxWidth.toFloat()
-                    val height = constraints.maxHeight.toFloat()
-                    Scaffold(content = appTopNonInvitationContent(state, viewModel, context, width, height))
+                val activity = LocalContext.current as PersonaActivity
+                LaunchedEffect(viewModel) {
+                    InitialStateCollector(viewModel, activity.maintenanceHolder, navController)()
                 }
+                AppTopScreen(viewModel)
+            }
+            // app_top_non_invitation: the launch screen's body.
+            19 -> AppTopScreen(hiltViewModel())
+            20 -> {
+                val viewModel = hiltViewModel<MyProfileViewModel>()
+                val onAction = remember(navController) {
+                    ProfileActionHandler(NavControllerHolder(navController, 0), ProfileActionHandler.KIND_MY)
+                }
+                ObserveEvents(viewModel.eventFlow, onAction)
+                MyProfileScreen(viewModel)
+            }
+            // my_profile_edit: the saved profile's CloseScreen closes it.
+            21 -> {
+                val viewModel = hiltViewModel<app.profile3.SignInViewModel>()
+                val handler = remember(navController) {
+                    ProfileActionHandler(NavControllerHolder(navController, 1), ProfileActionHandler.KIND_EDIT)
+                }
+                ObserveEvents(viewModel.events, remember(handler) { { _: ProfileEditEvent -> handler(CloseScreen) } })
+                MyProfileEditScreen(viewModel)
+            }
+            23 -> NotificationScreen(hiltViewModel())
+            // other_profile: a follower count opens the follower list as the own profile's does.
+            24 -> {
+                val viewModel = hiltViewModel<ProfileViewModel>()
+                val handler = remember(navController) {
+                    ProfileActionHandler(NavControllerHolder(navController, 0), ProfileActionHandler.KIND_MY)
+                }
+                val onEvent = remember(handler) {
+                    { e: NavigateToFollowerList ->
+                        handler(app.profile3.NavigateToFollowerList(e.followerCountRequested, e.userSlug, e.displayName, e.userName))
+                    }
+                }
+                ObserveEvents(viewModel.events, onEvent)
+                OtherProfileScreen(viewModel)
             }
             // The other routes' screens are not in the first commit.
             else -> throw NotImplementedError("${screenName(kind)} is not written")
@@ -67,12 +119,7 @@ class ComposableScreenRoute(
     }
 
     private fun screenName(kind: Int): String = when (kind) {
-        0 -> "AppMenuScreen"
-        1 -> "AccountSettingsScreen"
-        2 -> "AboutSettingsScreen"
-        3 -> "LicensesSettingsScreen"
         4 -> "SignInWithEmailScreen"
-        7 -> "UnderMaintenanceScreen"
         8 -> "AccountLinkScreen"
         9 -> "AvatarTypeSelectScreen"
         10 -> "BirthdateInputScreen"
@@ -81,12 +128,7 @@ class ComposableScreenRoute(
         14 -> "ProfileRegistrationEntryScreen"
         15 -> "UsernameInputScreen"
         16 -> "ViewingScreen"
-        18 -> "AppTopScreen"
-        20 -> "MyProfileScreen"
-        21 -> "MyProfileEditScreen"
         22 -> "MyProfileEditPhotoShootScreen"
-        23 -> "NotificationScreen"
-        24 -> "OtherProfileScreen"
         else -> "The screen of route kind $kind"
     }
 }

@@ -1,0 +1,14 @@
+package app.settings
+
+/**
+ * What the app menu asks for; NavActionHandler kind 0 carries it out.
+ */
+sealed interface SettingsAction
+
+data object NavigateBackAction : SettingsAction
+
+data object AccountSettingsAction : SettingsAction
+
+data object AboutAction : SettingsAction
+
+data class OpenLinkAction(val url: String) : SettingsAction

@@ -1,0 +1,74 @@
+package app.settings
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.close.CloseAction
+import com.fenvivia.avvy.R
+import theme.Dimens
+import theme.appTypography
+
+/**
+ * A settings screen: its title and a back button over its rows.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun SettingsScaffold(title: Int, onBack: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(title)) },
+                navigationIcon = {
+                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
+                }
+            )
+        }
+    ) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding), content = content)
+    }
+}
+
+/**
+ * One row of a settings screen, the whole row taking the click.
+ */
+@Composable
+internal fun SettingsItem(text: String, onClick: () -> Unit) {
+    Text(
+        text = text,
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(Dimens.spacingMD),
+        style = appTypography().body
+    )
+}
+
+/**
+ * The app menu: the way to account settings and to about.
+ */
+@Composable
+fun AppMenuScreen(onAction: (SettingsAction) -> Unit) {
+    SettingsScaffold(R.string.app_menu_title, { onAction(NavigateBackAction) }) {
+        SettingsItem(stringResource(R.string.settings_account_title)) { onAction(AccountSettingsAction) }
+        SettingsItem(stringResource(R.string.settings_about_title)) { onAction(AboutAction) }
+    }
+}
+
+/**
+ * Account settings: SettingsViewModel holds nothing to show, so only the way back.
+ */
+@Composable
+fun AccountSettingsScreen(onAction: (CloseAction) -> Unit) {
+    SettingsScaffold(R.string.settings_account_title, { onAction(CloseAction) }) {}
+}
