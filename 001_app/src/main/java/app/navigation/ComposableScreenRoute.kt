@@ -13,6 +13,7 @@ import app.about.AboutSettingsScreen
 import app.launch.AppLaunchViewModel
 import app.launch.AppTopScreen
 import app.launch.InitialStateCollector
+import app.live.room.ViewingScreen
 import app.legal.LicensesSettingsScreen
 import app.maintenance.UnderMaintenanceScreen
 import app.profile3.CloseScreen
@@ -23,6 +24,7 @@ import app.profile3.ProfileActionHandler
 import app.profile3.ProfileEditEvent
 import app.settings.AccountSettingsScreen
 import app.settings.AppMenuScreen
+import app.signin2.SignInWithEmailScreen
 import app.util.ObserveEvents
 import com.fenvivia.avvy.PersonaActivity
 import events.NavigateBack
@@ -33,6 +35,8 @@ import profile.OtherProfileScreen
 import profile.ProfileViewModel
 import profile.displayname.DisplayNameScreen
 import profile.displayname.DisplayNameViewModel
+import profile.photo.MyProfileEditPhotoShootScreen
+import profile.photo.ProfilePhotoViewModel
 
 /**
  * Content of a navigation destination, chosen by kind (the route it is registered under). Called as
@@ -69,7 +73,9 @@ class ComposableScreenRoute(
             1 -> AccountSettingsScreen(remember(navController) { NavActionHandler(NavControllerHolder(navController, 3), 3) })
             2 -> AboutSettingsScreen(remember(navController) { NavActionHandler(NavControllerHolder(navController, 2), 2) })
             3 -> LicensesSettingsScreen(remember(navController) { NavActionHandler(NavControllerHolder(navController, 1), 1) })
+            4 -> SignInWithEmailScreen(hiltViewModel())
             7 -> UnderMaintenanceScreen()
+            16 -> ViewingScreen(hiltViewModel())
             // app_top: the launch screen, whose events InitialStateCollector carries out.
             18 -> {
                 val viewModel = hiltViewModel<AppLaunchViewModel>()
@@ -98,6 +104,15 @@ class ComposableScreenRoute(
                 ObserveEvents(viewModel.events, remember(handler) { { _: ProfileEditEvent -> handler(CloseScreen) } })
                 MyProfileEditScreen(viewModel)
             }
+            // my_profile_edit_photo_shoot: the shoot's CloseScreen closes it.
+            22 -> {
+                val viewModel = hiltViewModel<ProfilePhotoViewModel>()
+                val onEvent = remember(navController) {
+                    ProfileActionHandler(NavControllerHolder(navController, 1), ProfileActionHandler.KIND_EDIT)
+                }
+                ObserveEvents(viewModel.events, onEvent)
+                MyProfileEditPhotoShootScreen(viewModel)
+            }
             23 -> NotificationScreen(hiltViewModel())
             // other_profile: a follower count opens the follower list as the own profile's does.
             24 -> {
@@ -119,7 +134,6 @@ class ComposableScreenRoute(
     }
 
     private fun screenName(kind: Int): String = when (kind) {
-        4 -> "SignInWithEmailScreen"
         8 -> "AccountLinkScreen"
         9 -> "AvatarTypeSelectScreen"
         10 -> "BirthdateInputScreen"
@@ -127,8 +141,6 @@ class ComposableScreenRoute(
         13 -> "ProfileRegistrationPhotoShootScreen"
         14 -> "ProfileRegistrationEntryScreen"
         15 -> "UsernameInputScreen"
-        16 -> "ViewingScreen"
-        22 -> "MyProfileEditPhotoShootScreen"
         else -> "The screen of route kind $kind"
     }
 }
