@@ -76,8 +76,9 @@ class ComposableScreenRoute(
             4 -> SignInWithEmailScreen(hiltViewModel())
             7 -> UnderMaintenanceScreen()
             16 -> ViewingScreen(hiltViewModel())
-            // app_top: the launch screen, whose events InitialStateCollector carries out.
-            18 -> {
+            // app_top and app_top_non_invitation (no invitation slug): the launch screen;
+            // InitialStateCollector loads the launch info and carries out its events.
+            18, 19 -> {
                 val viewModel = hiltViewModel<AppLaunchViewModel>()
                 val activity = LocalContext.current as PersonaActivity
                 LaunchedEffect(viewModel) {
@@ -85,8 +86,6 @@ class ComposableScreenRoute(
                 }
                 AppTopScreen(viewModel)
             }
-            // app_top_non_invitation: the launch screen's body.
-            19 -> AppTopScreen(hiltViewModel())
             20 -> {
                 val viewModel = hiltViewModel<MyProfileViewModel>()
                 val onAction = remember(navController) {
