@@ -1,7 +1,7 @@
 // Shim: renamed Compose runtime top-level functions, called with the composer handed on:
 // l collectAsState of a StateFlow, g LaunchedEffect with one key, z Updater.set (applies value
 // to the node through block when inserting or when value differs from the remembered one),
-// d DisposableEffect with one key.
+// d DisposableEffect with one key; s is mutableStateOf.
 package x0
 
 import androidx.compose.runtime.Composable
@@ -10,13 +10,17 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
 @Suppress("UNCHECKED_CAST")
 object b_2 {
+    fun s(value: Any?): MutableState<Any?> = mutableStateOf(value)
+
     fun <T> l(flow: StateFlow<T>, composer: Composer, changed: Int): State<T> =
         (@Composable { flow.collectAsState() } as (Composer, Int) -> State<T>)(composer, 1)
 

@@ -2,6 +2,7 @@ package facetrack
 
 import java.time.Clock
 import kotlinx.coroutines.delay
+import sd.b
 import sd.e_2
 
 /**

@@ -1,14 +1,14 @@
 package app.account
 
 import com.google.common.base.T_2
-import domain.InAppNotificationsUseCase
+import app.notifications.InAppNotificationsUseCase
 import facetrack.TickState
 
 /**
  * Holds the face tracking repository and the current avatar state.
  */
 class AvatarViewModel(
-    val faceTrackingRepository:
+    val tracker:
         InAppNotificationsUseCase,
     avatarRepository: T_2,
 ) {

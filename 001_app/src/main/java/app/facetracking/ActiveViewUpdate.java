@@ -1,6 +1,9 @@
 package app.facetracking;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,30 +11,30 @@ import kotlin.jvm.functions.Function2;
  * Turns the camera on or off from the view model's display type at the time it runs. Its argument
  * is ignored.
  */
-public final class ActiveViewUpdate extends Kc.i implements Function2 {
+public final class ActiveViewUpdate extends SuspendLambda implements Function2 {
 
     public final FaceTrackingViewModel viewModel;
 
     public ActiveViewUpdate(FaceTrackingViewModel faceTrackingViewModel,
-                     Ic.b_2 continuation) {
+                     Continuation continuation) {
         super(2, continuation);
         this.viewModel = faceTrackingViewModel;
     }
 
     @Override
-    public final Ic.b_2 create(Object obj, Ic.b_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ActiveViewUpdate(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((ActiveViewUpdate) create(obj,
-            (Ic.b_2) obj2)).invokeSuspend(Unit.INSTANCE);
+            (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        D.e_2.T(obj);
+        ResultKt.throwOnFailure(obj);
         // Only the home and streamer displays run the camera.
         switch (viewModel.displayType) {
             case UNKNOWN:

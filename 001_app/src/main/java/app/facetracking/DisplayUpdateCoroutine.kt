@@ -11,19 +11,13 @@ suspend fun updateDisplay(
     startApp: Boolean
 ) {
     val mutableState = viewModel.mutableState
-    val pIsShowOnLoading = mutableState.getValue() as UnityViewState
+    val pIsShowOnLoading = mutableState.value
     // The overlay stays up for the whole display change.
-    mutableState.k(
-        null,
-        pIsShowOnLoading.copy(isOnTransitionScreen = true)
-    )
+    mutableState.value = UnityState(pIsShowOnLoading.isActiveView, pIsShowOnLoading.isShowOnLoading, true)
     val context = l0.r_2(14).D()
-    (viewModel.displayController as DisplayController).changeDisplay(displayType, context, screenInfo, startApp)
+    (viewModel.displayController as DisplayController)(displayType, context, screenInfo, startApp)
     // The state is re-read after the change, so edits made meanwhile are kept. Only the transition
     // flag is reset.
-    val pIsShowOnLoading2 = mutableState.getValue() as UnityViewState
-    mutableState.k(
-        null,
-        pIsShowOnLoading2.copy(isOnTransitionScreen = false)
-    )
+    val pIsShowOnLoading2 = mutableState.value
+    mutableState.value = UnityState(pIsShowOnLoading2.isActiveView, pIsShowOnLoading2.isShowOnLoading, false)
 }

@@ -31,7 +31,7 @@ import facetrack.TickLoop
 import facetrack.TickState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import memorymap.NativeTrackingData
+import app.streaming.NativeTrackingData
 import notifications.InAppNotificationsUseCase
 import app.session.SessionHelper
 import app.avatar.tasks.LazyMeasureUtils
@@ -49,19 +49,19 @@ import java.nio.channels.FileChannel
  * one session per repository.
  */
 class FaceTrackingViewModel(
-    private val displayManager: ConfigSource,
-    private val faceTrackingService: FaceTrackingRepository
+    val displayController: ConfigSource,
+    @JvmField val faceTrackingService: FaceTrackingRepository
 ) : ViewModel() {
 
     var contextRef: WeakReference<Context>? = null
-    var screenInfo: ScreenInfo? = null
+    @JvmField var screenInfo: ScreenInfo? = null
 
-    var cameraBound : Boolean = false
+    var screenInfoSent : Boolean = false
 
-    private var displayType : DisplayType = DisplayType.UNKNOWN
-    private var previousDisplayType : DisplayType = DisplayType.UNKNOWN
+    @JvmField var displayType : DisplayType = DisplayType.UNKNOWN
+    @JvmField var reportedDisplayType : DisplayType = DisplayType.UNKNOWN
 
-    private val mutableState : MutableStateFlow<UnityState> = MutableStateFlow(
+    @JvmField val mutableState : MutableStateFlow<UnityState> = MutableStateFlow(
         UnityState(false, false, false)
     )
 
@@ -72,11 +72,11 @@ class FaceTrackingViewModel(
      * model is constructed.
      */
     init {
-        UIBridge.setOnShowLoading             (ShowOnLoadingCollector(this, null))
-        UIBridge.setOnTransitionScreen        (TransitionScreenCollector(this, null))
-        ApplicationBridge.setOnRebootUaaL     (ScreenInfoCollector(this, null))
-        FaceTrackingSessionBridge.setOnSignalIsReady(ActiveViewCollector(this, null))
-        FaceTrackingSessionBridge.setOnCalibrateFaceTracking (ResetFlagAction(this, null))
+        UIBridge.onShowLoading                = ShowOnLoadingCollector(this, null) as suspend (Boolean) -> Unit
+        UIBridge.onTransitionScreen           = TransitionScreenCollector(this, null) as suspend (Boolean) -> Unit
+        ApplicationBridge.onRebootUaaL        = ScreenInfoCollector(this, null) as suspend () -> Unit
+        FaceTrackingSessionBridge.onSignalIsReady = ActiveViewCollector(this, null) as suspend () -> Unit
+        FaceTrackingSessionBridge.onCalibrateFaceTracking = ResetFlagAction(this, null) as suspend () -> Unit
     }
 
     /**
@@ -128,7 +128,7 @@ class FaceTrackingViewModel(
             // viewModelScope and is cancelled when the view model is cleared.
             if (!avatar.running) {
                 avatar.running = true
-                avatar.job = scope.launch { avatar . TickLoop () }
+                avatar.job = scope.launch { TickLoop(avatar).loop() }
             }
 
             // Map the shared tracking data file once, if a context is available for it

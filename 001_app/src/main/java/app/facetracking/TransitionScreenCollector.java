@@ -2,27 +2,32 @@ package app.facetracking;
 
 import androidx.lifecycle.ViewModelKt;
 
-import hd.I_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Receives each transition flag and hands it to a separate TransitionScreenUpdate.
  */
-public final class TransitionScreenCollector extends Kc.i implements Function2 {
+public final class TransitionScreenCollector extends SuspendLambda implements Function2 {
 
     public boolean value;
     public final FaceTrackingViewModel viewModel;
 
     public TransitionScreenCollector(FaceTrackingViewModel faceTrackingViewModel,
-                              Ic.b_2 continuation) {
+                              Continuation continuation) {
         super(2, continuation);
         this.viewModel = faceTrackingViewModel;
     }
 
     @Override
-    public final Ic.b_2 create(Object obj, Ic.b_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TransitionScreenCollector transitionScreenCollector = new TransitionScreenCollector(viewModel, continuation);
         // A null value throws NullPointerException on unboxing, and a non-Boolean throws
         // ClassCastException.
@@ -32,16 +37,16 @@ public final class TransitionScreenCollector extends Kc.i implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TransitionScreenCollector) create(obj, (Ic.b_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TransitionScreenCollector) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        D.e_2.T(obj);
+        ResultKt.throwOnFailure(obj);
         boolean value = this.value;
         // Tied to viewModelScope, so it is cancelled with the view model.
-        I_2.A(ViewModelKt.getViewModelScope(viewModel), null, null,
-            new TransitionScreenUpdate(viewModel, value, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new TransitionScreenUpdate(viewModel, value, null));
         return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ internal class FaceResultListener(
         val latencyMs = SystemClock.uptimeMillis() - faceResult.timestampMs()
         val sessionHelper = session.sessionHelper ?: return
         val bundle = ResultBundle(faceResult, latencyMs, input!!.height, input.width)
-        (sessionHelper.owner as FaceTrackingRepository).scope.value = bundle.result
+        (sessionHelper.field as FaceTrackingRepository).scope.value = bundle.result
     }
 }

@@ -19,7 +19,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.collections.q_2
 
-internal class FaceTrackingRepository(
+class FaceTrackingRepository(
     useCaseCreator: UseCaseCreator,
 ) {
     var cameraProvider: e_2? = null

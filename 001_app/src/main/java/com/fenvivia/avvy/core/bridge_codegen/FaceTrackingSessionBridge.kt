@@ -70,14 +70,11 @@ object FaceTrackingSessionBridge : IFaceTrackingSessionBridge {
         }
     }
 
-    /**
-     * Handler results are discarded by the request methods.
-     */
-    override var onCalibrateFaceTracking: (suspend () -> Any?)? = null
-    override var onSetBodyOffsetValue: (suspend (body: Float) -> Any?)? = null
-    override var onSetBrowOffsetValue: (suspend (brow: Float) -> Any?)? = null
-    override var onSetEyeOffsetValue: (suspend (eye: Float) -> Any?)? = null
-    override var onSetFaceOffsetValue: (suspend (face: Float) -> Any?)? = null
-    override var onSetMouthOffsetValue: (suspend (mouth: Float) -> Any?)? = null
-    override var onSignalIsReady: (suspend () -> Any?)? = null
+    override var onCalibrateFaceTracking: (suspend () -> Unit)? = null
+    override var onSetBodyOffsetValue: (suspend (body: Float) -> Unit)? = null
+    override var onSetBrowOffsetValue: (suspend (brow: Float) -> Unit)? = null
+    override var onSetEyeOffsetValue: (suspend (eye: Float) -> Unit)? = null
+    override var onSetFaceOffsetValue: (suspend (face: Float) -> Unit)? = null
+    override var onSetMouthOffsetValue: (suspend (mouth: Float) -> Unit)? = null
+    override var onSignalIsReady: (suspend () -> Unit)? = null
 }
