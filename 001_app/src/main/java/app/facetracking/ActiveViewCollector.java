@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Takes no value. Each call starts a fresh ActiveViewUpdate in viewModelScope.
  */
-public final class ActiveViewCollector extends SuspendLambda implements Function1 {
+public final class ActiveViewCollector extends SuspendLambda implements Function1<Object, Object> {
 
     public final FaceTrackingViewModel viewModel;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Turns the camera on or off from the view model's display type at the time it runs. Its argument
  * is ignored.
  */
-public final class ActiveViewUpdate extends SuspendLambda implements Function2 {
+public final class ActiveViewUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FaceTrackingViewModel viewModel;
 

@@ -12,7 +12,7 @@ import app.calibration.FaceCalibration;
  * Clears the static FaceCalibration.isCalibrated flag, which is shared and not held per view
  * model, so the next tracked pose becomes the neutral one.
  */
-public final class ResetFlagAction extends SuspendLambda implements Function1 {
+public final class ResetFlagAction extends SuspendLambda implements Function1<Object, Object> {
 
     public final FaceTrackingViewModel viewModel;
 

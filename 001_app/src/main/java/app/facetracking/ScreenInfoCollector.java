@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * Sends the stored display type and screen info again, with the final flag true. It only does so
  * when both are known.
  */
-public final class ScreenInfoCollector extends SuspendLambda implements Function1 {
+public final class ScreenInfoCollector extends SuspendLambda implements Function1<Object, Object> {
 
     public final FaceTrackingViewModel viewModel;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Receives each showOnLoading Boolean and hands it to a separate ShowOnLoadingUpdate.
  */
-public final class ShowOnLoadingCollector extends SuspendLambda implements Function2 {
+public final class ShowOnLoadingCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean value;
     public final FaceTrackingViewModel viewModel;

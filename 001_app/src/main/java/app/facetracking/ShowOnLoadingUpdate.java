@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend body that writes one showOnLoading value into the view model's state.
  */
-public final class ShowOnLoadingUpdate extends SuspendLambda implements Function2 {
+public final class ShowOnLoadingUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FaceTrackingViewModel viewModel;
     public final boolean showOnLoading;

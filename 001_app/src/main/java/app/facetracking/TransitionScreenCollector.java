@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Receives each transition flag and hands it to a separate TransitionScreenUpdate.
  */
-public final class TransitionScreenCollector extends SuspendLambda implements Function2 {
+public final class TransitionScreenCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean value;
     public final FaceTrackingViewModel viewModel;
