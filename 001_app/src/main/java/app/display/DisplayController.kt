@@ -18,7 +18,7 @@ object DisplayController : ConfigSource {
     /**
      * Starts as UNKNOWN, so the first call for any real display type is never skipped.
      */
-    private var currentDisplayType = DisplayType.UNKNOWN
+    var currentDisplayType = DisplayType.UNKNOWN
     val readySignal = I_2.b()
 
     init {

@@ -57,6 +57,7 @@ class FaceTrackingViewModel(
     @JvmField var screenInfo: ScreenInfo? = null
 
     var screenInfoSent : Boolean = false
+    var isUnityFocused : Boolean = false
 
     @JvmField var displayType : DisplayType = DisplayType.UNKNOWN
     @JvmField var reportedDisplayType : DisplayType = DisplayType.UNKNOWN

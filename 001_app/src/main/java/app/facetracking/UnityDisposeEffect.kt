@@ -16,7 +16,7 @@ class UnityDisposeEffect(
     override fun a() {
         Log.d("UnityView", "onDispose - Pausing Unity and releasing focus.")
         // Removed first, so no later lifecycle event reaches the observer after disposal.
-        host.getLifecycle().removeObserver(placement)
+        host.lifecycle.removeObserver(placement)
 
         Log.d("UnityManager", "onPause")
         UnityPlayerHolder.player?.onPause()
@@ -24,7 +24,7 @@ class UnityDisposeEffect(
         UnityPlayerHolder.player?.windowFocusChanged(false)
         val service = context.faceTrackingService
         if (service.session != null) {
-            service.stop()
+            service.release()
         }
         val resource = displayType.element
         // May be null if no frame was stored. In that case nothing is removed.

@@ -25,7 +25,7 @@ class UnityLifecycleObserver(
                 context.contextRef = WeakReference(host)
                 // Face tracking is switched only for the display currently shown.
                 if (displayType == DisplayController.currentDisplayType) {
-                    context.setFaceTrackingEnabled(
+                    context.startCamera(
                         when (displayType) {
                             DisplayType.HOME_DISPLAY,
                             DisplayType.STREAMER_DISPLAY -> {
@@ -43,7 +43,7 @@ class UnityLifecycleObserver(
                     )
                 }
                 // Recorded even when the display type did not match.
-                context.lastDisplayType = displayType
+                context.displayType = displayType
             }
 
             Lifecycle.Event.ON_RESUME -> {
@@ -54,10 +54,8 @@ class UnityLifecycleObserver(
                 UnityPlayerHolder.player?.windowFocusChanged(true)
                 // Copies the state so only isActiveView changes. UnityDisplay places the Unity
                 // view only while it is true.
-                context.mutableState.k(
-                    null,
-                    (context.mutableState.getValue() as UnityViewState).copy(isActiveView = true)
-                )
+                val state = context.mutableState.value
+                context.mutableState.value = UnityState(true, state.isShowOnLoading, state.isOnTransitionScreen)
             }
 
             Lifecycle.Event.ON_PAUSE -> {
@@ -65,10 +63,8 @@ class UnityLifecycleObserver(
                 UnityPlayerHolder.player?.onPause()
                 Log.d("UnityManager", "UnityPlayer focus: false")
                 UnityPlayerHolder.player?.windowFocusChanged(false)
-                context.mutableState.k(
-                    null,
-                    (context.mutableState.getValue() as UnityViewState).copy(isActiveView = false)
-                )
+                val state = context.mutableState.value
+                context.mutableState.value = UnityState(false, state.isShowOnLoading, state.isOnTransitionScreen)
                 // Cleared on every pause, whatever its previous value.
                 context.isUnityFocused = false
             }
@@ -79,7 +75,7 @@ class UnityLifecycleObserver(
                 val service = context.faceTrackingService
                 // Stops only when a session exists.
                 if (service.session != null) {
-                    service.stop()
+                    service.release()
                 }
             }
 
