@@ -13,9 +13,9 @@ import kotlin.collections.q_2
  * drawn into. Each result reaches the repository through sessionHelper.
  */
 class FaceTrackingSession(
-    val facing: Int,
-    val runningMode: RunningMode,
-    val context: Context,
+    facing: Int,
+    runningMode: RunningMode,
+    context: Context,
     val sessionHelper: SessionHelper?,
 ) {
     var taskApi: FaceLandmarker? = FaceLandmarker.createFromOptions(

@@ -159,7 +159,7 @@ class ActionDispatcher(
             val safeAreaInsets = third as Rect
             // Runs only once per view model: screenInfoSent is set after the launch, so later
             // layout passes skip the whole block.
-            if (viewModel.state.value.enabled && !viewModel.screenInfoSent) {
+            if (viewModel.state.value.isActiveView && !viewModel.screenInfoSent) {
                 val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                 // On Android 11 and later the current window metrics give the bounds; older
                 // versions fall back to the display's real size, which includes system bars.
