@@ -1,5 +1,7 @@
-// Shim: AboutLibraries' JSON helpers under a renamed name (internal in the library): a0 maps each
-// object entry of a JSONObject with its key, Z each object of a JSONArray, leaving out nulls.
+// Shim: a renamed class the shrinker merged from library helpers: a0 maps each object entry of a
+// JSONObject with its key and Z each object of a JSONArray, leaving out nulls (AboutLibraries' JSON
+// helpers, internal in the library); q0 truncates a trace section label to the 127 characters
+// androidx.tracing allows.
 package Nd
 
 import org.json.JSONArray
@@ -13,4 +15,6 @@ object d_2 {
     @JvmStatic
     fun <T : Any> Z(json: JSONArray, block: (JSONObject) -> T?): List<T> =
         (0 until json.length()).mapNotNull { block(json.getJSONObject(it)) }
+
+    fun q0(label: String): String = if (label.length <= 127) label else label.substring(0, 127)
 }
