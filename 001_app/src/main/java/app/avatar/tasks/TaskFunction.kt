@@ -47,7 +47,7 @@ import app.tracking.FaceTrackingRepository
 import app.avatar.motion.AvatarMotion
 import app.streaming.NativeTrackingData
 import app.camera.ui.SizeMath
-import app.cache.CacheStore
+import app.cache.MemoryCacheStore as CacheStore
 import app.cache.FallbackCache
 import app.cache.PrimaryCache
 import app.bounded.BoundedCache
