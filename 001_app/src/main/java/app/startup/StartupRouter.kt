@@ -3,7 +3,9 @@ package app.startup
 import app.account.AuthSession
 import app.account.AuthUseCaseWithoutAuth
 import com.fenvivia.persona.domain.error.ApiException
+import kotlinx.serialization.InternalSerializationApi
 
+@OptIn(InternalSerializationApi::class)
 sealed class StartupRouter {
     suspend fun resolveStartDestination(useCase: AuthUseCaseWithoutAuth): StartDestination {
         // Any ApiException sends the user to region selection. Other exceptions propagate.
