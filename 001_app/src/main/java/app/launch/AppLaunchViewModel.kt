@@ -46,11 +46,11 @@ import ui.dialog.GenericDialogContent
 class AppLaunchViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
-    private val appLaunchInfoRepository: AppLaunchInfoLoader,
+    internal val appLaunchInfoRepository: AppLaunchInfoLoader,
     private val signInUseCase: AuthSession,
     private val authUseCaseWithoutAuth: AuthUseCaseWithoutAuth,
     private val useCaseCreator: UseCaseCreator,
-    private val dialogEvent: EventEmitter,
+    internal val dialogEvent: EventEmitter,
     private val globalEventBus: GlobalEventBus
 ) :
     AndroidViewModel(application), AppLaunchContract {
@@ -64,16 +64,16 @@ class AppLaunchViewModel(
         MutableStateFlow(AppTopNonInvitationState(LaunchPending, AccountPending, null))
     val state = _state.asStateFlow()
 
-    private val _events: MutableSharedFlow<LaunchEvent> =
+    internal val _events: MutableSharedFlow<LaunchEvent> =
         MutableSharedFlow()
     /**
      * No replay buffer, so events emitted while nothing collects are lost.
      */
     val events: SharedFlow<LaunchEvent> = _events.asSharedFlow()
 
-    private val preferences: SharedPreferences =
+    internal val preferences: SharedPreferences =
         application.getAppPreferences()
-    private val forceReviewModeKey = "force_review_mode_key"
+    internal val forceReviewModeKey = "force_review_mode_key"
 
     // Loads the launch info; on an API error shows the matching dialog. Returns whether loading succeeded.
     suspend fun handleLaunchError(): Boolean {

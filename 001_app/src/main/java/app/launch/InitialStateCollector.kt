@@ -1,5 +1,7 @@
 package app.launch
 
+import android.widget.Toast
+
 import androidx.lifecycle.viewModelScope
 
 import app.maintenance.MaintenanceHolder
@@ -27,6 +29,10 @@ class InitialStateCollector(
 
                 is NavigateToAppTop -> {
                     navigator.openAsLogin(event.invitationSlug)
+                }
+
+                is UiState -> {
+                    Toast.makeText(navigator.context, event.message, Toast.LENGTH_SHORT).show()
                 }
             }
         }

@@ -1,5 +1,8 @@
 package app.launch
 
+import android.app.Application
+import app.ui.screens.AbstractValueDecoder
+import com.fenvivia.avvy.R
 import ui.dialog.ButtonStyle
 import ui.dialog.DialogButtonData
 import ui.dialog.DialogParameter
@@ -23,21 +26,21 @@ suspend fun PreferenceCheckContinuation(fragment: AppLaunchViewModel) = try {
         }
         ).let {
         when (it) {
-            true -> fragment.eventFlow.collectFromSource(AppComponent)
-            false -> fragment.eventFlow.collectFromSource(AppComponentFallback)
+            true -> AbstractValueDecoder.collectFromSource(fragment._events, AppComponent)
+            false -> AbstractValueDecoder.collectFromSource(fragment._events, AppComponentFallback)
         }
     }
 } catch (e: Throwable) {
-    val appContext = fragment.requireContext().applicationContext
+    val appContext = fragment.getApplication<Application>().applicationContext
     // A null localized message leaves the dialog body empty.
     val message = e.localizedMessage ?: ""
     val dialogData = GenericDialogContent(
         title = appContext.getString(R.string.failed_to_launch_app),
-        content = message,
+        message = message,
         ).let {
         DialogParameter(
-            content = it,
-            buttons = listOf(DialogButtonData(title = appContext.getString(R.string.close), style = ButtonStyle.PRIMARY_LG))
+            type = it,
+            buttonData = listOf(DialogButtonData(label = appContext.getString(R.string.common_close_button), type = ButtonStyle.PRIMARY_LG))
             )
     }
     fragment.dialogEvent.emitEvent(dialogData)
