@@ -16,13 +16,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.signin2.SignInCallbacks
 import app.camera.ui.ProfileCommentRow
-import app.comments.DraneTraCommentsState
-import app.timeline.DraneTraCommentsUiState
-import app.timeline.model.Comment
-import app.ui.theme.ContentPadding
-import app.ui.theme.appTypography
+import app.dranetra.CommentActions as DraneTraCommentsState
+import app.comments.DraneTraCommentsState as DraneTraCommentsUiState
+import feature.post_timeline.model.PostCommentModel as Comment
+import theme.Dimens.spacingMD as ContentPadding
+import theme.appTypography
 
 /**
  * Draws one row of a lazy list. callbackId picks the layout and decides how the untyped
@@ -72,9 +71,9 @@ class CountryListItem(
             else -> {
                 val comment = countryList[index] as Comment
                 val callbacks = selectedCountryState as DraneTraCommentsState
-                val isCurrentUser = comment.userId == callbacks.currentUserId()
-                val onDelete = remember(callbacks) { SignInCallbacks(callbacks, 20) }
-                val onReport = remember(callbacks) { SignInCallbacks(callbacks, 21) }
+                val isCurrentUser = comment.userSlug == callbacks.currentUserSlug()
+                val onDelete = remember(callbacks) { callbacks::navigateToProfile }
+                val onReport = remember(callbacks) { callbacks::followUser }
                 ProfileCommentRow(
                     comment = comment,
                     isCurrentUser = isCurrentUser,
@@ -85,7 +84,7 @@ class CountryListItem(
                 if (index == (language as DraneTraCommentsUiState).comments.lastIndex - 2) {
                     // With 10 comments lastIndex is 9, so showing index 7 triggers this. Lists of
                     // fewer than three comments never match because the target index is negative.
-                    callbacks.loadMoreComments()
+                    callbacks.loadNextPage()
                 }
             }
         }

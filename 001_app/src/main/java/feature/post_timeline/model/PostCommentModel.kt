@@ -24,8 +24,8 @@ data class PostCommentModel(
             // The unnamed "" fills userSlug by position.
             PostCommentModel(
                 Uuid.random().toString(),
-                createdAt = InstantHolder(Clock.System.now()),
-                updatedAt = InstantHolder(Clock.System.now()),
+                createdAt = Clock.System.now(),
+                updatedAt = Clock.System.now(),
                 body = """
                     A comment is a communication method used to express thoughts, opinions, or feedback. It is a spoken, written, or electronic communication that can be used to connect people, share information, and build relationships.
                 """.trimIndent(),
