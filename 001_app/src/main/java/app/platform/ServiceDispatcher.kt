@@ -1,7 +1,6 @@
 package app.platform
 
 import K7.F_2
-import K7.H_2
 import K7.l0_2
 import R8.*
 import android.media.MediaCodec
@@ -183,61 +182,61 @@ class ServiceDispatcher : F_2, kotlin.coroutines.f_2, X3.a_2, a3.j_2, I2.b_2, c3
     }
 
     /**
-     * Every branch reads H_2.a before producing its value. Kinds 5, 6 and 11 are converted to Int.
+     * Every branch reads ProtoFlags.flags before producing its value. Kinds 5, 6 and 11 are converted to Int.
      * Any kind outside 0..11, including 27 and 28, falls through to zzau.
      */
     override fun zza(): Any {
         return when (kind) {
             0 -> {
-                H_2.a
+                ProtoFlags.flags
                 zzpb.zzr()
             }
             1 -> {
-                H_2.a
+                ProtoFlags.flags
                 zzpb.zzd()
             }
             2 -> {
-                H_2.a
+                ProtoFlags.flags
                 zzpb.zzZ()
             }
             3 -> {
-                H_2.a
+                ProtoFlags.flags
                 zzpb.zzx()
             }
             4 -> {
-                H_2.a
+                ProtoFlags.flags
                 zzpb.zzah()
             }
             5 -> {
-                H_2.a
+                ProtoFlags.flags
                 zzqo.zzc().toInt()
             }
             6 -> {
-                H_2.a
+                ProtoFlags.flags
                 zzpb.zzj().toInt()
             }
             7 -> {
-                H_2.a
+                ProtoFlags.flags
                 zzpk.zzc()
             }
             8 -> {
-                H_2.a
+                ProtoFlags.flags
                 zzpb.zzaq()
             }
             9 -> {
-                H_2.a
+                ProtoFlags.flags
                 zzpb.zzak()
             }
             10 -> {
-                H_2.a
+                ProtoFlags.flags
                 zzpb.zzap()
             }
             11 -> {
-                H_2.a
+                ProtoFlags.flags
                 zzpb.zzL().toInt()
             }
             else -> {
-                H_2.a
+                ProtoFlags.flags
                 zzpb.zzau()
             }
         }

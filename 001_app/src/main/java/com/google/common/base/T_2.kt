@@ -16,11 +16,11 @@ import com.google.android.gms.internal.measurement.zzrj
 import com.google.android.gms.internal.measurement.zzrs
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import components.ComponentSource
-import delegation.Delegate
+import app.tracking.FaceTrackingRepository as Delegate
 import dvb.DvbSubtitleDecoder
 import media.SubtitleFormat
 import shared.FinalizerLoader
-import shared.MeasurementFlags
+import app.platform.ProtoFlags
 import shared.VttSubtitleDecoder
 import ssa.SsaSubtitleDecoder
 import subrip.SubripSubtitleDecoder
@@ -88,26 +88,26 @@ class T_2(@JvmField val a: Int) : U_2, AvailabilityChecker, ObjectMapper, Compon
         return result
     }
     override fun resolveValue(): Any? {
-        // most branches touch MeasurementFlags.all before reading the value
+        // most branches touch ProtoFlags.flags before reading the value
         return when (a) {
-            12 -> { MeasurementFlags.all; zzpb.zzab().toInt() }
-            13 -> { MeasurementFlags.all; zzrs.zzb() }
-            14 -> { MeasurementFlags.all; zzoy.zzc() }
-            15 -> { MeasurementFlags.all; zzpb.zzS().toInt() }
-            16 -> { MeasurementFlags.all; zzrj.zze() }
+            12 -> { ProtoFlags.flags; zzpb.zzab().toInt() }
+            13 -> { ProtoFlags.flags; zzrs.zzb() }
+            14 -> { ProtoFlags.flags; zzoy.zzc() }
+            15 -> { ProtoFlags.flags; zzpb.zzS().toInt() }
+            16 -> { ProtoFlags.flags; zzrj.zze() }
             17 -> zzqi.zzb()
-            18 -> { MeasurementFlags.all; zzpb.zzW().toInt() }
-            19 -> { MeasurementFlags.all; zzqr.zze() }
+            18 -> { ProtoFlags.flags; zzpb.zzW().toInt() }
+            19 -> { ProtoFlags.flags; zzqr.zze() }
             20 -> zzph.zzd()
             21 -> zzpz.zzb()
             22 -> zzqf.zzb()
-            23 -> { MeasurementFlags.all; zzqr.zzi() }
-            24 -> { MeasurementFlags.all; zzpb.zzaj() }
-            25 -> { MeasurementFlags.all; zzpb.zzH() }
-            26 -> { MeasurementFlags.all; zzpb.zzB() }
-            27 -> { MeasurementFlags.all; zzpb.zzG() }
-            28 -> { MeasurementFlags.all; zzpb.zzP() }
-            else -> { MeasurementFlags.all; zzpb.zzv() }
+            23 -> { ProtoFlags.flags; zzqr.zzi() }
+            24 -> { ProtoFlags.flags; zzpb.zzaj() }
+            25 -> { ProtoFlags.flags; zzpb.zzH() }
+            26 -> { ProtoFlags.flags; zzpb.zzB() }
+            27 -> { ProtoFlags.flags; zzpb.zzG() }
+            28 -> { ProtoFlags.flags; zzpb.zzP() }
+            else -> { ProtoFlags.flags; zzpb.zzv() }
         }
     }
     /**
