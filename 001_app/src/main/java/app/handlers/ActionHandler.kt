@@ -59,7 +59,7 @@ import nav.Navigation
 import nav.RouteNavigator
 import nav.StackEntry
 import posts.AuthorProfileAction
-import posts.AvatarArgs
+import app.dranetra.ImageViewerNavArgs as AvatarArgs
 import posts.AvatarRoute
 import posts.OpenAvatarAction
 import posts.OpenDetailAction
@@ -67,17 +67,17 @@ import posts.PostAction
 import posts.PostLinkAction
 import posts.PostReactionsAction
 import posts.PostSlugAction
-import posts.ReactionsArgs
+import app.dranetra.NavArgs as ReactionsArgs
 import posts.ReactionsRoute
 import profile.OpenUserAction
 import profile.ProfileAction
 import profile.ProfileArgs
 import profile.ProfileBackAction
 import profile.ProfileRoute
-import routes.ExternalLinks
+import app.media.openLinkInCustomTab
 import routes.RouteArgument
 import storage.JournalCache
-import streaming.StreamingArgs
+import app.streaming.NavArgs as StreamingArgs
 import text.Templates
 import time.FixedZone
 import time.Moment
@@ -142,13 +142,13 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val birthdate = input as Birthdate
                 val viewModel = target as BirthdayViewModel
                 val userUseCase = viewModel.userUseCase
-                val zone = Zone.utc
+                val zone = Zone.UTC
                 val instant = Clock.systemUTC().instant()
                 val today = DateTimeConversions.toDateTime(Moment(instant), zone).date()
                 val validation = try {
                     val birthInstant = Instant.ofEpochMilli(birthdate.epochMillis)
                     val birthMoment = Moment(birthInstant)
-                    val offset = Offset.zero
+                    val offset = Offset.ZERO
                     // The birth instant is read at a zero offset and today is taken in UTC. Both
                     // calendar dates come from the same frame, so an epoch value at midnight UTC
                     // maps to that exact day.
@@ -271,7 +271,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 if (action is OpenLinkAction) {
                     val link = action.link
                     val navigator = target as HostNavigator
-                    ExternalLinks.openLink(navigator.navigation, link)
+                    navigator.navigation.openLinkInCustomTab(link)
                     return Unit
                 }
                 throw NoWhenBranchMatchedException()
@@ -533,7 +533,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                         throw NoWhenBranchMatchedException()
                     }
                     val slug = action.slug
-                    navigation.openDeepLink(
+                    navigation.navigate(
                         Uri.parse(
                             Templates.fill(
                                 ProfileLink.template,
@@ -554,24 +554,24 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 if (isPost) {
                     val postDetailsSlug = (action as OpenPostAction).postDetailsSlug
                     val uri = Uri.parse(Templates.fill(PostLink.template, postDetailsSlug))
-                    navigator.navigation.openDeepLink(uri)
+                    navigator.navigation.navigate(uri)
                 } else {
                     if (action !is OpenAuthorAction) {
                         throw NoWhenBranchMatchedException()
                     }
                     val profileSlug = action.profileSlug
                     val uri = Uri.parse(Templates.fill(ProfileLink.template, profileSlug))
-                    navigator.navigation.openDeepLink(uri)
+                    navigator.navigation.navigate(uri)
                 }
                 return Unit
             }
 
             23 -> {
                 val argumentBuilder = input as ArgumentBuilder
-                argumentBuilder.setType((target as RouteArgument).type as ArgumentType<*>)
+                argumentBuilder.type = (target as RouteArgument).type as ArgumentType<*>
                 // The route argument always gets the type declared on the target and is never
                 // nullable.
-                argumentBuilder.options.nullable = false
+                argumentBuilder.nullable = false
                 return Unit
             }
 
@@ -594,7 +594,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 } else {
                     if (action is CommentLinkAction) {
                         val link = action.link
-                        ExternalLinks.openLink(navigation, link)
+                        navigation.openLinkInCustomTab(link)
                     } else {
                         if (action != CommentBackAction) {
                             throw NoWhenBranchMatchedException()
@@ -625,7 +625,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     navigation.navigateUp()
                 } else if (action is TimelineProfileAction) {
                     val slug = action.slug
-                    navigation.openDeepLink(
+                    navigation.navigate(
                         Uri.parse(
                             Templates.fill(
                                 ProfileLink.template,
@@ -652,7 +652,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                         throw NoWhenBranchMatchedException()
                     }
                     val link = action.link
-                    ExternalLinks.openLink(navigation, link)
+                    navigation.openLinkInCustomTab(link)
                 }
                 return Unit
             }
@@ -663,7 +663,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val navigation = (target as ScreenNavigator).navigation
                 if (isDetail) {
                     val slug = (action as OpenDetailAction).slug
-                    navigation.openDeepLink(
+                    navigation.navigate(
                         Uri.parse(
                             DetailLink.spec.linkFor(slug ?: "")
                         )
@@ -683,7 +683,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     )
                 } else if (action is AuthorProfileAction) {
                     val slug = action.slug
-                    navigation.openDeepLink(
+                    navigation.navigate(
                         Uri.parse(
                             Templates.fill(
                                 ProfileLink.template,
@@ -710,7 +710,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                         throw NoWhenBranchMatchedException()
                     }
                     val link = action.link
-                    ExternalLinks.openLink(navigation, link)
+                    navigation.openLinkInCustomTab(link)
                 }
                 return Unit
             }

@@ -1,0 +1,4 @@
+// Shim: navigation's NavBackStackEntry under a renamed name.
+package nav
+
+typealias StackEntry = androidx.navigation.NavBackStackEntry

@@ -1,0 +1,4 @@
+// Shim: kotlinx-datetime's FixedOffsetTimeZone under a renamed name.
+package time
+
+typealias FixedZone = kotlinx.datetime.FixedOffsetTimeZone

@@ -1,0 +1,4 @@
+// Shim: kotlinx-datetime's UtcOffset under a renamed name.
+package time
+
+typealias Offset = kotlinx.datetime.UtcOffset
