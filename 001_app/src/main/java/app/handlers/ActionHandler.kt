@@ -6,11 +6,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.text.format.DateFormat
-import async.Launcher
-import back.BackAction
-import birthday.BirthdateError
-import birthday.BirthdayState
-import birthday.BirthdayViewModel
+import app.coroutines.CoroutineLauncher as Launcher
+import app.ui.BackAction
+import app.dateofbirth.InputBirthdayError as BirthdateError
+import app.dateofbirth.DateOfBirthState as BirthdayState
+import app.dateofbirth.DateOfBirthViewModel as BirthdayViewModel
 import callbacks.ValueProvider
 import com.fenvivia.avvy.R
 import com.fenvivia.avvy.feature.stream.StreamingActivity
@@ -23,26 +23,29 @@ import config.InstallScope
 import deeplinks.DetailLink
 import deeplinks.PostLink
 import deeplinks.ProfileLink
-import descriptors.Descriptor
-import descriptors.DescriptorBuilder
+import app.descriptors.Descriptor
+import descriptors.SerialDescriptorBuilder as DescriptorBuilder
 import dialoghost.DialogResultTask
-import dialoghost.DialogState
+import dialog.GlobalDialogState as DialogState
 import dialog.DialogViewModel
-import dialogs.DialogData
+import ui.dialog.DialogButtonData as DialogData
 import profile.displayname.DisplayNameState
 import profile.displayname.DisplayNameViewModel
 import errors.BundleErrors
 import feed.DateTimeConversions
-import feed.FeedAction
-import feed.OpenAuthorAction
-import feed.OpenPostAction
+import notifications.PostDetailsUiState as FeedAction
+import notifications.NavigateToOtherProfile as OpenAuthorAction
+import notifications.NavigateToPost as OpenPostAction
 import finish.FinishAction
 import hooks.HookBlock
 import json.JsonCodec
+import json.encode
 import keyboard.KeyboardHandle
 import keyboard.KeyboardHandleImpl
 import app.navigation.NavigationAction as HostNavigator
+import app.navigation.NavigationAction as ScreenNavigator
 import layout.LayoutBounds
+import layout.packedSize
 import links.OpenLinkAction
 import live.LiveAction
 import live.LiveCloseAction
@@ -50,6 +53,7 @@ import live.OpenStreamAction
 import livestart.StartStreamAction
 import lookup.SerializerLookup
 import measure.IntValueState
+import measure.store
 import members.OpenMemberAction
 import nav.ArgumentBuilder
 import nav.ArgumentType
@@ -125,15 +129,15 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
 
             1 -> {
                 val intValue = input as Int
-                return (target as Descriptor).elementName(intValue) + ": " + (target as Descriptor).elementDescriptor(intValue).name()
+                return (target as Descriptor).getElementName(intValue) + ": " + (target as Descriptor).getElementDescriptor(intValue).serialName
             }
 
             2 -> {
                 val builder = input as DescriptorBuilder
                 val serializer = target as TripleElementsSerializer
-                DescriptorBuilder.element(builder, "first", serializer.firstSerializer.descriptor)
-                DescriptorBuilder.element(builder, "second", serializer.secondSerializer.descriptor)
-                DescriptorBuilder.element(builder, "third", serializer.thirdSerializer.descriptor)
+                builder.element("first", serializer.firstSerializer.descriptor)
+                builder.element("second", serializer.secondSerializer.descriptor)
+                builder.element("third", serializer.thirdSerializer.descriptor)
                 return Unit
             }
 
@@ -144,7 +148,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val userUseCase = viewModel.userUseCase
                 val zone = Zone.utc
                 val instant = Clock.systemUTC().instant()
-                val today = DateTimeConversions.toDateTime(Moment(instant), zone).date()
+                val today = DateTimeConversions.toDateTime(Moment(instant), zone).date
                 val validation = try {
                     val birthInstant = Instant.ofEpochMilli(birthdate.epochMillis)
                     val birthMoment = Moment(birthInstant)
@@ -152,7 +156,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     // The birth instant is read at a zero offset and today is taken in UTC. Both
                     // calendar dates come from the same frame, so an epoch value at midnight UTC
                     // maps to that exact day.
-                    userUseCase.validateBirthdate(DateTimeConversions.toDateTime(birthMoment, FixedZone(offset)).date(), today)
+                    userUseCase.validateBirthdate(DateTimeConversions.toDateTime(birthMoment, FixedZone(offset)).date, today)
                 } catch (e: Exception) {
                     SignUpValidationError.WrongBirthDateFormat
                 }
@@ -192,7 +196,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                             formatted,
                             millis,
                             error,
-                            error != null && error.isCorrectable
+                            error != null && error.isNextStepBlockingError
                         )
                     )
                 )
@@ -458,19 +462,19 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
 
             17 -> {
                 val data = input as DialogData
-                val onAction = data.onAction
+                val onAction = data.action
                 onAction?.invoke()
                 val viewModel = target as DialogViewModel
                 // The callback has already run at this point. Persistent dialogs return here, so
                 // the state stays open.
-                if (data.persistent) {
+                if (data.keepDialogOpenAfterAction) {
                     return Unit
                 }
-                val stateFlow = viewModel.state
+                val stateFlow = viewModel.dialogState
                 // The dialog is read before the state is cleared. The launched task therefore
                 // still gets the dialog that produced this result.
-                val dialog = stateFlow.value.dialog
-                if (dialog != null && dialog.reportsResult) {
+                val dialog = stateFlow.value.dialogParameter
+                if (dialog != null && dialog.isOpenedFromUnity) {
                     Launcher.launch(
                         androidx.lifecycle.X_2.h(viewModel),
                         null,
@@ -533,7 +537,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                         throw NoWhenBranchMatchedException()
                     }
                     val slug = action.slug
-                    navigation.openDeepLink(
+                    navigation.navigate(
                         Uri.parse(
                             Templates.fill(
                                 ProfileLink.template,
@@ -554,14 +558,14 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 if (isPost) {
                     val postDetailsSlug = (action as OpenPostAction).postDetailsSlug
                     val uri = Uri.parse(Templates.fill(PostLink.template, postDetailsSlug))
-                    navigator.navigation.openDeepLink(uri)
+                    navigator.navigation.navigate(uri)
                 } else {
                     if (action !is OpenAuthorAction) {
                         throw NoWhenBranchMatchedException()
                     }
                     val profileSlug = action.profileSlug
                     val uri = Uri.parse(Templates.fill(ProfileLink.template, profileSlug))
-                    navigator.navigation.openDeepLink(uri)
+                    navigator.navigation.navigate(uri)
                 }
                 return Unit
             }
@@ -625,7 +629,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     navigation.navigateUp()
                 } else if (action is TimelineProfileAction) {
                     val slug = action.slug
-                    navigation.openDeepLink(
+                    navigation.navigate(
                         Uri.parse(
                             Templates.fill(
                                 ProfileLink.template,
@@ -663,7 +667,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val navigation = (target as ScreenNavigator).navigation
                 if (isDetail) {
                     val slug = (action as OpenDetailAction).slug
-                    navigation.openDeepLink(
+                    navigation.navigate(
                         Uri.parse(
                             DetailLink.spec.linkFor(slug ?: "")
                         )
@@ -683,7 +687,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     )
                 } else if (action is AuthorProfileAction) {
                     val slug = action.slug
-                    navigation.openDeepLink(
+                    navigation.navigate(
                         Uri.parse(
                             Templates.fill(
                                 ProfileLink.template,

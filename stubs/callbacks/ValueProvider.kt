@@ -1,0 +1,4 @@
+// Shim: the renamed Function0 of Kotlin.
+package callbacks
+
+typealias ValueProvider = () -> Any?
