@@ -47,9 +47,9 @@ import app.navigation.NavigationAction as ScreenNavigator
 import layout.LayoutBounds
 import layout.packedSize
 import links.OpenLinkAction
-import live.LiveAction
-import live.LiveCloseAction
-import live.OpenStreamAction
+import app.streaming2.StreamingEvent as LiveAction
+import app.streaming2.NavigateBack as LiveCloseAction
+import app.streaming2.NavigateToStreaming as OpenStreamAction
 import livestart.StartStreamAction
 import lookup.SerializerLookup
 import measure.IntValueState
