@@ -80,7 +80,7 @@ class ApiStubServer(private val port: Int = 0) {
 
     @Volatile private var maintenance: String? = null
     @Volatile private var failNext: Pair<Int, String>? = null
-    @Volatile private var latestAppVersion = "0.0.0" to "0.0.0"
+    @Volatile private var latestAppVersion = "1.0.0" to "1.0.0"
 
     /** Starts listening on 127.0.0.1 and returns the bound port; the app's base URL is "http://127.0.0.1:<port>/". */
     fun start(): Int {
