@@ -6,6 +6,7 @@ import com.fenvivia.persona.domain.error.SignUpValidationError
 import com.fenvivia.persona.domain.error.UserValidationError
 import date.BirthDate
 import date.parse
+import kotlinx.datetime.LocalDate
 import models.PostUsersRequest
 import models.PostV2UsersRequestUser
 import models.PutV2UsersMeRequest
@@ -104,6 +105,10 @@ class SignUpValidator(
             else -> null
         }
     }
+
+    // Checks a birthday against today's date, both as calendar dates.
+    fun validateBirthdate(birthday: LocalDate, today: LocalDate): SignUpValidationError? =
+        validateBirthDate(BirthDate(birthday), BirthDate(today))
 
     companion object {
         // Below 13 years the user is too young, below 18 years underage.

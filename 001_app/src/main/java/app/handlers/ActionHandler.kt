@@ -31,7 +31,6 @@ import dialog.DialogViewModel
 import ui.dialog.DialogButtonData as DialogData
 import profile.displayname.DisplayNameState
 import profile.displayname.DisplayNameViewModel
-import errors.BundleErrors
 import feed.DateTimeConversions
 import notifications.PostDetailsUiState as FeedAction
 import notifications.NavigateToOtherProfile as OpenAuthorAction
@@ -57,7 +56,6 @@ import measure.store
 import members.OpenMemberAction
 import nav.ArgumentBuilder
 import nav.ArgumentType
-import nav.EntryState
 import nav.ExtraOptions
 import nav.Navigation
 import nav.RouteNavigator
@@ -75,7 +73,7 @@ import app.dranetra.NavArgs as ReactionsArgs
 import posts.ReactionsRoute
 import profile.OpenUserAction
 import profile.ProfileAction
-import profile.ProfileArgs
+import app.profile2.FollowerListNavArgs as ProfileArgs
 import profile.ProfileBackAction
 import profile.ProfileRoute
 import app.media.openLinkInCustomTab
@@ -98,7 +96,6 @@ import java.time.Clock
 import java.time.Instant
 import java.util.Date
 import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 
 /**
@@ -312,122 +309,29 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 // An entry with no destination, or one the navigator declines (a null result),
                 // yields null.
                 val destination = entry.destination ?: return null
-                val argumentsHolder = entry.argumentsHolder
-                argumentsHolder.arguments()
                 val navigator = target as RouteNavigator
-                val navigated = navigator.navigate(destination)
+                val navigated = navigator.navigate(destination, entry.arguments, null, null)
                 if (navigated == null) {
                     return null
                 }
                 // When the navigator keeps the same destination, the original entry is reused.
                 // Otherwise a new entry is created, and the arguments are merged with the new
                 // destination's defaults.
-                return if (navigated == destination) entry else navigator.state().createEntry(
+                return if (navigated == destination) entry else StackEntry.create(
+                    null,
                     navigated,
-                    navigated.withDefaultArguments(argumentsHolder.arguments())
+                    navigated.addInDefaultArgs(entry.arguments)
                 )
             }
 
             13 -> {
                 val bundle = input as Bundle?
-                val navigation = android.support.v4.media.session.b_2.y(target as Context)
-                if (bundle != null) {
-                    // The class loader must be set before any parcelable is read out of the
-                    // bundle. Otherwise the classes defined by the app cannot be resolved during
-                    // unparceling.
-                    bundle.setClassLoader(navigation.context.getClassLoader())
-                }
-                val controllerState = navigation.state
-                if (bundle != null) {
-                    // Only keys present in the bundle are restored. A missing navigator-state or
-                    // back-stack key leaves the pending value null rather than empty.
-                    controllerState.pendingNavigatorState =
-                        if (bundle.containsKey("android-support-nav:controller:navigatorState")) androidx.datastore.preferences.protobuf.h0_2.B(
-                            bundle,
-                            "android-support-nav:controller:navigatorState"
-                        ) else null
-                    controllerState.pendingBackStack =
-                        if (bundle.containsKey("android-support-nav:controller:backStack")) androidx.datastore.preferences.protobuf.h0_2.C(
-                            bundle,
-                            "android-support-nav:controller:backStack"
-                        ).toTypedArray() else null
-                    val savedBackStacks = controllerState.savedBackStacks
-                    // Saved back stacks are cleared whenever a bundle is given, even if it holds
-                    // no saved stacks. This means earlier entries never survive a restore.
-                    savedBackStacks.clear()
-                    if (bundle.containsKey("android-support-nav:controller:backStackDestIds")) {
-                        if (bundle.containsKey("android-support-nav:controller:backStackIds")) {
-                            val intArray =
-                                bundle.getIntArray("android-support-nav:controller:backStackDestIds")
-                                    ?: BundleErrors.missingKey("android-support-nav:controller:backStackDestIds")
-                            val stringArrayList =
-                                bundle.getStringArrayList("android-support-nav:controller:backStackIds")
-                                    ?: BundleErrors.missingKey("android-support-nav:controller:backStackIds")
-                            // Destination ids and back-stack ids are paired by position. The id
-                            // list must be at least as long as the int array, or indexing throws.
-                            // An empty string is stored as null.
-                            var index = 0
-                            for (destinationId in intArray) {
-                                val next = index + 1
-                                controllerState.backStackIds.put(
-                                    destinationId,
-                                    if (stringArrayList[index] != "") stringArrayList[index] else null
-                                )
-                                index = next
-                            }
-                        }
-                    }
-                    if (bundle.containsKey("android-support-nav:controller:backStackStates")) {
-                        val stringArrayList =
-                            bundle.getStringArrayList("android-support-nav:controller:backStackStates")
-                                ?: BundleErrors.missingKey("android-support-nav:controller:backStackStates")
-                        for (stateId in stringArrayList) {
-                            // Each listed state id has its entries under its own key,
-                            // "backStackStates:" plus the id. Ids whose key is absent are skipped,
-                            // not restored as empty stacks.
-                            if (androidx.datastore.preferences.protobuf.h0_2.r(
-                                    bundle,
-                                    "android-support-nav:controller:backStackStates:" + stateId
-                                )
-                            ) {
-                                val list =
-                                    androidx.datastore.preferences.protobuf.h0_2.C(
-                                        bundle,
-                                        "android-support-nav:controller:backStackStates:" + stateId
-                                    )
-                                val size = list.size
-                                val entryStates =
-                                    kotlin.collections.ArrayDeque<EntryState>(
-                                        size
-                                    )
-                                // The entry order is kept with addLast, so the restored deque
-                                // matches the saved stack from bottom to top.
-                                for (entryBundle in list) {
-                                    entryStates.addLast(
-                                        EntryState(
-                                            entryBundle
-                                        )
-                                    )
-                                }
-                                savedBackStacks.put(stateId, entryStates)
-                            }
-                        }
-                    }
-                }
-                if (bundle != null) {
-                    val handled =
-                        bundle.getBoolean("android-support-nav:controller:deepLinkHandled", false)
-                    // The flag is read once with default false and once with default true. If the
-                    // two reads disagree, the key is absent, which gives null and then false. The
-                    // result equals the stored flag, or false when none was stored.
-                    val deepLinkHandled: Boolean? =
-                        if (!handled && bundle.getBoolean(
-                                "android-support-nav:controller:deepLinkHandled",
-                                true
-                            )
-                        ) null else handled
-                    navigation.deepLinkHandled = deepLinkHandled ?: false
-                }
+                val navigation = androidx.navigation.NavHostController(target as Context)
+                navigation.navigatorProvider.addNavigator(androidx.navigation.compose.ComposeNavigator())
+                navigation.navigatorProvider.addNavigator(androidx.navigation.compose.DialogNavigator())
+                // restoreState sets the bundle's class loader first, then restores the navigator
+                // states, back stack, saved back stacks and deep-link flag that saveState wrote.
+                navigation.restoreState(bundle)
                 return navigation
             }
 
@@ -445,7 +349,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val userSlug = action.userSlug
                 val displayName = action.displayName
                 val userName = action.userName
-                val route = ProfileRoute.spec.routeFor(ProfileArgs(userSlug, displayName, userName, isOwnProfile))
+                val route = ProfileRoute.spec.buildRoute(ProfileArgs(userSlug, displayName, userName, isOwnProfile))
                 Navigation.navigateTo(navigator.navigation, route)
                 return Unit
             }
@@ -518,10 +422,8 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             }
 
             20 -> {
-                return TypeReference.a(
-                    target as TypeReference,
-                    input as KTypeProjection
-                )
+                // A projection prints as "*", "T", "in T" or "out T".
+                return (input as KTypeProjection).toString()
             }
 
             21 -> {
@@ -593,7 +495,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     val userName = authorAction.userName
                     Navigation.navigateTo(
                         navigation,
-                        ProfileRoute.spec.routeFor(ProfileArgs(userSlug, displayName, userName, isOwnProfile))
+                        ProfileRoute.spec.buildRoute(ProfileArgs(userSlug, displayName, userName, isOwnProfile))
                     )
                 } else {
                     if (action is CommentLinkAction) {
@@ -643,7 +545,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     val selectedReactionType = action.selectedReactionType
                     Navigation.navigateTo(
                         navigation,
-                        ReactionsRoute.spec.routeFor(
+                        ReactionsRoute.spec.buildRoute(
                             ReactionsArgs(
                                 timelinePostSlug,
                                 reactionTypes,
@@ -669,7 +571,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     val slug = (action as OpenDetailAction).slug
                     navigation.navigate(
                         Uri.parse(
-                            DetailLink.spec.linkFor(slug ?: "")
+                            DetailLink.spec.fillRoute(slug ?: "")
                         )
                     )
                 } else if (action is PostSlugAction) {
@@ -683,7 +585,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     val imageUri = action.imageUri
                     Navigation.navigateTo(
                         navigation,
-                        AvatarRoute.spec.routeFor(AvatarArgs(displayName, username, imageUri))
+                        AvatarRoute.spec.buildRoute(AvatarArgs(displayName, username, imageUri))
                     )
                 } else if (action is AuthorProfileAction) {
                     val slug = action.slug
@@ -701,7 +603,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     val selectedReactionType = action.selectedReactionType
                     Navigation.navigateTo(
                         navigation,
-                        ReactionsRoute.spec.routeFor(
+                        ReactionsRoute.spec.buildRoute(
                             ReactionsArgs(
                                 timelinePostSlug,
                                 reactionTypes,

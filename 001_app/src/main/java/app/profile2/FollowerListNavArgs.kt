@@ -6,10 +6,10 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class FollowerListNavArgs(
-    val followerCountRequested: Boolean,
     val userSlug: String,
     val displayName: String,
-    val userName: String
+    val userName: String,
+    val followerCountRequested: Boolean
 ) : Parcelable {
 
     /**
@@ -17,10 +17,10 @@ data class FollowerListNavArgs(
      * values. Any nonzero int reads as true.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readInt() != 0,
-    parcel.readString()!!,
-    parcel.readString()!!,
-    parcel.readString()!!
+        followerCountRequested = parcel.readInt() != 0,
+    userSlug = parcel.readString()!!,
+    displayName = parcel.readString()!!,
+    userName = parcel.readString()!!
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -20,7 +20,7 @@ class DisplayNameViewModel(
     private val useCaseCreator: UseCaseCreator,
     private val profileInputRepository: ProfileInputRepository
 ) : ViewModel(), DisplayNameActions {
-    private var profileStep: SignUpValidator? = null
+    lateinit var userUseCase: SignUpValidator
 
 
     // State
@@ -30,7 +30,7 @@ class DisplayNameViewModel(
             validationError = null,
         )
     )
-    val state = _state.asStateFlow()
+    val state = _state
 
     // Events
     private val _events = MutableSharedFlow<Any>()
@@ -41,11 +41,11 @@ class DisplayNameViewModel(
     val eventFlow = _events.asSharedFlow()
 
     init {
-        // profileStep is filled asynchronously, so it stays null until both calls return.
+        // userUseCase is filled asynchronously, so it stays unset until both calls return.
         viewModelScope.launch {
             val session = signInUseCase.getAuthInfo(false)
             useCaseCreator.createSyncUseCase(session).let {
-                profileStep = it
+                userUseCase = it
             }
         }
     }
