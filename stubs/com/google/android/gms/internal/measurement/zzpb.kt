@@ -25,4 +25,13 @@ object zzpb {
     fun zzaq() = 0L
     fun zzat() = 0L
     fun zzau() = 0L
+    fun zzab() = 0L
+    fun zzS() = 0L
+    fun zzW() = 0L
+    fun zzaj() = 0L
+    fun zzH() = 0L
+    fun zzB() = 0L
+    fun zzG() = 0L
+    fun zzP() = 0L
+    fun zzv() = 0L
 }

@@ -5,6 +5,11 @@ import android.os.Looper
 import availability.AvailabilityChecker
 import availability.AvailabilityProbe
 import availability.AvailabilityResult
+import availability.code
+import availability.localVersion
+import availability.primaryStatus
+import availability.remoteVersion
+import availability.secondaryStatus
 import com.google.android.gms.internal.measurement.zzoy
 import com.google.android.gms.internal.measurement.zzpb
 import com.google.android.gms.internal.measurement.zzph
@@ -19,7 +24,6 @@ import components.ComponentSource
 import app.tracking.FaceTrackingRepository as Delegate
 import dvb.DvbSubtitleDecoder
 import media.SubtitleFormat
-import shared.FinalizerLoader
 import app.platform.ProtoFlags
 import shared.VttSubtitleDecoder
 import ssa.SsaSubtitleDecoder
@@ -38,7 +42,7 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
 
-class T_2(@JvmField val a: Int) : U_2, AvailabilityChecker, ObjectMapper, ComponentSource, DecoderFactory, FinalizerLoader {
+class T_2(@JvmField val a: Int) : U_2, AvailabilityChecker, ObjectMapper, ComponentSource, DecoderFactory {
     /**
      * This constructor always sets a to 3, which resolveValue sends to its last branch.
      */
@@ -59,7 +63,7 @@ class T_2(@JvmField val a: Int) : U_2, AvailabilityChecker, ObjectMapper, Compon
             )
             urlClassLoader.loadClass("com.google.common.base.internal.Finalizer")
         } catch (e: Exception) {
-            com.google.common.base.FinalizableReferenceQueue.logger.log(
+            java.util.logging.Logger.getLogger(FinalizableReferenceQueue::class.java.name).log(
                 java.util.logging.Level.WARNING,
                 "Could not load Finalizer in its own class loader. Loading Finalizer in the current class loader instead. As a result, you will not be able to garbage collect this class loader. To support reclaiming this class loader, either resolve the underlying issue, or move Guava to your system class path.",
                 e,
@@ -87,7 +91,7 @@ class T_2(@JvmField val a: Int) : U_2, AvailabilityChecker, ObjectMapper, Compon
         }
         return result
     }
-    override fun resolveValue(): Any? {
+    fun resolveValue(): Any? {
         // most branches touch ProtoFlags.flags before reading the value
         return when (a) {
             12 -> { ProtoFlags.flags; zzpb.zzab().toInt() }

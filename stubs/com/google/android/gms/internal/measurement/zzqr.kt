@@ -1,0 +1,7 @@
+// Stand-in: a flag reader of Play services' measurement SDK (see zzpb).
+package com.google.android.gms.internal.measurement
+
+object zzqr {
+    fun zze() = false
+    fun zzi() = false
+}
