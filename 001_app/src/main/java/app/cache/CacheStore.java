@@ -2,15 +2,16 @@ package app.cache;
 
 import java.util.Map;
 
-import image.ImageData;
+import coil3.Image;
+import coil3.memory.MemoryCache;
 
 public interface CacheStore {
-    boolean containsKey(CacheKey key);
-    CacheValue lookup(CacheKey key);
+    boolean containsKey(MemoryCache.Key key);
+    CacheEntry lookup(MemoryCache.Key key);
     /**
      * Takes the key plus the same three values a CacheEntry holds.
      */
-    void put(CacheKey key, ImageData request, Map attributes, long timestamp);
+    void put(MemoryCache.Key key, Image request, Map attributes, long timestamp);
     void clear();
     void evictOlderThan(long timestamp);
     long sizeBytes();

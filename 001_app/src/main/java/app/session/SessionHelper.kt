@@ -229,7 +229,7 @@ class SessionHelper(@JvmField var field: Any?, @JvmField val kind: Int) : Result
     override fun evictOlderThan(timestamp: Long) {
     }
 
-    override fun put2(key: CacheKey?, other: CacheValue?, value: Map<*, *>?, timestamp: Long) {
+    override fun put(key: CacheKey?, other: CacheValue?, value: Map<*, *>?, timestamp: Long) {
         val builder = field as CacheBackend
         builder.store(key, other, value, timestamp)
     }

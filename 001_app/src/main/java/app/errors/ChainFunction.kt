@@ -1,0 +1,5 @@
+package app.errors
+
+interface ChainFunction {
+    fun chain(input: ChainInput?): Any
+}

@@ -1,0 +1,5 @@
+package futures
+
+interface ResultDeliverer {
+    fun handleResult(activityResult: Any?)
+}

@@ -1,0 +1,6 @@
+package futures
+
+class ResultHolder {
+    @JvmField
+    var result: Any? = null
+}

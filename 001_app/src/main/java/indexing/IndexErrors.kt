@@ -1,0 +1,6 @@
+package indexing
+
+object IndexErrors {
+    @JvmStatic
+    fun throwIllegalIndex(message: String): Nothing = throw IndexOutOfBoundsException(message)
+}

@@ -1,0 +1,3 @@
+package primitives
+
+class LongList(capacity: Int) : LongListBase(LongArray(capacity))

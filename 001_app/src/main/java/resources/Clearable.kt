@@ -1,0 +1,6 @@
+package resources
+
+interface Clearable {
+    fun clear()
+    fun onCancel()
+}

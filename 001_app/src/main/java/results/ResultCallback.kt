@@ -1,0 +1,6 @@
+package results
+
+interface ResultCallback {
+    fun onSuccess(`object`: Any?)
+    fun onFailure(exception: Throwable?)
+}

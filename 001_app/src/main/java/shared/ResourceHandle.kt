@@ -1,0 +1,5 @@
+package shared
+
+interface ResourceHandle {
+    fun close()
+}

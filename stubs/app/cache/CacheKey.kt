@@ -1,0 +1,6 @@
+// Shim: the renamed MemoryCache.Key of coil.
+package app.cache
+
+import coil3.memory.MemoryCache
+
+typealias CacheKey = MemoryCache.Key
