@@ -95,7 +95,7 @@ class SessionHelper(@JvmField var field: Any?, @JvmField val kind: Int) : Result
         // Kind 26 gets a synchronized map, and any kind not listed falls back to an empty HashSet.
         when (kind) {
             11 -> {
-                field = G_2()
+                field = G_2<Any?>()
                 HashMap<Any, Any>()
             }
             26 -> field = Collections.synchronizedMap(HashMap<Any, Any>())
