@@ -1,0 +1,3 @@
+package listeners
+
+class ResultListener(@JvmField val target: Any?, @JvmField val kind: Int)
