@@ -95,7 +95,7 @@ class SessionHelper(@JvmField var field: Any?, @JvmField val kind: Int) : Result
         // Kind 26 gets a synchronized map, and any kind not listed falls back to an empty HashSet.
         when (kind) {
             11 -> {
-                field = G_2()
+                field = G_2<Any?>()
                 HashMap<Any, Any>()
             }
             26 -> field = Collections.synchronizedMap(HashMap<Any, Any>())
@@ -229,7 +229,7 @@ class SessionHelper(@JvmField var field: Any?, @JvmField val kind: Int) : Result
     override fun evictOlderThan(timestamp: Long) {
     }
 
-    override fun put2(key: CacheKey?, other: CacheValue?, value: Map<*, *>?, timestamp: Long) {
+    override fun put(key: CacheKey?, other: CacheValue?, value: Map<*, *>?, timestamp: Long) {
         val builder = field as CacheBackend
         builder.store(key, other, value, timestamp)
     }
