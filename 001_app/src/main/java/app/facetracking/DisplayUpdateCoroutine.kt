@@ -14,7 +14,7 @@ suspend fun updateDisplay(
     val pIsShowOnLoading = mutableState.value
     // The overlay stays up for the whole display change.
     mutableState.value = UnityState(pIsShowOnLoading.isActiveView, pIsShowOnLoading.isShowOnLoading, true)
-    val context = l0.r_2(14).D()
+    val context = appinfo.AppContext(14).languageHeader()
     (viewModel.displayController as DisplayController)(displayType, context, screenInfo, startApp)
     // The state is re-read after the change, so edits made meanwhile are kept. Only the transition
     // flag is reset.

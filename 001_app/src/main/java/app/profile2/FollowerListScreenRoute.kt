@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import navigation.HandleNavigation
+import app.media.HandleNavigation
 
 /**
  * Content of the follower list destination.

@@ -1,5 +1,7 @@
 package androidx.datastore.preferences.protobuf
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavController
@@ -8,6 +10,8 @@ import androidx.navigation.compose.composable
 import app.followers.FollowerListDestination
 import app.profile2.FollowerListScreenRoute
 import com.google.common.util.concurrent.ListenableFuture
+import feature.post_timeline.model.ReactionTypeModel
+import models.GetV2TimelinePostReactionTypes200Response
 
 /** The app's own functions the shrinker gathered under this name. */
 object h0_2 {
@@ -29,4 +33,17 @@ object h0_2 {
      */
     fun z(resolver: CallbackToFutureAdapter.Resolver<kotlin.Any?>): ListenableFuture<kotlin.Any?> =
         CallbackToFutureAdapter.getFuture(resolver)
+
+    /** The reaction types response as the UI states keep it: slug, name and emoji of each, in order. */
+    @JvmStatic
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    fun J(response: GetV2TimelinePostReactionTypes200Response): List<ReactionTypeModel> =
+        response.timelinePostReactionTypes.map {
+            val type = it.timelinePostReactionType
+            ReactionTypeModel(type.slug, type.name, type.emoji)
+        }
+
+    /** Compose's Modifier.alpha: the streaming controls show one side at 1f and hide the other at 0f. */
+    @JvmStatic
+    fun i(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
 }
