@@ -4,7 +4,8 @@
 //    as plain jars: the POM's packaging tells), highest version winning, unzips them and puts
 //    their jars on Maven's class paths;
 // 3. runs Debian's aapt over the app's res and the AARs' res: R classes and target/resources.ap_;
-// 4. writes Robolectric's test_config.properties.
+// 4. writes Robolectric's test_config.properties;
+// 5. makes the Parcelize compiler plugin fit the unshaded compiler that kotlin-maven-plugin runs.
 import org.apache.maven.artifact.DefaultArtifact as MavenArtifact
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
 import org.eclipse.aether.RepositorySystem
@@ -175,3 +176,44 @@ config.text = """android_merged_manifest=${manifest.path}
 android_resource_apk=${new File(target, 'resources.ap_').path}
 android_custom_package=com.fenvivia.avvy
 """
+
+// 5. Kotlin 2.1.20's Parcelize plugin is served only for the embeddable (shaded) compiler: its
+// classes name IntelliJ's PSI under the relocated org.jetbrains.kotlin.com.intellij. The copy given
+// to -Xplugin (target/kotlin-parcelize-compiler.jar) names it com.intellij, as the compiler has it.
+def parcelize = system.resolveArtifact(repoSession, new ArtifactRequest(new DefaultArtifact(
+        "org.jetbrains.kotlin:kotlin-parcelize-compiler:${project.properties['kotlin.version']}"), repos, null)).artifact.file
+def unshade = { byte[] b ->
+    def i = new DataInputStream(new ByteArrayInputStream(b))
+    def o = new ByteArrayOutputStream()
+    def d = new DataOutputStream(o)
+    d.writeInt(i.readInt()); d.writeShort(i.readUnsignedShort()); d.writeShort(i.readUnsignedShort())
+    int count = i.readUnsignedShort()
+    d.writeShort(count)
+    for (int k = 1; k < count; k++) {
+        int tag = i.readUnsignedByte()
+        d.writeByte(tag)
+        if (tag == 1) {
+            def text = i.readUTF().replace('org/jetbrains/kotlin/com/intellij/', 'com/intellij/')
+                    .replace('org.jetbrains.kotlin.com.intellij.', 'com.intellij.')
+            d.writeUTF(text)
+        } else {
+            int size = [3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2][tag]
+            byte[] rest = new byte[size]
+            i.readFully(rest)
+            d.write(rest)
+            if (tag == 5 || tag == 6) k++
+        }
+    }
+    d.write(i.readAllBytes())
+    o.toByteArray()
+}
+def zin = new java.util.zip.ZipInputStream(new FileInputStream(parcelize))
+def zout = new java.util.zip.ZipOutputStream(new FileOutputStream(new File(target, 'kotlin-parcelize-compiler.jar')))
+for (def e = zin.nextEntry; e != null; e = zin.nextEntry) {
+    byte[] bytes = zin.readAllBytes()
+    zout.putNextEntry(new java.util.zip.ZipEntry(e.name))
+    zout.write(e.name.endsWith('.class') ? unshade(bytes) : bytes)
+    zout.closeEntry()
+}
+zin.close()
+zout.close()
