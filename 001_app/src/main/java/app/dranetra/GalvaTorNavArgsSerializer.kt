@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dranetra
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -13,7 +15,6 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 import feature.post_timeline.model.ReactionTypeModel
-import feature.post_timeline.model.ReactionTypeModelSerializer
 
 /**
  * Needed because serializers[1] is cast to the concrete list serializer type.
@@ -36,7 +37,7 @@ object GalvaTorNavArgsSerializer : GeneratedSerializer<ReactionsScreenArgs> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(String.serializer(), ReactionsScreenArgs.serializers[1], ReactionTypeModelSerializer)
+        arrayOf(String.serializer(), ReactionsScreenArgs.serializers[1], ReactionTypeModel.serializer())
 
     override fun deserialize(decoder: Decoder): ReactionsScreenArgs {
         val dec = decoder.beginStructure(descriptor)
@@ -51,7 +52,7 @@ object GalvaTorNavArgsSerializer : GeneratedSerializer<ReactionsScreenArgs> {
             slug = dec.decodeStringElement(descriptor, 0)
             // Sequential decoding starts from nothing, so null is passed as the previous value.
             emojis = dec.decodeSerializableElement(descriptor, 1, ReactionsScreenArgs.serializers[1] as KSerializer<List<ReactionTypeModel>>, null)
-            selected = dec.decodeSerializableElement(descriptor, 2, ReactionTypeModelSerializer, null)
+            selected = dec.decodeSerializableElement(descriptor, 2, ReactionTypeModel.serializer(), null)
             // All three fields were read in order, so every bit is set.
             seen = 7
         } else {
@@ -70,7 +71,7 @@ object GalvaTorNavArgsSerializer : GeneratedSerializer<ReactionsScreenArgs> {
                     }
 
                     2 -> {
-                        selected = dec.decodeSerializableElement(descriptor, 2, ReactionTypeModelSerializer, selected)
+                        selected = dec.decodeSerializableElement(descriptor, 2, ReactionTypeModel.serializer(), selected)
                         seen = seen or 4
                     }
 
@@ -104,7 +105,7 @@ object GalvaTorNavArgsSerializer : GeneratedSerializer<ReactionsScreenArgs> {
         val comp = encoder.beginStructure(descriptor)
         comp.encodeStringElement(descriptor, 0, value.timelinePostSlug)
         comp.encodeSerializableElement(descriptor, 1, ReactionsScreenArgs.serializers[1] as KSerializer<List<ReactionTypeModel>>, value.reactionTypes)
-        comp.encodeSerializableElement(descriptor, 2, ReactionTypeModelSerializer, value.selectedReactionType)
+        comp.encodeSerializableElement(descriptor, 2, ReactionTypeModel.serializer(), value.selectedReactionType)
         comp.endStructure(descriptor)
     }
 }

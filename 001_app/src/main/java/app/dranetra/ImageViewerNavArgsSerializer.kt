@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dranetra
 
 import kotlinx.serialization.ExperimentalSerializationApi

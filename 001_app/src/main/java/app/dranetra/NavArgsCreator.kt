@@ -3,6 +3,7 @@ package app.dranetra
 import android.os.Parcel
 import android.os.Parcelable
 import feature.post_timeline.model.ReactionTypeModel
+import kotlinx.parcelize.parcelableCreator
 
 class NavArgsCreator(
     private val parcelableType: Int
@@ -15,7 +16,7 @@ class NavArgsCreator(
         // The list is read as an int count followed by that many items; the count also sets the
         // capacity.
         0 -> ImageViewerNavArgs(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
-        else -> ReactionsScreenArgs(parcel.readString()!!, parcel.run { val size = readInt(); ArrayList<ReactionTypeModel>(size).apply { repeat(size) { add(ReactionTypeModel.CREATOR.createFromParcel(parcel)) } } }, (ReactionTypeModel.CREATOR::createFromParcel)(parcel))
+        else -> ReactionsScreenArgs(parcel.readString()!!, parcel.run { val size = readInt(); ArrayList<ReactionTypeModel>(size).apply { repeat(size) { add(parcelableCreator<ReactionTypeModel>().createFromParcel(parcel)) } } }, (parcelableCreator<ReactionTypeModel>()::createFromParcel)(parcel))
     }
 
     override fun newArray(n: Int) = when (parcelableType) {

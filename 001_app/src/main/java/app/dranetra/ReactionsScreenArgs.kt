@@ -3,7 +3,6 @@ package app.dranetra
 import android.os.Parcel
 import android.os.Parcelable
 import feature.post_timeline.model.ReactionTypeModel
-import feature.post_timeline.model.ReactionTypeModelSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
@@ -32,7 +31,7 @@ data class ReactionsScreenArgs(
         // Element serializers in GalvaTorNavArgsSerializer's descriptor order.
         @JvmField
         val serializers: Array<KSerializer<*>> =
-            arrayOf(String.serializer(), ListSerializer(ReactionTypeModelSerializer), ReactionTypeModelSerializer)
+            arrayOf(String.serializer(), ListSerializer(ReactionTypeModel.serializer()), ReactionTypeModel.serializer())
 
         @Suppress("UNCHECKED_CAST")
         @JvmField
