@@ -202,11 +202,7 @@ class ComposableScreenRoute(
     private fun screenName(kind: Int): String = when (kind) {
         8 -> "AccountLinkScreen"
         9 -> "AvatarTypeSelectScreen"
-        10 -> "BirthdateInputScreen"
-        11 -> "ConfirmationScreen"
         13 -> "ProfileRegistrationPhotoShootScreen"
-        14 -> "ProfileRegistrationEntryScreen"
-        15 -> "UsernameInputScreen"
         else -> "The screen of route kind $kind"
     }
 }
