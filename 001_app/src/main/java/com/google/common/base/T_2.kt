@@ -24,6 +24,7 @@ import components.ComponentSource
 import app.tracking.FaceTrackingRepository as Delegate
 import dvb.DvbSubtitleDecoder
 import media.SubtitleFormat
+import media.mimeType
 import app.platform.ProtoFlags
 import shared.VttSubtitleDecoder
 import ssa.SsaSubtitleDecoder
@@ -144,7 +145,7 @@ class T_2(@JvmField val a: Int) : U_2, AvailabilityChecker, ObjectMapper, Compon
     override fun supportsMimeType(format: SubtitleFormat?): Boolean {
         return setOf<String?>("text/x-ssa", "text/vtt", "application/x-mp4-vtt", "application/x-subrip", "application/x-quicktime-tx3g", "application/pgs", "application/dvbsubs", "application/ttml+xml").contains(format!!.mimeType)
     }
-    override fun getCueReplacementBehavior(format: SubtitleFormat?): Int {
+    override fun getCueReplacementBehavior(format: SubtitleFormat): Int {
         return when (format!!.mimeType) {
             "text/x-ssa" -> 1
             "text/vtt" -> 1

@@ -1,0 +1,6 @@
+package defaults
+
+/**
+ * The defaults a ConfigBuilder starts from, picked by kind.
+ */
+class ConfigDefaults(val kind: Int)
