@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.fenvivia.avvy.core.bridge_codegen.DisplayType
 import i1.p0
 import kotlin.jvm.internal.Ref
+import app.facetracking.UnityState as UnityViewState
 
 object UnityDisplayHost {
     fun UnityDisplay(
@@ -110,7 +111,7 @@ object UnityDisplayHost {
         inComposition.T(-111864611)
         // The Unity view is placed only while isActiveView is set. ON_RESUME sets it and ON_PAUSE
         // clears it.
-        if ((mutableState.getValue() as UnityViewState).isActiveView) {
+        if ((mutableState.value as UnityViewState).isActiveView) {
             val compose2 = H6.a_2(12, unityPlayerRef, context)
             // Moves modifier1's change bits into the callee's second slot. For example, 2048 shr 6
             // = 32.
@@ -118,7 +119,7 @@ object UnityDisplayHost {
         }
         inComposition.p(false)
         inComposition.T(-111803388)
-        val z13 = (mutableState.getValue() as UnityViewState).isShowOnLoading
+        val z13 = (mutableState.value as UnityViewState).isShowOnLoading
         val center = J0.c_2.e
         val fillMaxSize = J0.o_2.b
         // The loading overlay fills the box, centred, while isShowOnLoading is set.
@@ -129,7 +130,7 @@ object UnityDisplayHost {
         inComposition.p(false)
         inComposition.T(-111799333)
         // The transition overlay is shown while updateDisplay is changing the display.
-        if ((mutableState.getValue() as UnityViewState).isOnTransitionScreen) {
+        if ((mutableState.value as UnityViewState).isOnTransitionScreen) {
             val absolutePadding = androidx.compose.foundation.layout.c_2.b
             val centerHorizontally = j6.g_2.c(inComposition).j
             val alpha = D_2.a_3
