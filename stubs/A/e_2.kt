@@ -17,7 +17,7 @@ object e_2 {
     fun w(builder: HttpRequestBuilder, key: String, value: Any?) = builder.parameter(key, value)
 
     @JvmStatic
-    fun g(builderAction: (JsonBuilder) -> Unit): Json = Json { builderAction(this) }
+    fun g(builderAction: (JsonBuilder) -> Any?): Json = Json { builderAction(this) }
 
     @JvmStatic
     fun D(id: Int, composer: Composer): String = (@Composable { stringResource(id) } as (Composer, Int) -> String)(composer, 1)

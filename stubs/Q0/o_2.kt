@@ -1,14 +1,18 @@
-// Shim: the renamed name of Compose's Color, its companion colours packed in a Long as Color
-// holds them (the renamed fields follow the companion's order: b Black, e the first colour
-// after White, Red).
+// Shim: the renamed name of Compose's Color. o_2(value) makes one of a colour packed in a Long as
+// Color holds it, and a reads it back; the companion's colours, packed the same way, follow its
+// renamed fields: b Black, e the first colour after White, Red, h Transparent.
 package Q0
 
 import androidx.compose.ui.graphics.Color
 
-object o_2 {
-    @JvmField
-    val b: Long = Color.Black.value.toLong()
+typealias o_2 = Color
 
-    @JvmField
-    val e: Long = Color.Red.value.toLong()
-}
+fun o_2(value: Long): Color = Color(value.toULong())
+
+val Color.a: Long get() = value.toLong()
+
+val Color.Companion.b: Long get() = Color.Black.value.toLong()
+
+val Color.Companion.e: Long get() = Color.Red.value.toLong()
+
+val Color.Companion.h: Long get() = Color.Transparent.value.toLong()

@@ -1,8 +1,15 @@
 package app.navigation2
 
 import S.W_2
+import S.a
+import S.c
+import T3.b
+import U3.c
+import U3.g
+import U3.h
 import U3.h_2
 import U3.i
+import U3.j
 import x0.V_2
 
 /**

@@ -2,9 +2,17 @@ package app.navigation2
 
 import H7.D_2
 import Q0.E_2
+import Q0.a
+import Q0.b
+import Q0.d
+import Q0.h
 import S.P_2
 import S.V_2
 import S.W_2
+import S.a
+import S.b
+import S.f
+import S.g
 import S.e0_2
 import S.g0_2
 import Sb.b
@@ -13,6 +21,7 @@ import T3.J_2
 import T3.K_2
 import T3.a
 import T3.b
+import T3.c
 import T3.c_3
 import T3.f
 import Wa.e
@@ -22,8 +31,12 @@ import bb.b
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.X_2
+import app.network.requests.ClientConfigurator
 import h1.N_2
+import h1.b
 import hd.d0_2
+import navigation.Routes
+import navigation.UserRoute
 import org.json.JSONObject
 import util.SingleStatementInfo
 import java.io.BufferedReader
@@ -206,7 +219,7 @@ class MultiLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                 return (p1 as CharSequence).toString()
             }
             22 -> {
-                (p1 as T3.w_2).b = SingleStatementInfo.deepLinkPattern(n6.g_2.a)
+                (p1 as T3.w_2).b = Routes.deepLink.pattern as String
                 return Unit
             }
             23 -> {
@@ -262,12 +275,12 @@ class MultiLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             28 -> {
-                (p1 as T3.w_2).b = SingleStatementInfo.deepLinkPattern(n6.i.a)
+                (p1 as T3.w_2).b = SingleStatementInfo.deepLinkPattern(UserRoute.path)
                 return Unit
             }
         }
         val plugin = p1 as Sb.b_2
-        val format = A.e_2.g(r6.f_2(3))
+        val format = A.e_2.g(ClientConfigurator(3))
         val contentType = ac.d_2.a
         val converter = oc.i(format)
         val configuration = nc.a_2.a
