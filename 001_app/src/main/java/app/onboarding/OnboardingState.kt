@@ -10,3 +10,8 @@ enum class OnboardingStep {
 data class OnboardingState(
     val step: OnboardingStep,
 )
+
+// The choices of the setup step.
+enum class OnboardingOption {
+    GoogleAccount,
+}

@@ -71,7 +71,7 @@ import app.comments.CommentInput
 import app.comments.CommentList
 import app.comments.CommentsState
 import app.comments.CommentsViewModel
-import app.streaming4.CommonStreamingState.ModalState
+import app.streaming4.ModalState
 import app.editor.EditorPlaceholder
 import app.editor.EditorState
 import app.editor.EditorStatus
@@ -94,6 +94,9 @@ import app.post.viewmodel.PostViewModel
 import app.profile.ProfileErrorDialog
 import app.profile.ProfileState
 import app.profile.ProfileViewModel
+import app.settings.SettingsErrorDialog
+import app.settings.SettingsState
+import app.settings.SettingsViewModel
 import app.stream.LiveStreamOverlay
 import app.stream.StreamActions
 import app.stream.StreamHeader
@@ -103,9 +106,12 @@ import app.stream.host.HostStreamViewModel
 import app.stream.viewer.ViewerScreenState
 import app.stream.viewer.ViewerState
 import app.stream.viewer.ViewerViewModel
-import app.ui.components.Avatar
+import ui.Avatar
 import app.ui.components.ConfirmDialog
+import app.streaming4.CommonStateDefault
 import app.streaming4.ErrorDialog
+import app.streaming4.OtherProfile
+import app.ui.dialog.ErrorAlertDialog as ErrorDialog
 import app.ui.components.LoadingIndicator
 import app.ui.components.MenuRow
 import app.ui.components.MenuRowStyle
@@ -190,15 +196,15 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     modifier,
                     hostName,
                     avatarUrl,
-                    common.viewerCount,
-                    common.likeCount,
+                    common.numberOfViewers,
+                    common.numberOfLikes,
                     common.comments,
                     state.isChatVisible,
                     isFollowing,
                     state.isLiked,
                     viewModel::leave,
                     viewModel::onFollowClick,
-                    common.commentText,
+                    common.comment,
                     viewModel::onCommentChanged,
                     viewModel::onSendComment,
                     { viewModel.onShareClick(context) },
@@ -210,7 +216,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         // Drawn after the content so dialogs and sheets sit above the overlay. Loading and Hidden
         // draw nothing here. The host screen (kind 3) shows an indicator for Loading instead.
         when (val modal = common.modalState) {
-            is ModalState.ErrorDialog -> {
+            is ErrorDialog -> {
                 ErrorDialog(
                     title = modal.message,
                     onDismissRequest = viewModel::onDialogDismissRequest,
@@ -218,7 +224,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 )
             }
             ModalState.Loading -> {}
-            is ModalState.BottomSheet -> {
+            is OtherProfile -> {
                 // The controller is remembered inside this branch, so it is dropped when the sheet
                 // closes. Each time the sheet opens it starts a fresh navigation stack.
                 val navController = rememberNavController()
@@ -229,7 +235,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     StreamSheetContent(navController, state)
                 }
             }
-            ModalState.Hidden -> {}
+            CommonStateDefault -> {}
         }
     }
 
@@ -592,8 +598,8 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     StreamHeader(
                         "",
                         state.title,
-                        common.viewerCount,
-                        common.likeCount,
+                        common.numberOfViewers,
+                        common.numberOfLikes,
                         false,
                         false,
                         painterResource(2131230984),
@@ -602,7 +608,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     StreamGradient()
                     StreamActions(
                         common.comments,
-                        common.commentText,
+                        common.comment,
                         state.isMicOn,
                         viewModel::onCommentClick,
                         viewModel::onShareClick,
@@ -618,7 +624,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         ModalState.Loading -> {
                             LoadingIndicator(Modifier.align(Alignment.Center))
                         }
-                        is ModalState.ErrorDialog -> {
+                        is ErrorDialog -> {
                             ErrorDialog(
                                 stringResource(2131886220),
                                 modal.message,
@@ -626,7 +632,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                                 viewModel::onDialogDismissRequest
                             )
                         }
-                        is ModalState.BottomSheet -> {
+                        is OtherProfile -> {
                             // As in the viewer screen, this controller lives only while the sheet
                             // is shown. Reopening the sheet starts from its first destination.
                             val navController = rememberNavController()
@@ -637,7 +643,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                                 StreamSheetContent(navController, state)
                             }
                         }
-                        ModalState.Hidden -> {}
+                        CommonStateDefault -> {}
                     }
                 }
             }
