@@ -23,6 +23,8 @@ data class AppColors(
     val buttonText: Color,
     val label: Color,
     val accent: Color,
+    val background: Color,
+    val textPrimary: Color,
 ) {
     companion object {
         // Compiled callers read the material scheme's colours here, with the composer handed on.
@@ -66,6 +68,8 @@ val LocalAppColors = staticCompositionLocalOf {
         buttonText = Color.White,
         label = Color(0xFF9E9E9E),
         accent = Color(0xFFFF7792),
+        background = Color.White,
+        textPrimary = Color(0xFF212121),
     )
 }
 
@@ -104,6 +108,11 @@ object Dimens {
     val buttonCornerRadius = 24.dp
     val cornerRadius = cardCornerRadius
     val spacing = itemSpacing
+    val fabSize = 56.dp
+    val fabElevation = 6.dp
+    val loadingHeight = 120.dp
+    val thumbnailSize = 48.dp
+    val toggleSize = 32.dp
 
     // Read by compiled callers as dp floats.
     const val contentPadding = 16f

@@ -16,7 +16,7 @@ import coil3.compose.LocalPlatformContext
  * the caller's modifier shapes it.
  */
 @Composable
-fun Avatar(modifier: Modifier, uri: Uri, size: Dp) {
+fun Avatar(modifier: Modifier = Modifier, uri: Uri, size: Dp) {
     val context = LocalPlatformContext.current
     val imageLoader = remember(context) { ImageLoader(context) }
     AsyncImage(

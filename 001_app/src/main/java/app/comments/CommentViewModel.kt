@@ -3,13 +3,13 @@ package app.comments
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.AuthSession
-import app.account.ModuleComponent
+import app.account.AuthRepositoryHolder as ModuleComponent
 import app.account.ProfileUseCase
 import app.dranetra.CommentActions
 import app.platform.AppDiagnostics
 import app.snackbar.SnackbarEvents
 import app.snackbar.SnackbarMessage
-import auth.CurrentUserRepository
+import auth.SignInCoordinator as CurrentUserRepository
 import auth.UseCaseCreator
 import feature.post_timeline.model.PostCommentModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -78,12 +78,13 @@ class CommentViewModel(
         }
     }
 
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
     override fun submitComment() {
         // Progress is shown before the coroutine starts, so the UI reacts at once.
         _state.update { it.copy(modalState = ModalState.Submitting, isSending = true) }
         viewModelScope.launch {
             runCatching {
-                val response = draneTraUseCase.repository.dataSource.createComment(timelinePostSlug,
+                val response = draneTraUseCase.repository.api.createTimelinePostComment(timelinePostSlug,
                     TimelinePostCommentRequest(TimelinePostCommentRequest2(_state.value.comment)))
                 // Returning from launch here skips both the list update below and onFailure.
                 val newPost = PostCommentModel.from(response, currentUser ?: return@launch)
@@ -102,7 +103,7 @@ class CommentViewModel(
                     _state.update { it.copy(modalState = ModalState.None, isSending = false) }
                     reporter.recordException(error)
                     // The message falls back from localizedMessage to message to an empty string.
-                    SnackbarEvents.events.emit(
+                    SnackbarEvents.messages.emit(
                         SnackbarMessage(2131230996, error.localizedMessage ?: error.message ?: "")
                     )
                 }

@@ -9,7 +9,7 @@ class LifecycleCollectContinuation(private val lifecycleOwner: LifecycleOwner, p
 {
     suspend fun collectWhileStarted()
     {
-        val state = Lifecycle.State.DESTROYED
+        val state = Lifecycle.State.STARTED
         // Each run of the block starts a new collection of the same flow, so it must support
         // repeated collection.
         val circularlyRestrictedFlow = FlowCollectContinuation(flow, f)

@@ -13,6 +13,7 @@ import app.profile3.MyProfileEditNavArgs
 import app.profile3.MyProfileInviteLinkNavArgs
 import app.camera.ui.PostCommentsUi
 import kotlinx.serialization.KSerializer
+import kotlin.reflect.KClass
 
 /**
  * kind picks the argument class: 0 to 5 map to a fixed class each, and any other value means
@@ -41,7 +42,7 @@ class NavTypeAdapter(
      */
     @Suppress("UNCHECKED_CAST")
     private val argsSerializer: KSerializer<Parcelable>
-        get() = PostCommentsUi.getSerializerOrThrow(argsClass.kotlin) as KSerializer<Parcelable>
+        get() = PostCommentsUi.getSerializerOrThrow(argsClass.kotlin as KClass<Any>) as KSerializer<Parcelable>
 
     /**
      * Bundles hold the Parcelable itself; only route strings go through JSON.

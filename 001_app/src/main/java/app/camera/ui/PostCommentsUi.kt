@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
 package app.camera.ui
 
 import android.content.Context
@@ -57,7 +60,7 @@ import comments.CommentsModalState
 import comments.CommentsUiState
 import comments.CommentsViewMode
 import comments.CommentsViewModel
-import images.RemoteImage
+import ui.Avatar as RemoteImage
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.max
@@ -69,13 +72,14 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.datetime.Clock
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ArraySerializer
 import kotlinx.serialization.builtins.MapEntrySerializer
 import kotlinx.serialization.builtins.PairSerializer
 import kotlinx.serialization.builtins.TripleSerializer
 import kotlinx.serialization.internal.ArrayListSerializer
-import kotlinx.serialization.internal.BUILTIN_SERIALIZERS
+import kotlinx.serialization.internal.builtinSerializerOrNull
 import kotlinx.serialization.internal.HashMapSerializer
 import kotlinx.serialization.internal.HashSetSerializer
 import kotlinx.serialization.internal.LinkedHashMapSerializer
@@ -87,6 +91,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.serializer
+import kotlinx.serialization.serializerOrNull
 import loading.LoaderWidget
 import locals.LocalContentPadding
 import media.MediaItem
@@ -227,7 +233,7 @@ abstract class PostCommentsUi
                         contentAlignment = Alignment.Center
                     )
                     {
-                        Icon(painterResource(2131230989), null, tint = Color.d)
+                        Icon(painterResource(2131230989), null, tint = Color.White)
                     }
                 }
 
@@ -291,7 +297,7 @@ abstract class PostCommentsUi
 
                     val coroutineScope = rememberCoroutineScope()
 
-                    Column
+                    Column()
                     {
                         TabRow(
                             selectedTabIndex = pagerState.currentPage,
@@ -333,7 +339,7 @@ abstract class PostCommentsUi
             if (shouldUseNullableSerializer) {
                 val serializers = ArrayList<KSerializer<Any?>>(typeArguments.size)
                 for (argument in typeArguments) {
-                    val serializer = lookupSerializer(serializersModule, argument, true)
+                    val serializer = serializersModule.serializer(argument)
                     if (serializer == null) {
                         val rootClass = argument.kclass()
                         rootClass.serializerNotRegistered()
@@ -357,12 +363,12 @@ abstract class PostCommentsUi
         fun findSerializer(c: KClass<Any>): KSerializer<Any>? {
             // The class's own serializer is tried first, then the built-in table. Null means
             // neither exists.
-            return c.constructSerializerForGivenTypeArgs() ?: BUILTIN_SERIALIZERS[c] as KSerializer<Any>?
+            return c.constructSerializerForGivenTypeArgs() ?: c.builtinSerializerOrNull()
         }
 
         @JvmStatic
         fun getSerializerForType(e: SerializersModule, type: KType): KSerializer<Any?>? {
-            return lookupSerializer(e, type, false)
+            return e.serializerOrNull(type)
         }
 
         @JvmStatic
@@ -480,19 +486,19 @@ abstract class PostCommentsUi
         }
 
         @JvmStatic
-        fun isMaintenance(e: ApiException) = titleOf(e).let { title -> e.code == 503 && title == "maintenance" }
+        fun isMaintenance(e: ApiException) = titleOf(e).let { title -> e.statusCode == 503 && title == "maintenance" }
 
         @JvmStatic
-        fun isAppUpdateRequired(e: ApiException) = titleOf(e).let { title -> e.code == 400 && title == "appUpdateRequired" }
+        fun isAppUpdateRequired(e: ApiException) = titleOf(e).let { title -> e.statusCode == 400 && title == "appUpdateRequired" }
 
         @JvmStatic
-        fun isIntegrityTokenInvalid(e: ApiException) = titleOf(e).let { title -> e.code == 401 && title == "integrityTokenInvalid" }
+        fun isIntegrityTokenInvalid(e: ApiException) = titleOf(e).let { title -> e.statusCode == 401 && title == "integrityTokenInvalid" }
 
         @JvmStatic
-        fun isAppCheckTokenInvalid(e: ApiException) = titleOf(e).let { title -> e.code == 401 && title == "appCheckTokenInvalid" }
+        fun isAppCheckTokenInvalid(e: ApiException) = titleOf(e).let { title -> e.statusCode == 401 && title == "appCheckTokenInvalid" }
 
         @JvmStatic
-        fun isBanned(e: ApiException) = titleOf(e).let { title -> e.code == 403 && title == "banned" }
+        fun isBanned(e: ApiException) = titleOf(e).let { title -> e.statusCode == 403 && title == "banned" }
 
         @JvmStatic
         @Composable
@@ -507,7 +513,7 @@ abstract class PostCommentsUi
                 // Uri.parse does not validate, so a malformed URL is passed on as it is.
                 RemoteImage(uri = Uri.parse(item.imageUrl), size = Dimens.thumbnailSize)
 
-                Column
+                Column()
                 {
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),

@@ -16,5 +16,5 @@ data class PostDetailsState(
     val comment: String,
     val modalState: ModalState,
     val isLoadingNextComments: Boolean,
-    val isSending: Boolean
+    val postCommentReplyDialog: Boolean
 )

@@ -6,7 +6,7 @@ import app.account.AuthRepositoryHolder
 import app.account.AuthSession
 import app.account.ProfileUseCase
 import app.events.PostUpdateEventBus
-import app.modal.NoModal
+import app.comments.ModalState.None as NoModal
 import app.navigation.PostRouteArgs
 import app.platform.AppDiagnostics
 import app.snackbar.SnackbarEvents

@@ -2,7 +2,7 @@ package app.post.viewmodel
 
 import android.net.Uri
 import feature.post_timeline.model.PostCommentModel
-import app.modal.ModalDismissed
+import app.comments.ModalState.None as ModalDismissed
 import app.snackbar.SnackbarMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -14,13 +14,14 @@ internal class UpdateProfileFlow(
     private val postId: String
 ) {
 
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
             // Sends the draft text held in state at the moment this runs.
             val response = viewModel.draneTraUseCase.repository.api.createTimelinePostComment(
                 postId,
                 TimelinePostCommentRequest(
-                    timelinePostCommentRequest = TimelinePostCommentRequest2(
+                    timelinePostComment = TimelinePostCommentRequest2(
                         viewModel.uiState.value.comment
                     )
                 )
@@ -35,7 +36,7 @@ internal class UpdateProfileFlow(
                 updatedAt = timelinePostComment.updatedAt,
                 body = timelinePostComment.body,
                 userSlug = timelinePostComment.userSlug,
-                avatarImageUrl = Uri.parse(currentUser.avatarImageUrl),
+                iconUrl = Uri.parse(currentUser.iconUrl),
                 displayName = currentUser.displayName,
                 username = currentUser.username
             )

@@ -4,6 +4,9 @@ import android.net.Uri
 import androidx.compose.runtime.Immutable
 import datetime.InstantHolder
 import kotlinx.datetime.Clock
+import kotlinx.serialization.InternalSerializationApi
+import models.CreateCommentResponse
+import models.UserWithPrivateInfo
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 
@@ -19,6 +22,12 @@ data class PostCommentModel(
     val username: String
 ){
     companion object {
+        /** The comment just created, as its author (the signed-in user) sees it. */
+        @OptIn(InternalSerializationApi::class)
+        fun from(response: CreateCommentResponse, user: UserWithPrivateInfo) = response.timelinePostComment.let {
+            PostCommentModel(it.slug, it.createdAt, it.updatedAt, it.body, it.userSlug, Uri.parse(user.iconUrl), user.displayName, user.username)
+        }
+
         @OptIn(ExperimentalUuidApi::class)
         val default by lazy{
             // The unnamed "" fills userSlug by position.

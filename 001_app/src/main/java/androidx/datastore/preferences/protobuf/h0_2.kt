@@ -7,11 +7,11 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import app.followers.FollowerListDestination
 import app.profile2.FollowerListScreenRoute
 import com.google.common.util.concurrent.ListenableFuture
 import feature.post_timeline.model.ReactionTypeModel
 import models.GetV2TimelinePostReactionTypes200Response
+import profile.ProfileRoute
 
 /** The app's own functions the shrinker gathered under this name. */
 object h0_2 {
@@ -22,7 +22,7 @@ object h0_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun y(builder: NavGraphBuilder, navController: NavController, enabled: Boolean) {
-        builder.composable(FollowerListDestination.routePattern, FollowerListDestination.arguments as List<NamedNavArgument>) { entry ->
+        builder.composable(ProfileRoute.spec.routePattern, ProfileRoute.spec.arguments as List<NamedNavArgument>) { entry ->
             with(FollowerListScreenRoute(navController, enabled)) { Content(entry) }
         }
     }

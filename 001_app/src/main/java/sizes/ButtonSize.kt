@@ -1,0 +1,8 @@
+package sizes
+
+import androidx.compose.ui.unit.Dp
+
+/**
+ * A button's height.
+ */
+data class ButtonSize(val height: Dp)
