@@ -35,10 +35,10 @@ class CommentViewModel(
     private var currentUser: UserWithPrivateInfo? = null
 
     private val _state = MutableStateFlow(DraneTraCommentsState())
-    val state = _state.asStateFlow()
+    val stateFlow = _state.asStateFlow()
 
     private val _navigationEvent = MutableSharedFlow<NavigateToUserProfile>()
-    val navigationEvent = _navigationEvent.asSharedFlow()
+    val navigationFlow = _navigationEvent.asSharedFlow()
 
     override fun followUser(targetUsername: String) {
         viewModelScope.launch {
