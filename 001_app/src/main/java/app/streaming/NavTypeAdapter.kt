@@ -1,3 +1,5 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.streaming
 
 import android.os.Bundle
@@ -11,7 +13,8 @@ import app.dranetra.ReactionsScreenArgs
 import app.profile2.FollowerListNavArgs
 import app.profile3.MyProfileEditNavArgs
 import app.profile3.MyProfileInviteLinkNavArgs
-import app.camera.ui.PostCommentsUi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.serializer
 import kotlinx.serialization.KSerializer
 import kotlin.reflect.KClass
 
@@ -42,7 +45,7 @@ class NavTypeAdapter(
      */
     @Suppress("UNCHECKED_CAST")
     private val argsSerializer: KSerializer<Parcelable>
-        get() = PostCommentsUi.getSerializerOrThrow(argsClass.kotlin as KClass<Any>) as KSerializer<Parcelable>
+        get() = (argsClass.kotlin as KClass<Any>).serializer() as KSerializer<Parcelable>
 
     /**
      * Bundles hold the Parcelable itself; only route strings go through JSON.
