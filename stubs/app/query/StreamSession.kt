@@ -16,6 +16,11 @@ class StreamSession(context: Context, scope: CoroutineScope, uid: String, kind: 
         events.tryEmit(AgoraEvent.JoinSucceed)
     }
 
+    // Leaving drops the joined state: a collector that starts later gets no JoinSucceed.
+    fun leaveChannel() {
+        events.resetReplayCache()
+    }
+
     fun clear() {
         events.resetReplayCache()
     }

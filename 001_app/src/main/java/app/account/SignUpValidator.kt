@@ -36,9 +36,8 @@ class SignUpValidator(
     suspend fun getCurrentUser() =
         repository.api.getV2UsersMe().user
 
-    suspend fun isUsernameTaken(username: String): Boolean {
-        return repository.api.isUserNameTaken(username)
-    }
+    suspend fun isUsernameTaken(username: String) =
+        repository.api.getUser(username)
 
     suspend fun deleteProfile(dateOfBirth: String) {
         repository.api.deleteCurrentUser(dateOfBirth)

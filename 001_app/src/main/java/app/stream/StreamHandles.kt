@@ -4,6 +4,7 @@ import app.account.StreamingUseCaseCallbacks
 import app.data.remote.StreamRepository
 import app.network.requests.ServerTime
 import app.timing.StreamHolder
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -20,6 +21,9 @@ class StreamHandles {
     var streamDocId: String? = null
     var delegate: StreamingUseCaseCallbacks? = null
     lateinit var streamHolder: StreamHolder
+
+    // The job that collects the stream's document; cancelled when the stream screen stops.
+    var job: Job? = null
 
     // When the stream started, in epoch seconds by the server's clock; null while not known.
     var startedAtEpochSeconds: Long? = null

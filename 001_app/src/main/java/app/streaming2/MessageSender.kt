@@ -6,11 +6,12 @@ class MessageSender(
     private val payload: String
 ) {
     suspend fun run() {
-        // sessionId becomes the stream id and payload the stream title of the navigation event.
+        // sessionId becomes the stream slug and payload the Firestore document id of the
+        // navigation event.
         viewModel.events.emit(
             NavigateToStreaming(
-                streamId = sessionId,
-                streamTitle = payload
+                streamSlug = sessionId,
+                firestoreDocId = payload
             )
         )
     }

@@ -6,20 +6,20 @@ import app.confirmation.EventSendCoroutine
 import app.home.HomeViewModel
 import app.live.room.RefreshStreamCoroutine
 import app.live.room.RoomViewModel
-import app.live.room.ViewingRefreshCoroutine
+import app.live.room.viewingRefreshCoroutine
 import app.live.room.ViewingState
-import app.live.room.ViewingStopCoroutine
-import app.live.room.ViewingStreamerCoroutine
+import app.live.room.viewingStopCoroutine
+import app.live.room.viewingStreamerCoroutine
 import app.profile.CountrySelectHandler
 import app.streaming3.CommentStreamReceiver
 import app.streaming3.StreamClearJob
 import app.streaming3.StreamingState
 import app.streaming3.StreamTeardownJob
-import app.streaming4.NoModal
+import app.streaming4.CommonStateDefault as NoModal
 import com.fenvivia.avvy.core.domain.PersonaException
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
-import profile.ProfileDraft
+import app.profile.ProfileInputRepository as ProfileDraft
 import profile.displayname.DisplayNameState
 import profile.displayname.DisplayNameViewModel
 import profile.displayname.ErrorEventCollector
@@ -35,7 +35,7 @@ import ui.node.requireLayoutNode
 import ui.util.throwIllegalStateException
 
 @Suppress("MagicNumber")
-class StreamingActionDispatcher : FunctionReferenceImpl, () -> Unit {
+class StreamingActionDispatcher : FunctionReferenceImpl, () -> Any? {
     val kind: Int
 
     constructor(
@@ -96,14 +96,14 @@ class StreamingActionDispatcher : FunctionReferenceImpl, () -> Unit {
                     }
 
                     else -> {
-                        X_2.h(vm).launch(block = MessageSender(vm, streamSlug, streamFirestoreDocId, null))
+                        X_2.h(vm).launch(block = { MessageSender(vm, streamSlug, streamFirestoreDocId).run() })
                     }
                 }
             }
 
             3 -> {
                 val vm = receiver as ConfirmationViewModel
-                X_2.h(vm).launch(block = EventSendCoroutine(vm, null))
+                X_2.h(vm).launch(block = { EventSendCoroutine(vm).invoke() })
             }
 
             4 -> {
@@ -118,7 +118,7 @@ class StreamingActionDispatcher : FunctionReferenceImpl, () -> Unit {
                     )
                     if (sf.compareAndSet(current, n)) break
                 }
-                X_2.h(vm).launch(block = StreamTeardownJob(vm, null))
+                X_2.h(vm).launch(block = { StreamTeardownJob(vm).run() })
             }
 
             5, 6, 12 -> {
@@ -157,7 +157,7 @@ class StreamingActionDispatcher : FunctionReferenceImpl, () -> Unit {
                     if (sf.compareAndSet(current, n)) break
                 }
                 // The comment-sending UI is hidden before the clear job is launched.
-                X_2.h(vm).launch(block = StreamClearJob(vm, null))
+                X_2.h(vm).launch(block = { StreamClearJob(vm).run() })
             }
 
             13 -> {
@@ -168,7 +168,7 @@ class StreamingActionDispatcher : FunctionReferenceImpl, () -> Unit {
             14 -> {
                 val vm = receiver as DisplayNameViewModel
                 val userUseCase = vm.userUseCase
-                val sf = vm.mutableState
+                val sf = vm.state
                 val currentState = sf.value as DisplayNameState
                 val displayName = currentState.displayName
                 // Validate display name
@@ -177,7 +177,7 @@ class StreamingActionDispatcher : FunctionReferenceImpl, () -> Unit {
                 // starts. On failure, the state keeps the typed name and gets the error.
                 if (validationError == null) {
                     val acceptedDisplayName = (sf.value as DisplayNameState).displayName
-                    ProfileDraft.displayName = acceptedDisplayName
+                    ProfileDraft.pendingDisplayName = acceptedDisplayName
                     X_2.h(vm).launch(block = ErrorEventCollector(vm, null))
                 } else {
                     while (true) {
@@ -206,7 +206,7 @@ class StreamingActionDispatcher : FunctionReferenceImpl, () -> Unit {
                         commonState = current.commonState.copy(modalState = NoModal)
                     )
                 } while (!sf.compareAndSet(current, n))
-                X_2.h(vm).launch(block = ViewingStopCoroutine(vm, null))
+                X_2.h(vm).launch(block = { vm.viewingStopCoroutine() })
             }
 
             18 -> {
@@ -219,17 +219,17 @@ class StreamingActionDispatcher : FunctionReferenceImpl, () -> Unit {
                     val n = (current as ViewingState).copy(isProcessingToFollow = true)
                     if (sf.compareAndSet(current, n)) break
                 }
-                X_2.h(vm).launch(block = ViewingStreamerCoroutine(vm, null))
+                X_2.h(vm).launch(block = { vm.viewingStreamerCoroutine() })
             }
 
             19 -> {
                 val vm = receiver as RoomViewModel
-                X_2.h(vm).launch(block = RefreshStreamCoroutine(vm, null))
+                X_2.h(vm).launch(block = { RefreshStreamCoroutine(vm).execute() })
             }
 
             20 -> {
                 val vm = receiver as RoomViewModel
-                X_2.h(vm).launch(block = ViewingRefreshCoroutine(vm, null))
+                X_2.h(vm).launch(block = { vm.viewingRefreshCoroutine() })
             }
 
             22 -> {
@@ -370,15 +370,15 @@ class StreamingActionDispatcher : FunctionReferenceImpl, () -> Unit {
             }
 
             24 -> {
-                (receiver as CountrySelectHandler).onClickSelectCountry()
+                (receiver as CountrySelectHandler).loadCountries()
             }
 
             25 -> {
-                (receiver as CountrySelectHandler).onClickNext()
+                (receiver as CountrySelectHandler).saveSelection()
             }
 
             26 -> {
-                (receiver as CountrySelectHandler).onDismissDialog()
+                (receiver as CountrySelectHandler).clearSelection()
             }
 
             else -> {

@@ -29,14 +29,14 @@ class StreamingViewModel(
     application: Application,
     private val signInUseCase: AuthSession,
     private val useCaseCreator: UseCaseCreator,
-    private val reporter: AppDiagnostics
+    val reporter: AppDiagnostics
 ) : AndroidViewModel(application), StreamingPreparationActions {
     /**
      * Assigned only inside the init coroutine; reading it before that coroutine finishes throws
      * UninitializedPropertyAccessException.
      */
     lateinit var streamingUseCase: LocalAccountSource
-    private var streamInfo: PostV2StreamsResponse? = null
+    var streamInfo: PostV2StreamsResponse? = null
     private var session: StreamSession? = null
     val mutableUiState = MutableStateFlow(StreamingPreparationState(UiState.Idle, 40, "", ""))
     val uiState: StateFlow<StreamingPreparationState> = mutableUiState.asStateFlow()

@@ -13,7 +13,7 @@ class StreamClearJob(private val viewModel:StreamingViewModel)
 
   // The draft is cleared only after sendComment returns, so a send that throws leaves the text in
   // place.
-  handles.commentService.api.sendComment(viewModel.stateFlow.value.args.streamSlug, CommentRequest(CommentRequest2(viewModel.stateFlow.value.commonState.comment)))
+  handles.repository.api.sendComment(viewModel.stateFlow.value.args.streamSlug, CommentRequest(CommentRequest2(viewModel.stateFlow.value.commonState.comment)))
 
   viewModel.stateFlow.update { livestreamState -> livestreamState.copy(commonState=livestreamState.commonState.copy(comment="")) }
  }

@@ -18,9 +18,9 @@ class StreamSetupJob(private val viewModel:StreamingViewModel)
 
   viewModel.commonStreamUseCase.start()
 
-  viewModel.streamingUseCase = LocalAccountSource(ApiWrapper(AuthRepositoryFactory.create(usecase,viewModel.useCaseCreator.config,false),4))
+  viewModel.streamingUseCase = LocalAccountSource(ApiWrapper(AuthRepositoryFactory.create(usecase,viewModel.useCaseCreator.context,false),4))
 
   // Runs only after start() has returned, with the same auth info used for both objects.
-  viewModel.streamingUseCase.apiWrapper.api.startStream(viewModel.stateFlow.value.args.streamSlug)
+  viewModel.streamingUseCase.localRepository.api.startStream(viewModel.stateFlow.value.args.streamSlug)
  }
 }

@@ -5,7 +5,7 @@ class StreamTeardownJob(private val viewModel:StreamingViewModel)
  suspend fun run()
  {
   // Stop is called first. If it throws, the jobs keep running and StopEvent is never emitted.
-  viewModel.streamingUseCase.apiWrapper.api.stopStream(viewModel.stateFlow.value.args.streamSlug)
+  viewModel.streamingUseCase.localRepository.api.stopStream(viewModel.stateFlow.value.args.streamSlug)
 
   val handles = viewModel.commonStreamUseCase
 
@@ -13,13 +13,13 @@ class StreamTeardownJob(private val viewModel:StreamingViewModel)
 
   handles.job = null
 
-  val pollingTask = handles.pollingTask
+  val pollingTask = handles.streamHolder
 
   pollingTask.job?.cancel()
 
   pollingTask.job = null
 
-  handles.listener = null
+  handles.delegate = null
 
   viewModel.eventFlow.emit(StopEvent)
  }

@@ -27,9 +27,11 @@ import models.DeleteReactionRequest
 import models.GetV2AppLaunchInfo200Response
 import models.GetV2InAppNotifications200Response
 import models.GetV2TimelinePostReactionTypes200Response
+import models.GetV2UsersByUserSlug200Response
 import models.GetV2UsersByUserSlugFollowingUsers200Response
 import models.GetV2UsersMe200Response
 import models.ImageUrlResponse
+import models.LikeRequest
 import models.PostStreamsRequest
 import models.PostUsersRequest
 import models.PostV2DeviceCurrentFcmTokenRequest
@@ -148,6 +150,13 @@ class ApiService(
     suspend fun stopStream(streamSlug: String) {
         send(resource("POST", streamSlug, 0))
     }
+
+    suspend fun likeStream(streamSlug: String, request: LikeRequest) {
+        send(resource("POST", streamSlug, 10, request))
+    }
+
+    suspend fun getUser(userSlug: String): GetV2UsersByUserSlug200Response =
+        send(resource("GET", userSlug, 2)).body()
 
     suspend fun fetchT3Response(streamSlug: String): PostV2StreamsResponse =
         send(resource("POST", streamSlug, 8)).body()

@@ -1,8 +1,7 @@
 package app.live.room
 
 import androidx.lifecycle.viewModelScope
-import app.agora.AgoraClient
-import app.persona.EventCollector
+import app.query.StreamSession as AgoraClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import models.AgoraConnectionInfo
@@ -11,7 +10,7 @@ suspend fun RoomViewModel.initAgoraCoroutine(session: AgoraConnectionInfo) {
     val agoraClient = AgoraClient(getApplication(), viewModelScope, session.uid, 0)
     // Stored before joining so viewingStopCoroutine leaves and destroys this same client.
     this@initAgoraCoroutine.agoraReceiver = agoraClient
-    withContext(Dispatchers.IO) { RoomViewModel.joinChannel(session.channelId, agoraClient, session.token) }
-    // Suspends while the client's events are collected.
-    agoraClient.eventChannel.collect(EventCollector(this@initAgoraCoroutine))
+    withContext(Dispatchers.IO) { agoraClient.joinChannel(session.channelId, session.token) }
+    // Suspends while the client's events are collected; the viewer acts on none of them.
+    agoraClient.eventFlow.collect {}
 }

@@ -2,7 +2,7 @@ package app.live.room
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import app.R
+import com.fenvivia.avvy.R
 import app.account.RetryHandler
 import app.data.factory.AuthRepositoryFactory
 import app.data.remote.ApiWrapper
@@ -32,7 +32,7 @@ class JoinStreamCoroutine(private val viewModel: RoomViewModel) {
                     false,
                 )
 
-            viewModel.authorizationFlow = RetryHandler(ApiWrapper(userAuthInfo))
+            viewModel.authorizationFlow = RetryHandler(ApiWrapper(userAuthInfo, 4))
 
             val streamSlug = viewModel.state.value.streamSlug
             val t3Response = userAuthInfo.fetchT3Response(streamSlug)
@@ -40,7 +40,7 @@ class JoinStreamCoroutine(private val viewModel: RoomViewModel) {
             val firestoreDocId =
                 t3Response.stream.firestoreDocId
                     ?: run {
-                        viewModel.reporter.report(
+                        viewModel.reporter.recordException(
                             PersonaException.UnexpectedNullException("firestoreDocId"),
                         )
 
@@ -53,7 +53,7 @@ class JoinStreamCoroutine(private val viewModel: RoomViewModel) {
 
             val isStreamerFollowingUser =
                 viewModel.userUseCase.isUsernameTaken(
-                    t3Response.stream.username,
+                    t3Response.stream.createdByUserSlug,
                 )
 
             viewModel.state.update { currentState ->
@@ -75,12 +75,12 @@ class JoinStreamCoroutine(private val viewModel: RoomViewModel) {
             // Agora setup is launched in its own coroutine, so execute() returns without waiting,
             // and failures there are not caught by the runCatching above.
             viewModel.viewModelScope.launch {
-                InitAgoraCoroutine(viewModel, t3Response.agoraConnectionInfo).execute()
+                viewModel.initAgoraCoroutine(t3Response.agoraConnectionInfo)
             }
         }
             .onFailure { error ->
                 RoomViewModel.showError(viewModel, error.message.orEmpty())
-                viewModel.reporter.report(error)
+                viewModel.reporter.recordException(error)
             }
     }
 }

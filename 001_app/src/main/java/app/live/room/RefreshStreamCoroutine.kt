@@ -6,14 +6,14 @@ import models.CommentRequest
 import models.CommentRequest2
 
 /**
- * Posts the current comment for the stream slug. The text is cleared only if postComment returns
+ * Posts the current comment for the stream slug. The text is cleared only if sendComment returns
  * normally; a throw leaves it in place.
  */
 class RefreshStreamCoroutine(private val viewModel: RoomViewModel) {
     suspend fun execute() {
         (viewModel.commonStreamUseCase.repository as StreamRepository)
             .api
-            .postComment(
+            .sendComment(
                 viewModel.state.value.streamSlug,
                 CommentRequest(CommentRequest2(viewModel.state.value.commonState.comment)),
             )

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import app.account.AuthSession
-import app.account.LocalAccountSource as RetryHandler
+import app.account.RetryHandler
 import app.account.SignUpValidator
 import app.account.StreamingUseCaseCallbacks
 import auth.UseCaseCreator
@@ -38,7 +38,7 @@ constructor(
     lateinit var commonStreamUseCase: StreamHandles
     lateinit var authorizationFlow: RetryHandler
     lateinit var userUseCase: SignUpValidator
-    lateinit var agoraClient: AgoraClient
+    lateinit var agoraReceiver: AgoraClient
 
     // A missing stream slug in saved state throws here, so the view model cannot be built without
     // one. The state is internal so that the coroutines in this package can write it.
@@ -61,7 +61,7 @@ constructor(
 
     // No replay and no buffer. emit suspends until every collector has taken the event, and an
     // event emitted while nothing is collecting is dropped.
-    private val eventChannel = MutableSharedFlow<Any>()
+    internal val eventChannel = MutableSharedFlow<Any>()
     val eventFlow = eventChannel.asSharedFlow()
 
     // update reruns the lambda if another writer changed state in between, so concurrent setters

@@ -6,7 +6,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 suspend fun RoomViewModel.viewingRefreshCoroutine() {
-    val retryState = viewingUseCase
+    val retryState = authorizationFlow
     val streamSlug = state.value.streamSlug
     // Grows by one per call, capped at 16.
     retryState.retryCount = (retryState.retryCount + 1).coerceAtMost(16)

@@ -47,10 +47,10 @@ fun ViewingScreen(viewModel: RoomViewModel) {
                 style = appTypography().body
             )
             Row {
-                Button(StreamingActionDispatcher(viewModel, 18), enabled = !state.isProcessingToFollow) {
+                Button(StreamingActionDispatcher(viewModel, 18)::invoke, enabled = !state.isProcessingToFollow) {
                     Text(stringResource(R.string.profile_follow))
                 }
-                TextButton(StreamingActionDispatcher(viewModel, 17)) {
+                TextButton(StreamingActionDispatcher(viewModel, 17)::invoke) {
                     Text(stringResource(R.string.viewing_leave))
                 }
             }
@@ -59,7 +59,7 @@ fun ViewingScreen(viewModel: RoomViewModel) {
             }
             Row {
                 OutlinedTextField(common.comment, { SignInCallbacks(viewModel, 4)(it) }, Modifier.weight(1f))
-                TextButton(StreamingActionDispatcher(viewModel, 19), enabled = common.comment.isNotEmpty()) {
+                TextButton(StreamingActionDispatcher(viewModel, 19)::invoke, enabled = common.comment.isNotEmpty()) {
                     Text(stringResource(R.string.viewing_send))
                 }
             }

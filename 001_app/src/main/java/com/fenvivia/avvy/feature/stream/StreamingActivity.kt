@@ -12,7 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.activity.ComponentActivity
 import androidx.activity.enableEdgeToEdge
 
-import com.google.firebase.messaging.m_2
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
 
 import androidx.activity.compose.setContent
 
@@ -28,7 +29,7 @@ import inject.RetainedViewModel
 class StreamingActivity : ComponentActivity(), ComponentSource {
 
     @JvmField
-    var messagingHelper: m_2? = null
+    var messagingHelper: SavedStateHandleHolder? = null
 
     @JvmField
     @Volatile
@@ -63,7 +64,7 @@ class StreamingActivity : ComponentActivity(), ComponentSource {
         // super.onCreate runs here, so onCreate must call this first and never call super itself.
         super.onCreate(savedInstanceState)
 
-        if (application is ComponentSource) {
+        if (application is GeneratedComponentManager<*>) {
             // Picks up the retained state holder and gives it the default creation extras if it has none.
             val retainedManager = getComponentManager().target as ComponentManager
             val holder = (ComponentManager.provider(
@@ -72,8 +73,8 @@ class StreamingActivity : ComponentActivity(), ComponentSource {
             ).obtain() as RetainedViewModel).stateHolder
             messagingHelper = holder
             // An existing value is kept; only a missing one is filled.
-            if (holder.a == null) {
-                holder.a = defaultViewModelCreationExtras
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -94,7 +95,7 @@ class StreamingActivity : ComponentActivity(), ComponentSource {
         // Stays null if the application was not a ComponentSource, making this a no-op.
         val holder = messagingHelper
         if (holder != null) {
-            holder.a = null
+            holder.clear()
         }
     }
 }

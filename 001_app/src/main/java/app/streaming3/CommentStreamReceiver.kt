@@ -1,0 +1,6 @@
+package app.streaming3
+
+/**
+ * What StreamingActionDispatcher kinds 8 to 10 are bound to; they do nothing with it.
+ */
+interface CommentStreamReceiver
