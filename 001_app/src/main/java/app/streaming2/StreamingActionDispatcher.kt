@@ -1,3 +1,6 @@
+// Kinds 22 and 23 read Compose UI's internal focus and node members.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.streaming2
 
 import androidx.lifecycle.X_2
