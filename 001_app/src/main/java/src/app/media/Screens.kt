@@ -17,20 +17,21 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.data.remote.AuthorizationInfo
 import app.component.AppComponent
-import app.loading.LoadingIndicator
+import app.loading.ContentPanel as LoadingIndicator
 import app.locals.LocalContentPadding
-import app.navigation.Navigator
+import androidx.navigation.NavController as Navigator
 import app.network.HttpClientSetup
 import app.network.requests.ApiEnvironment
 import app.post.viewmodel.PostLoaded
 import app.post.viewmodel.PostLoading
 import app.post.viewmodel.PostUiState
 import app.post.viewmodel.PostViewModel
-import app.dranetra.ReactionsResponse
-import app.reactions.ReactionType
-import app.reactions.ReactionsState
-import app.reactions.ReactorItem
-import app.theme.appColors
+import feature.post_timeline.model.GalvaTorTabState as ReactionsState
+import feature.post_timeline.model.ReactionTypeModel as ReactionType
+import feature.post_timeline.model.UserModel as ReactorItem
+import models.ReactionUsersResponse as ReactionsResponse
+import theme.appColors
+import u.a
 import app.timeline.ReactionsUiState
 import app.timeline.ReactionsViewModel
 import app.ui.PostContent
@@ -157,28 +158,28 @@ fun buildReactionList(
     response: ReactionsResponse,
     currentUserSlug: String
 ): ReactionsState {
-    val reactorList = response.reactions.map { reaction ->
+    val reactorList = response.users.map { reaction ->
         val user = reaction.user
         // A reactor is marked as the current user when its slug equals currentUserSlug; each
         // follow flag is true when the matching field is non-null.
         ReactorItem(
             user.slug,
-            user.profilePhotoUrl,
             user.username,
-            user.name,
+            user.displayName,
+            user.iconUrl,
             currentUserSlug == user.slug,
-            reaction.following != null,
-            reaction.follower != null,
+            reaction.followToCurrentUser != null,
+            reaction.followFromCurrentUser != null,
             false
         )
     }
-    // The new page is appended after currentList in response order, and nextToken is kept for
+    // The new page is appended after currentList in response order, and the token is kept for
     // requesting the following page.
     return ReactionsState(
         isLoading = false,
-        type = reactionType,
-        reactors = currentList + reactorList,
-        furtherToken = response.nextToken
+        reaction = reactionType,
+        users = currentList + reactorList,
+        furtherResultToken = response.furtherResultToken
     )
 }
 
