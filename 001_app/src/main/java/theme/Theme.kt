@@ -108,4 +108,5 @@ object Dimens {
     // Read by compiled callers as dp floats.
     const val contentPadding = 16f
     const val titlePadding = 8f
+    const val controlsBottomPadding = 16f
 }

@@ -20,7 +20,7 @@ import app.compose.AnimatedContentContent
 
 import app.icons.IconDefaults
 
-import app.theme.Dimens
+import theme.Dimens
 
 import app.ui.AnimatedFieldLambda
 
