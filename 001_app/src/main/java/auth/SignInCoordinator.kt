@@ -1,13 +1,20 @@
 package auth
 
 import app.account.AuthSession
+import kotlinx.coroutines.flow.MutableSharedFlow
 import models.GetV2UsersMe200Response
+import models.UserProfileResponse2
 
 class SignInCoordinator(
     val signInUseCase: AuthSession,
     val useCaseCreator: UseCaseCreator
 ) {
     var cachedResponse: GetV2UsersMe200Response? = null
+
+    /**
+     * The signed-in user's profile as the profile-icon screen reads it; no API response fills it.
+     */
+    val currentUser = MutableSharedFlow<UserProfileResponse2>(replay = 1)
 
     /**
      * Loads the current user with a fresh authorization and caches the response.

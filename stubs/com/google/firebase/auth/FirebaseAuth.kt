@@ -1,6 +1,6 @@
 // Stand-in for Firebase Auth's FirebaseAuth (Google's servers can't be reached here): keeps the
 // signed-in user in memory. Signing in with a Google credential gives a user whose uid is computed
-// from the credential's Google ID token; sign-out clears it.
+// from the credential's Google ID token (an e-mail sign-in: from the e-mail); sign-out clears it.
 package com.google.firebase.auth
 
 import com.google.android.gms.tasks.Task
@@ -16,6 +16,9 @@ class FirebaseAuth private constructor() {
         currentUser = user
         return Tasks.forResult(AuthResult(user))
     }
+
+    fun signInWithEmailAndPassword(email: String, password: String): Task<AuthResult> =
+        signInWithCredential(AuthCredential("password", email))
 
     fun signOut() {
         currentUser = null

@@ -47,6 +47,11 @@ class AuthSession(
         user?.K(credential)
     }
 
+    suspend fun signIn(email: String, password: String) {
+        // Suspends until Firebase completes the e-mail sign-in; a failure is thrown.
+        (FirebaseAccess.auth().instance as FirebaseAuth).signInWithEmailAndPassword(email, password).await()
+    }
+
     suspend fun deleteAccount() {
         val user = (FirebaseAccess.auth().instance as FirebaseAuth).currentUser?.let { m_2(it) }
         // No-op when signed out; otherwise suspends until Firebase completes the deletion.

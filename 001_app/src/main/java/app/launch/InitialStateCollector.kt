@@ -34,6 +34,9 @@ class InitialStateCollector(
                 is UiState -> {
                     Toast.makeText(navigator.context, event.message, Toast.LENGTH_SHORT).show()
                 }
+
+                // Where these lead is shown nowhere; the launch screen stays.
+                AppComponent, AppComponentFallback -> {}
             }
         }
     }

@@ -14,7 +14,7 @@ class SubmitSignInAction(val viewModel: SignInViewModel) {
         }.onFailure { ex ->
             viewModel.uiState.update {
                 // A null localized message is shown as an empty string.
-                it.copy(message = ex.localizedMessage ?: "")
+                it.copy(errorMessage = ex.localizedMessage ?: "")
             }
         }
     }

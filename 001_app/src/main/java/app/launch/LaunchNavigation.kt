@@ -1,0 +1,34 @@
+package app.launch
+
+import android.net.Uri
+import androidx.navigation.NavController
+
+/**
+ * The web view destination the launch screen opens a page in.
+ */
+object WebView {
+    const val name = "web_view"
+}
+
+/**
+ * Names of the launch screen's navigation arguments.
+ */
+object NavArgument {
+    /** The uri of the page the web view opens. */
+    const val ARG_TO_WEBVIEW = "url"
+}
+
+/**
+ * Navigates to route with one argument, given as its query: route?name=value, the value encoded.
+ */
+fun NavController.navigate(route: String, argument: Pair<String, String>) {
+    navigate("$route?${argument.first}=${Uri.encode(argument.second)}")
+}
+
+/**
+ * Opens sign-in. The sign_in destination declares no argument, so the invitation slug is not
+ * carried on.
+ */
+fun NavController.openAsLogin(invitationSlug: String?) {
+    navigate("sign_in")
+}
