@@ -34,6 +34,7 @@ class ProfileViewModel(
     )
   )
   val uiState = uiState_.asStateFlow()
+  internal val mutableUiState get() = uiState_
   
   /**
    * Has no replay or buffer, so an event emitted while nothing collects is dropped.

@@ -24,7 +24,8 @@ import app.profile4.OtherProfileViewModel
 import app.profile4.ToggleFollowCoroutine
 import app.register.UsernameViewModel
 import app.streaming3.StreamingViewModel
-import app.streaming4.ModalState
+import app.stream.buildComment
+import app.streaming4.OtherProfile
 import app.text.edit.CommitTextCommand
 import app.text.input.KeyCommandAction
 import app.text.input.KeyHandler
@@ -115,9 +116,9 @@ class SignInCallbacks : FunctionReferenceImpl, (Any?) -> Any? {
         1 -> { val s = p as String; (receiver as SignInViewModel).uiState.update { it.copy(password = s) } }
         // The new comment is built from the typed text and the comment already in state.
         2 -> { val s = p as String; val vm = receiver as StreamingViewModel; val h = vm.commonStreamUseCase; val c = h.buildComment(s, vm.stateFlow.value.commonState.comment); vm.stateFlow.update { it.copy(commonState = it.commonState.copy(comment = c)) } }
-        3 -> { val s = p as String; (receiver as StreamingViewModel).stateFlow.update { it.copy(commonState = it.commonState.copy(modalState = ModalState.OtherProfile(s))) } }
+        3 -> { val s = p as String; (receiver as StreamingViewModel).stateFlow.update { it.copy(commonState = it.commonState.copy(modalState = OtherProfile(s))) } }
         4 -> { val s = p as String; val vm = receiver as RoomViewModel; val h = vm.commonStreamUseCase; val c = h.buildComment(s, vm.state.value.commonState.comment); vm.state.update { it.copy(commonState = it.commonState.copy(comment = c)) } }
-        5 -> { val s = p as String; (receiver as RoomViewModel).state.update { it.copy(commonState = it.commonState.copy(modalState = ModalState.OtherProfile(s))) } }
+        5 -> { val s = p as String; (receiver as RoomViewModel).state.update { it.copy(commonState = it.commonState.copy(modalState = OtherProfile(s))) } }
         6 -> {
             val timeouts = p as TimeoutSettings?
             val cs = (receiver as UiState).config
@@ -148,7 +149,7 @@ class SignInCallbacks : FunctionReferenceImpl, (Any?) -> Any? {
             }
             b.build()
         }
-        7 -> { val c = p as Country; (receiver as CountrySelectHandler).onSelectCountry(c) }
+        7 -> { val c = p as Country; (receiver as CountrySelectHandler).selectCountry(c) }
         8 -> { val s = p as String; val vm = receiver as UsernameViewModel; val e = vm.userUseCase.validateUsername(s); vm.uiState.update { it.copy(username = s, validationError = e, errorMessage = null) } }
         9 -> {
             val e = p as Boolean

@@ -1,6 +1,6 @@
 package app.streaming4
 
 /**
- * A ModalState case that holds another user's slug.
+ * Another user's profile, opened over the stream.
  */
 data class OtherProfile(val userSlug: String) : ModalState

@@ -1,0 +1,6 @@
+package app.format.values
+
+/**
+ * A field's value as a lookup gives it.
+ */
+interface FieldValue
