@@ -1,6 +1,7 @@
 package app.post.viewmodel
 
 import app.comments.ModalState
+import feature.post_timeline.model.PostCommentModel as PagedCommentInfo
 import feature.post_timeline.model.PostModel
 import feature.post_timeline.model.ReactionTypeModel
 
