@@ -1,3 +1,5 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.coroutine
 
 import app.avatar.tasks.LazyMeasureUtils
@@ -6,7 +8,7 @@ import models.TimelinePostResponse
 
 import android.net.Uri
 
-import kotlin.collections.J_2
+import kotlinx.serialization.InternalSerializationApi
 
 import feature.post_timeline.model.PostModel
 import feature.post_timeline.model.ReactionModel
@@ -27,14 +29,13 @@ object PostMapper {
         return PostModel(
             slug = response.timelinePost.slug,
             userSlug = response.timelinePost.userSlug,
-            userPicture = Uri.parse(includedUser.user.avatarUrl),
-            userName = includedUser.user.displayName,
-            userNickname = includedUser.user.username,
-            text = response.timelinePost.body,
-            socialPosts = response
-                .attachedImageUrls
-                .map { imageUrl -> Uri.parse(imageUrl) },
-            createdAt = LazyMeasureUtils.formatCreatedAt(
+            iconUrl = Uri.parse(includedUser.user.iconUrl),
+            displayName = includedUser.user.displayName,
+            username = includedUser.user.username,
+            body = response.timelinePost.body,
+            attachedImageUrls = response
+                .attachedImageUrls,
+            postDateLabel = LazyMeasureUtils.formatPostDate(
                 response
                     .timelinePost
                     .createdAt
@@ -42,17 +43,17 @@ object PostMapper {
             isFollowing = includedUser
                 .followFromCurrentUser != null,
             commentCount = 0,
-            comments = J_2.a,
+            latestCommentingUsers = emptyList(),
             reactions = response
                 .reactions
                 .map { userReactionModel ->
                     ReactionModel(
                         count = userReactionModel.count,
-                        isReacted = userReactionModel.hasCurrentUserReacted,
-                        reaction = ReactionTypeModel(
+                        hasCurrentUserReacted = userReactionModel.hasCurrentUserReacted,
+                        reactionType = ReactionTypeModel(
                             slug = userReactionModel.reaction.slug,
                             name = userReactionModel.reaction.name,
-                            value = userReactionModel.reaction.emoji,
+                            emoji = userReactionModel.reaction.emoji,
                         )
                     )
                 }

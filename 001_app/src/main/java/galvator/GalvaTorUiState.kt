@@ -1,0 +1,8 @@
+package galvator
+
+/**
+ * Whether the reacted-users tabs have been loaded.
+ */
+sealed interface GalvaTorUiState
+
+data object GalvaTorLoaded : GalvaTorUiState
