@@ -1,5 +1,6 @@
 package app.dranetra
 
+import app.ui.screens.collectFromSource
 import kotlinx.coroutines.CoroutineScope
 
 class ClearTimelineJob(
@@ -8,7 +9,7 @@ class ClearTimelineJob(
     override suspend fun invoke(scope: CoroutineScope) {
         // Opens post creation with no post, unlike the pending-post path in TimelineLoader.
         viewModel.eventChannel.collectFromSource(
-            NavigateToPostCreate(post = null)
+            NavigateToPostCreate(attachmentImageUri = null)
         )
     }
 }

@@ -27,7 +27,7 @@ class DraneTraItemsContent(
     ) {
         // i must be a valid index into items, or this throws.
         val post = items[i]
-        val isOwner = post.userSlug == state.currentUserSlug()
+        val isOwner = post.userSlug == state.getPostSlug()
         val reaction =
             remember(state) {
                 SignInCallbacks(state, 18)
@@ -78,7 +78,7 @@ class DraneTraItemsContent(
         )
         // Request the next page shortly before the end of the list is reached
         if (i == entries.lastIndex - 2) {
-            state.loadMore(callback)
+            state.selectTab(callback)
         }
     }
 }

@@ -2,6 +2,8 @@ package app.dranetra
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
+import ld.b
+import md.I
 import feature.post_timeline.model.PostModel
 
 /**

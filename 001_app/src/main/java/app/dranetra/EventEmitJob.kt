@@ -1,11 +1,11 @@
 package app.dranetra
 
-import events.emitEvent
+import app.coroutines.emitEvent
 import kotlinx.coroutines.CoroutineScope
 
 class EventEmitJob(private val viewModel: TimelineViewModel, private val slug: String) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Shares the post by its slug through the dialog service.
-        emitEvent(viewModel.dialogService, ShareLink(slug))
+        // Opens the user's profile by its slug.
+        emitEvent(viewModel.eventChannel, NavigateToUserProfile(slug))
     }
 }

@@ -1,12 +1,14 @@
 package app.dranetra
 
+import models.TimelinePostsResponse
+
 class FetchRegionalPostsCoroutine(
     val owner: TimelineViewModel,
-) : suspend (String?) -> Any? {
+) : suspend (String?) -> TimelinePostsResponse {
     /**
      * Requests the "regional" timeline, passing str unchanged as the second argument, null
      * included.
      */
-    override suspend fun invoke(str: String?): Any? =
+    override suspend fun invoke(str: String?): TimelinePostsResponse =
         owner.draneTraUseCase.repository.api.fetchTimeline("regional", str)
 }

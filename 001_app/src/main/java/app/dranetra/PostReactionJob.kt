@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import feature.post_timeline.model.ReactionTypeModel
 import app.snackbar.SnackbarEvents
-import snackbar.SnackbarMessage
-import util.applyReaction
-import util.updateReaction
+import app.snackbar.SnackbarMessage
+import app.util.UtilsKt.applyReaction
+import app.util.UtilsKt.updateReaction
 
 /**
  * Applies a reaction to one post and mirrors the result into both the regional and following
@@ -21,7 +21,7 @@ internal class PostReactionJob(
         try {
             // Both tabs are searched together so the slug is found whichever list holds it.
             val currentPosts = viewModel.uiStateFlow.value.posts + viewModel.uiStateFlow.value.followingPosts
-            val updatedPost = currentPosts.updateReaction(slug, reaction, viewModel.draneTraUseCase)
+            val updatedPost = updateReaction(currentPosts, slug, reaction, viewModel.draneTraUseCase.repository)
 
             viewModel.uiStateFlow.update {
                 it.copy(
@@ -35,7 +35,7 @@ internal class PostReactionJob(
             // On any failure the flag is still cleared, the error is reported and a snackbar is
             // shown.
             viewModel.uiStateFlow.update { it.copy(isProcessingReaction = false) }
-            viewModel.reporter.report(e)
+            viewModel.reporter.recordException(e)
             // Falls back to an empty message when the throwable carries none.
             val message = e.localizedMessage ?: e.message ?: ""
             // resource id of the message icon

@@ -1,5 +1,7 @@
 package app.dranetra
 
+import app.ui.screens.collectFromSource
+import feature.post_timeline.model.PostModel
 import kotlinx.coroutines.CoroutineScope
 
 class RefreshTimelineJob(
@@ -9,7 +11,7 @@ class RefreshTimelineJob(
     override suspend fun invoke(scope: CoroutineScope) {
         // Opens post details for the post identified by the item's slug.
         viewModel.eventChannel.collectFromSource(
-            NavigateToPostDetails(post = item.slug)
+            NavigateToPostDetails(slug = item.slug)
         )
     }
 }

@@ -1,10 +1,12 @@
 package app.dranetra
 
 import android.net.Uri
+import app.ui.screens.collectFromSource
+import feature.post_timeline.model.PostModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Opens the image viewer and passes the uri as a string through screenName.
+ * Opens the image viewer and passes the uri as a string through imageUri.
  */
 class SaveMediaUriJob(
     private val viewModel: TimelineViewModel,
@@ -14,9 +16,9 @@ class SaveMediaUriJob(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.eventChannel.collectFromSource(
             NavigateToImageViewer(
-                media = item.displayName,
-                id = item.username,
-                screenName = uri.toString(),
+                displayName = item.displayName,
+                username = item.username,
+                imageUri = uri.toString(),
             )
         )
     }

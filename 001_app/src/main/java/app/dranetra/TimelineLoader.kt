@@ -1,22 +1,27 @@
 package app.dranetra
 
 import androidx.datastore.preferences.protobuf.h0_2
+import app.persona.EventCollector
+import app.snackbar.SnackbarEvents
+import app.snackbar.SnackbarMessage
+import app.ui.screens.collectFromSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.update
+import models.GetV2TimelinePostReactionTypes200Response
 
 class TimelineLoader(
     private val viewModel: TimelineViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = runCatching {
-            val profile = viewModel.signInUseCase.getAuthInfo(isVideos = false)
+            val profile = viewModel.signInUseCase.getAuthInfo(forceRefresh = false)
             // This must come before every api call below, because they all go through this use
             // case.
-            viewModel.draneTraUseCase = viewModel.useCaseCreator.create(profile)
-            val user = viewModel.currentUserRepository.resolveCachedSignIn(forceLoad = false).user
-            viewModel.currentPost = user
+            viewModel.draneTraUseCase = viewModel.useCaseCreator.createAuthUseCase(profile)
+            val user = viewModel.currentUserRepository.resolveCachedSignIn(forceRefresh = false).user
+            viewModel.currentUser = user
 
             val sample = viewModel.draneTraUseCase.repository.api.getReactionTypes()
             // Converts the reaction types response into the value kept in the UI state
@@ -35,10 +40,10 @@ class TimelineLoader(
             )
 
             // A stored pending post reopens the create screen with that post.
-            when (val error = viewModel.pendingPostStore.current) {
+            when (val error = viewModel.profileInputRepository.current) {
                 is PendingPost -> {
                     val message = error.post
-                    viewModel.eventChannel.collectFromSource(NavigateToPostCreate(post = message))
+                    viewModel.eventChannel.collectFromSource(NavigateToPostCreate(attachmentImageUri = message))
                 }
                 else -> {}
             }
@@ -51,10 +56,10 @@ class TimelineLoader(
         // localizedMessage to message, then to an empty string.
         val exception = result.exceptionOrNull()
         if (exception != null) {
-            viewModel.reporter.report(exception)
+            viewModel.reporter.recordException(exception)
             SnackbarEvents.messages.emit(
                 SnackbarMessage(
-                    drawableRes = 2131230996,
+                    leadingIconResId = 2131230996,
                     message = exception.localizedMessage ?: (exception.message ?: ""),
                 )
             )

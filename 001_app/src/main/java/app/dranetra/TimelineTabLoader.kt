@@ -7,11 +7,11 @@ internal class TimelineTabLoader(
     private val viewModel: TimelineViewModel
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Picks the fetcher by tab; both branches pass loadMore = true.
+        // Picks the fetcher by tab; both branches pass forceReload = true.
         when (tab) {
-            FilterMode.REGIONAL -> viewModel.loadMoreTimeline(RegionalTimelineFetch(viewModel = viewModel), loadMore = true)
+            FilterMode.REGIONAL -> viewModel.refreshTimeline(RegionalTimelineFetch(viewModel = viewModel), forceReload = true)
 
-            FilterMode.FOLLOWING -> viewModel.refreshTimeline(FollowingUsersFetch(viewModel = viewModel), loadMore = true)
+            FilterMode.FOLLOWING -> viewModel.loadMoreTimeline(FollowingUsersFetch(viewModel = viewModel), forceReload = true)
         }
     }
 }

@@ -7,14 +7,14 @@ class TimelineTabSwitcher(
     private val viewModel: TimelineViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // REGIONAL refreshes from the regional feed; NEARBY loads more of the following-users
+        // REGIONAL refreshes from the regional feed; FOLLOWING loads more of the following-users
         // feed.
         when (tab) {
             FilterMode.REGIONAL ->
-                viewModel.refreshTimeline(RegionalTimelineFetcher(viewModel), isFromBackScreen = false)
+                viewModel.refreshTimeline(RegionalTimelineFetcher(viewModel), forceReload = false)
 
-            FilterMode.NEARBY ->
-                viewModel.loadMoreTimeline(FollowingTimelineRefresher(viewModel), isFromBackScreen = false)
+            FilterMode.FOLLOWING ->
+                viewModel.loadMoreTimeline(FollowingTimelineRefresher(viewModel), forceReload = false)
         }
     }
 }

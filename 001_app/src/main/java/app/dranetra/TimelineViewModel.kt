@@ -9,7 +9,7 @@ import app.account.AuthRepositoryHolder
 import app.account.AuthSession
 import app.account.ProfileUseCase
 import app.avatar.tasks.LazyMeasureUtils
-import app.context.AppContext
+import app.events.PostUpdateEventBus as AppContext
 import app.profile.ProfileInputRepository
 import events.GlobalEventBus
 import app.platform.AppDiagnostics
@@ -49,25 +49,25 @@ class TimelineViewModel(application: Application,
         ViewModel(),ActionListener
 {
 
-    // Single source of UI state; outside code only sees the read-only uiState view.
-    private val uiStateFlow = MutableStateFlow(DraneTraState())
+    // Single source of UI state; the timeline's jobs write it, screens see the read-only uiState view.
+    internal val uiStateFlow = MutableStateFlow(DraneTraState(LoadingState, null, emptyList(), emptyList(), emptyList<ReactionTypeModel>(), null, null, false, false, false, false, false))
 
     val uiState: StateFlow<DraneTraState> = uiStateFlow.asStateFlow()
 
     // Default MutableSharedFlow has no replay or buffer, so an event emitted with no active
     // collector is dropped, not queued.
-    private val eventChannel = MutableSharedFlow<NavigationEvent>()
+    val eventChannel = MutableSharedFlow<NavigationEvent>()
 
     val events: SharedFlow<NavigationEvent> = eventChannel.asSharedFlow()
 
     // While null, followUser does nothing.
-    private var currentUser : UserWithPrivateInfo? = null
+    var currentUser : UserWithPrivateInfo? = null
 
-    var authRepositoryHolder: AuthRepositoryHolder? = null
+    lateinit var draneTraUseCase: AuthRepositoryHolder
 
     init {
         viewModelScope.launch {
-            TimelineLoader(this@TimelineViewModel)
+            TimelineLoader(this@TimelineViewModel)(this)
         }
     }
 
@@ -77,7 +77,7 @@ class TimelineViewModel(application: Application,
         // here, in the caller. The job receives copied reaction types taken at call time.
         val timelineReactionTypes = uiState.value.posts.first { it.slug == timelinePostSlug }
                 .reactions
-                .map {
+                .mapTo(ArrayList()) {
                     it.reactionType.copy()
                 }
         val slugToCheckAgainst = timelinePostSlug
@@ -86,7 +86,7 @@ class TimelineViewModel(application: Application,
             UpdateFeedJob(this@TimelineViewModel,
                 slugToCheckAgainst,
                 timelineReactionTypes,
-                selectedReactionType)
+                selectedReactionType)(this)
         }
     }
 
@@ -103,7 +103,7 @@ class TimelineViewModel(application: Application,
         viewModelScope.launch {
             PostReactionJob(this@TimelineViewModel,
                 timelinePostSlug,
-                reactionType)
+                reactionType)(this)
         }
     }
 
@@ -111,13 +111,13 @@ class TimelineViewModel(application: Application,
         // No reload once the profile repository is already Loaded.
         if (profileInputRepository.current is ProfileInputRepository.Loaded) return
         viewModelScope.launch {
-            RefreshJob(this@TimelineViewModel)
+            RefreshJob(this@TimelineViewModel)(this)
         }
     }
 
     override fun refresh() {
         viewModelScope.launch {
-            ClearTimelineJob(this@TimelineViewModel)
+            ClearTimelineJob(this@TimelineViewModel)(this)
         }
     }
 
@@ -145,7 +145,7 @@ class TimelineViewModel(application: Application,
         fetchPostsPage(
             fetchPage = fetch,
             existingPosts = currentState.followingPosts,
-            token = currentState.followingFurtherResultToken,
+            token = currentState.furtherResultTokenFollowing,
             forceReload = forceReload,
             toggleLoading = toggleLoading,
             calculateUpdate
@@ -156,14 +156,14 @@ class TimelineViewModel(application: Application,
         val loggedInUser = currentUser
         if (loggedInUser != null) {
             viewModelScope.launch {
-                PostLinkEventJob(this@TimelineViewModel, loggedInUser, targetUsername)
+                PostLinkEventJob(this@TimelineViewModel, loggedInUser, targetUsername)(this)
             }
         }
     }
 
     override fun openUserProfile(userSlug: String) {
         viewModelScope.launch {
-            EventEmitJob(this@TimelineViewModel, userSlug)
+            EventEmitJob(this@TimelineViewModel, userSlug)(this)
         }
     }
 
@@ -174,13 +174,13 @@ class TimelineViewModel(application: Application,
 
     override fun selectTab(tab: FilterMode) {
         viewModelScope.launch {
-            TimelineTabSwitcher(tab,this@TimelineViewModel)
+            TimelineTabSwitcher(tab,this@TimelineViewModel)(this)
         }
     }
 
     override fun openTab(tab: FilterMode) {
         viewModelScope.launch {
-            TimelineTabLoader(tab,this@TimelineViewModel)
+            TimelineTabLoader(tab,this@TimelineViewModel)(this)
         }
     }
 
@@ -192,7 +192,7 @@ class TimelineViewModel(application: Application,
 
     override fun onPostChanged(post: PostModel) {
         viewModelScope.launch {
-            RefreshTimelineJob(this@TimelineViewModel,post)
+            RefreshTimelineJob(this@TimelineViewModel,post)(this)
         }
     }
 
@@ -203,7 +203,7 @@ class TimelineViewModel(application: Application,
         val currentPost = uiStateFlow.value.posts.first { it.slug == timelinePostSlug }
 
         viewModelScope.launch {
-            SaveMediaUriJob(this@TimelineViewModel,currentPost,uri)
+            SaveMediaUriJob(this@TimelineViewModel,currentPost,uri)(this)
         }
     }
 
@@ -222,7 +222,7 @@ class TimelineViewModel(application: Application,
         token: String?,
         forceReload: Boolean,
         toggleLoading: (Boolean) -> Unit,
-        calculateUpdate: (List<PostModel>, String?) -> Unit
+        calculateUpdate: (List<PostModel>, String?) -> Any?
     ) {
 
         // Example without forceReload: token null with 3 existing posts returns without fetching.
@@ -239,7 +239,7 @@ class TimelineViewModel(application: Application,
             fetchPage(cursor)
         } catch (e: Throwable) {
             reporter.recordException(e)
-            snackbarEvent.dialogService.emit(
+            snackbarEvent.messages.emit(
                 SnackbarMessage(
                     2131230996,
                     e.localizedMessage ?: e.message.orEmpty()
@@ -264,7 +264,7 @@ class TimelineViewModel(application: Application,
                 displayName = user.displayName,
                 username = user.username,
                 body = post.body,
-                attachedImageUrls = timelinePost.attachedImageUrls.map { it.toUri() },
+                attachedImageUrls = timelinePost.attachedImageUrls,
                 postDateLabel = LazyMeasureUtils.formatPostDate(post.createdAt),
                 isFollowing = result.included.users.first { it.user.slug == post.userSlug }.followFromCurrentUser != null,
                 commentCount = timelinePost.commentCount,

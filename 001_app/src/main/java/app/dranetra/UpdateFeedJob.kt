@@ -1,5 +1,7 @@
 package app.dranetra
 
+import app.ui.screens.collectFromSource
+import feature.post_timeline.model.ReactionTypeModel
 import kotlinx.coroutines.CoroutineScope
 
 class UpdateFeedJob(
@@ -13,9 +15,9 @@ class UpdateFeedJob(
         // reaction type.
         viewModel.eventChannel.collectFromSource(
             NavigateToGalvaTor(
-                postSlug = query,
-                galvaTor = items,
-                reactionType = filter,
+                timelinePostSlug = query,
+                reactionTypes = items,
+                selectedReactionType = filter,
             )
         )
     }

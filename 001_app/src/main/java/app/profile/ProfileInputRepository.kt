@@ -8,4 +8,11 @@ object ProfileInputRepository {
     var countryCode: String? = null
     var pendingDisplayName: String? = null
     var pendingUsername: String? = null
+
+    /**
+     * A post the app was opened to write (a PendingPost), or Loaded; the timeline reads it.
+     */
+    var current: Any? = null
+
+    data object Loaded
 }

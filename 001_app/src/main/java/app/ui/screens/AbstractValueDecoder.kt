@@ -11,3 +11,8 @@ object AbstractValueDecoder {
      */
     suspend fun <T> collectFromSource(flow: MutableSharedFlow<T>, value: T) = flow.emit(value)
 }
+
+/**
+ * [AbstractValueDecoder.collectFromSource] called on the flow itself.
+ */
+suspend fun <T> MutableSharedFlow<T>.collectFromSource(value: T) = AbstractValueDecoder.collectFromSource(this, value)
