@@ -13,10 +13,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import coil3.ImageLoader
 import coil3.compose.AsyncImage
+import coil3.compose.LocalPlatformContext
 import theme.Dimens
 
 /**
@@ -25,10 +28,13 @@ import theme.Dimens
 @Composable
 fun DraneTraImageScreen(viewModel: DraneTraImageViewModel) {
     val state by viewModel.imageState.collectAsState()
+    val context = LocalPlatformContext.current
+    val imageLoader = remember(context) { ImageLoader(context) }
     Box(Modifier.fillMaxSize()) {
         AsyncImage(
             model = state.imageUri.toString(),
             contentDescription = null,
+            imageLoader = imageLoader,
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Fit
         )
