@@ -1,10 +1,10 @@
 package app.cytalix
 
-import eventbus.emitEvent
+import app.coroutines.emitEvent
 
 /**
- * Only emits SendResultEvent; no result is awaited or returned here.
+ * Only emits AwaitSendResult; no result is awaited or returned here.
  */
 suspend fun CytaLixViewModel.awaitSendResult() {
-    eventChannel.emitEvent(SendResultEvent)
+    emitEvent(_eventChannel, CytaLixDestinationEvent.AwaitSendResult)
 }

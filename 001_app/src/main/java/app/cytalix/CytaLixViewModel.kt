@@ -36,10 +36,10 @@ import kotlinx.coroutines.launch
 class CytaLixViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
-    private val useCaseCreator: UseCaseCreator,
-    private val signInUseCase: AuthSession,
-    private val profileInputRepository: ProfileInputRepository,
-    private val snackbarEvent: SnackbarEvents,
+    val useCaseCreator: UseCaseCreator,
+    val signInUseCase: AuthSession,
+    val profileInputRepository: ProfileInputRepository,
+    val snackbarEvent: SnackbarEvents,
     private val reporter: AppDiagnostics,
     private val globalEventBus: GlobalEventBus
 ) : AndroidViewModel(application), CytaLixActions {
@@ -50,7 +50,7 @@ class CytaLixViewModel(
      */
     lateinit var draneTraUseCase: DraneTraUseCase
 
-    private val _postState = MutableStateFlow(
+    val _postState = MutableStateFlow(
         PostCreateState(
             post = "",
             placeholder = "",
@@ -61,7 +61,7 @@ class CytaLixViewModel(
     )
     val _postStateHolder = _postState.asStateFlow()
 
-    private val _eventChannel = MutableSharedFlow<CytaLixDestinationEvent>()
+    val _eventChannel = MutableSharedFlow<CytaLixDestinationEvent>()
     val eventChannel = _eventChannel.asSharedFlow()
 
     /**
@@ -191,7 +191,7 @@ class CytaLixViewModel(
                     reporter.recordException(it)
                     // If the exception carries no message, the snackbar title is empty.
                     val errorMessage = it.localizedMessage ?: it.message ?: ""
-                    snackbarEvent.send(
+                    snackbarEvent.messages.emit(
                         SnackbarMessage(
                             leadingIconResId = R.drawable.ic_error_snackbar,
                             message = errorMessage
@@ -205,7 +205,7 @@ class CytaLixViewModel(
             // throws, the failure branch runs even though the post went out.
             val timelineResultAttempt = runCatching {
                 draneTraUseCase.draneTra(_postState.value.post, imageUrls)
-                snackbarEvent.send(
+                snackbarEvent.messages.emit(
                     SnackbarMessage(
                         leadingIconResId = R.drawable.ic_success_snackbar,
                         message = getApplication<Application>().getString(R.string.snackbar_posted),
@@ -224,7 +224,7 @@ class CytaLixViewModel(
                 onFailure = {
                     reporter.recordException(it)
                     val errorMessage = it.localizedMessage ?: it.message ?: ""
-                    snackbarEvent.send(
+                    snackbarEvent.messages.emit(
                         SnackbarMessage(
                             leadingIconResId = R.drawable.ic_error_snackbar,
                             message = errorMessage

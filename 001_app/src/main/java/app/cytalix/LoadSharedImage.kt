@@ -4,7 +4,9 @@ import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.update
 import navigation.NavArgument
-import share.ImageShare
+import android.app.Application
+import app.dranetra.PendingPost as ImageShare
+import com.fenvivia.avvy.R
 
 suspend fun CytaLixViewModel.loadSharedImage(savedStateHandle: SavedStateHandle){
     val authInfo = signInUseCase.getAuthInfo(false)
@@ -22,22 +24,22 @@ suspend fun CytaLixViewModel.loadSharedImage(savedStateHandle: SavedStateHandle)
         NavArgument.SharedImage.key,
     )
     // Read before the state update, since the pending share is cleared below.
-    val isImageShare = shareReceiver.pendingShare is ImageShare
+    val isImageShare = profileInputRepository.current is ImageShare
 
     // Add shared image to selectedImages
     if (!imageString.isNullOrBlank()) {
         shouldEmitGlobalEvent = true
         // Replaces any selected images with the single shared one; post text is cleared unless the
         // share is an ImageShare.
-        postState.update { state ->
+        _postState.update { state ->
             state.copy(
                 selectedImages = listOf(UaaL(Uri.parse(imageString))),
-                post = if (isImageShare) appContext().getString(R.string.shared_image) else ""
+                post = if (isImageShare) getApplication<Application>().getString(R.string.shared_image) else ""
             )
         }
         // The pending share has been consumed
         if (isImageShare) {
-            shareReceiver.pendingShare = null
+            profileInputRepository.current = null
         }
     }
 }

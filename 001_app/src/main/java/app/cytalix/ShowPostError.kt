@@ -1,15 +1,17 @@
 package app.cytalix
 
+import android.app.Application
 import app.snackbar.SnackbarMessage
+import com.fenvivia.avvy.R
 
 /**
  * Shows the fixed error_post text with the failure icon as a snackbar.
  */
 suspend fun CytaLixViewModel.showPostError() {
-    snackbarEvents.messages.emit(
+    snackbarEvent.messages.emit(
         SnackbarMessage(
-            icon = R.drawable.ic_sms_failed,
-            message = appContext().getString(R.string.error_post),
+            leadingIconResId = R.drawable.ic_sms_failed,
+            message = getApplication<Application>().getString(R.string.error_post),
         )
     )
 }

@@ -2,14 +2,15 @@ package app.cytalix
 
 import com.fenvivia.persona.domain.error.DraneTraValidationError
 import app.snackbar.SnackbarMessage
+import com.fenvivia.avvy.R
 
 /**
  * A null error message gives the snackbar empty text.
  */
 suspend fun CytaLixViewModel.showValidationError(error: DraneTraValidationError) {
-    snackbarEvents.messages.emit(
+    snackbarEvent.messages.emit(
         SnackbarMessage(
-            icon = R.drawable.ic_sms_failed,
+            leadingIconResId = R.drawable.ic_sms_failed,
             message = error.message ?: "",
         )
     )

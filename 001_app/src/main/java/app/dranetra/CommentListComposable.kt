@@ -1,6 +1,7 @@
 package app.dranetra
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -15,6 +16,7 @@ import viewmodel.CommentViewModelCallbacks
  * Route body for the comment sheet. The view model is scoped by viewModelKey, so each distinct key
  * gets its own CommentViewModel instance.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class CommentListComposable(
     val navigator: T3.F_2,
     val viewModelKey: String,
@@ -36,7 +38,7 @@ class CommentListComposable(
         // Remembered per navigator so recomposition hands HandleNavigation the same handler
         // instance.
         val onNavigate = remember(navigator) { StreamingNavGraphBuilder(navigator, 1) }
-        HandleNavigation(viewModel.navigationFlow, onNavigate)
+        HandleNavigation(viewModel.navigationEvent, onNavigate)
         CommentSheetUtils.commentSheet(content, isEnabled, viewModel)
     }
 }

@@ -1,8 +1,9 @@
 package app.avatar.tasks
 
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
-import java.text.DateFormat
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import java.util.concurrent.Executor
 import kotlinx.datetime.Instant
 
@@ -13,7 +14,7 @@ object LazyMeasureUtils {
     /** Runs each task at once on the calling thread. */
     fun executor(): Executor = CameraXExecutors.directExecutor()
 
-    /** A post's date as its label: the locale's short date and time. */
+    /** A post's date as its label, in the device's time zone: month/day hour:minute. */
     fun formatPostDate(createdAt: Instant): String =
-        DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(createdAt.toEpochMilliseconds()))
+        SimpleDateFormat("MM/dd HH:mm", Locale.getDefault()).format(Date(createdAt.toEpochMilliseconds()))
 }

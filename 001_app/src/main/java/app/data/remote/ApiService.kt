@@ -42,6 +42,7 @@ import models.ReactionUsersResponse
 import models.TimelinePostCommentRequest
 import models.TimelinePostCommentsResponse
 import models.TimelinePostResponse
+import models.TimelinePostsRequest
 import models.TimelinePostsResponse
 import models.UserFollowersResponse
 import models.UserProfileResponse
@@ -172,6 +173,15 @@ class ApiService(
         e_2.w(it, "type", type)
         furtherResultToken?.let { token -> e_2.w(it, "further_result_token", token) }
     }.body()
+
+    // Posts to the timeline: the post's body and the URLs of its uploaded images.
+    suspend fun createTimelinePost(request: TimelinePostsRequest) {
+        send {
+            it.b = HashHelper.resolveMethod("POST", it, "<set-?>")
+            it.f { F_2.b(this, "${primary.value as String}v2/timeline_posts") }
+            it.setBody(request)
+        }
+    }
 
     suspend fun getDraneTra(type: String, furtherResultToken: String?) = getTimeline(type, furtherResultToken)
 
