@@ -1,7 +1,11 @@
 package app.avatar.tasks
 
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.util.concurrent.Executor
+import kotlinx.datetime.Instant
 
 /**
  * Small helpers shared across the app.
@@ -9,4 +13,8 @@ import java.util.concurrent.Executor
 object LazyMeasureUtils {
     /** Runs each task at once on the calling thread. */
     fun executor(): Executor = CameraXExecutors.directExecutor()
+
+    /** A post's date as its label, in the device's time zone: month/day hour:minute. */
+    fun formatPostDate(createdAt: Instant): String =
+        SimpleDateFormat("MM/dd HH:mm", Locale.getDefault()).format(Date(createdAt.toEpochMilliseconds()))
 }
