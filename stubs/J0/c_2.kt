@@ -1,9 +1,16 @@
-// Shim: the renamed name of Alignment's companion; e Center, m Start, n CenterHorizontally.
+// Shim: the renamed name of Alignment's companion, its fields in the companion's order: a TopStart,
+// c TopEnd, e Center, m Start, n CenterHorizontally.
 package J0
 
 import androidx.compose.ui.Alignment
 
 object c_2 {
+    @JvmField
+    val a: Alignment = Alignment.TopStart
+
+    @JvmField
+    val c: Alignment = Alignment.TopEnd
+
     @JvmField
     val e: Alignment = Alignment.Center
 

@@ -23,6 +23,8 @@ data class AppColors(
     val buttonText: Color,
     val label: Color,
     val accent: Color,
+    val textPrimary: Color = Color(0xFF212121),
+    val background: Color = Color.White,
 ) {
     companion object {
         // Compiled callers read the material scheme's colours here, with the composer handed on.
@@ -37,12 +39,19 @@ object AppTheme {
         @Composable @ReadOnlyComposable get() = MaterialTheme.colorScheme
 }
 
+// The secondary background and text colours of the material scheme, as source callers name them.
+val ColorScheme.backgroundSecondary: Color get() = surfaceVariant
+val ColorScheme.textSecondary: Color get() = onSurfaceVariant
+
 // The material scheme's colours, each packed in a Long as Color holds it.
 class SchemeColors(scheme: ColorScheme) {
     @JvmField val primary = scheme.primary.value.toLong()
     @JvmField val secondary = scheme.secondary.value.toLong()
     @JvmField val surface = scheme.surface.value.toLong()
     @JvmField val background = scheme.background.value.toLong()
+    @JvmField val border = scheme.outline.value.toLong()
+    @JvmField val iconTint = scheme.onSurface.value.toLong()
+    @JvmField val textColor = scheme.onSurface.value.toLong()
 }
 
 @Immutable
@@ -56,6 +65,10 @@ data class AppTypography(
     companion object {
         @JvmStatic
         fun current(composer: Composer) = (@Composable { LocalAppTypography.current } as (Composer, Int) -> AppTypography)(composer, 1)
+
+        // Source callers read the app's text styles as AppTypography.current.
+        val current: AppTypography
+            @Composable @ReadOnlyComposable get() = LocalAppTypography.current
     }
 }
 
@@ -104,8 +117,17 @@ object Dimens {
     val buttonCornerRadius = 24.dp
     val cornerRadius = cardCornerRadius
     val spacing = itemSpacing
+    val contentSpacing = spacingMD
 
     // Read by compiled callers as dp floats.
     const val contentPadding = 16f
     const val titlePadding = 8f
+    const val spacingSmall = 8f
+    const val spacingMedium = 16f
+    const val spacingLarge = 24f
+    const val borderWidth = 1f
+    const val profileIconSize = 96f
+    const val buttonPaddingVertical = 8f
+    const val iconSize = 24f
+    const val iconSpacing = 4f
 }

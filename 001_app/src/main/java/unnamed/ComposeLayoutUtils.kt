@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /**
  * Shared pieces of the generated hashCode methods.
  */
@@ -7,4 +9,13 @@ object ComposeLayoutUtils {
     /** Adds a Boolean field's hash to the hash so far and multiplies the sum for the next field. */
     @JvmStatic
     fun hashWithBoolean(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
+
+    /**
+     * An inlined layout's key hash step: remembers the hash and hands it to the node through setter.
+     */
+    @JvmStatic
+    fun applyKeyHash(key: Int, composer: Composer, hash: Int, setter: Any.(Int) -> Unit) {
+        composer.updateRememberedValue(key)
+        composer.apply(hash, setter)
+    }
 }

@@ -1,6 +1,6 @@
 // Shim: renamed Compose padding modifiers, their dp values as floats; each bit of default picks
-// that side's default of 0 dp. m is padding(horizontal, vertical), o padding(start, top, end, bottom);
-// f is PaddingValues.calculateStartPadding.
+// that side's default of 0 dp. m is padding(horizontal, vertical), o padding(start, top, end, bottom),
+// k padding(all), j padding(PaddingValues); f is PaddingValues.calculateStartPadding.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -18,6 +18,12 @@ object a_2 {
     @JvmStatic
     fun o(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, default: Int): Modifier =
         modifier.padding(dp(start, default, 0), dp(top, default, 1), dp(end, default, 2), dp(bottom, default, 3))
+
+    @JvmStatic
+    fun k(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun j(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
 
     @JvmStatic
     fun f(padding: PaddingValues, layoutDirection: LayoutDirection): Dp = padding.calculateStartPadding(layoutDirection)

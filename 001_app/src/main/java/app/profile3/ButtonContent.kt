@@ -1,9 +1,12 @@
 package app.profile3
 
 import a0.s0_2
-import app.theme.AppColors
-import app.theme.AppDimens
-import app.theme.AppTypography
+import com.fenvivia.avvy.R
+import theme.AppColors
+import theme.Dimens as AppDimens
+import theme.AppTypography
+import unnamed.ComposeLayoutUtils
+import x0.*
 import t0.c1_2
 import t0.r3_2
 
@@ -73,7 +76,7 @@ class ButtonContent(private val icon: Int) : (s0_2, x0.m_2, Int) -> Unit {
     val keyHashSetter = h1.k_2.g
     // The key hash is updated when composer.O is set or composer.H() no longer equals density.
     if (composer.O || composer.H() != density) {
-      updateCompositeKeyHash(
+      ComposeLayoutUtils.applyKeyHash(
         density,
         composer,
         density,
@@ -93,7 +96,7 @@ class ButtonContent(private val icon: Int) : (s0_2, x0.m_2, Int) -> Unit {
     )
     a0.c_2.a(androidx.compose.foundation.layout.c_2.c(modifier3, AppDimens.iconSpacing), composer)
     val text = A.e_2.D(content, composer)
-    val style = AppTypography.current(composer).button
+    val style = AppTypography.current(composer).buttonText
     r3_2.b(
       text,
       null,

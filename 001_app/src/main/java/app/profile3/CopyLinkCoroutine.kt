@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import app.snackbar.SnackbarEvents as SnackbarEvent
 import app.snackbar.SnackbarMessage
+import com.fenvivia.avvy.R
 
 internal class CopyLinkCoroutine (private val context: Context, private val viewModel: MyProfileInviteLinkViewModel){
     suspend operator fun invoke() {
@@ -19,14 +20,14 @@ internal class CopyLinkCoroutine (private val context: Context, private val view
                 setPrimaryClip(clip)
             }
         }.onSuccess {
-            SnackbarEvent.events.emit(
+            SnackbarEvent.messages.emit(
                 SnackbarMessage(
                     R.drawable.plexi_calendar_check_24dp,
                     context.getString(R.string.invite_link_copy_link_success_message),
                 )
             )
         }.onFailure {
-            SnackbarEvent.events.emit(
+            SnackbarEvent.messages.emit(
                 SnackbarMessage(
                     R.drawable.plexi_cancel_circle_24dp,
                     context.getString(R.string.invite_link_copy_link_failure_message),

@@ -30,8 +30,8 @@ class MyProfileViewModel(private val signInUseCase: AuthSession, private val cur
      * With no replay or buffer, emit suspends until collectors receive the event, and an event
      * emitted while nothing collects is lost.
      */
-    private val events = MutableSharedFlow<MyProfileEvent>()
-    val eventFlow: SharedFlow<MyProfileEvent> = events.asSharedFlow()
+    internal val events = MutableSharedFlow<ProfileAction>()
+    val eventFlow: SharedFlow<ProfileAction> = events.asSharedFlow()
     private val preferences: SharedPreferences = (context.applicationContext as Application).getAppPreferences()
 
     override fun refresh() {

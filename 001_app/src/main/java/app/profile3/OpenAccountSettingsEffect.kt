@@ -1,6 +1,6 @@
 package app.profile3
 
-import app.util.collectFromSource
+import app.ui.screens.collectFromSource
 
 /**
  * Emits the action that asks the UI to open account settings.

@@ -1,5 +1,7 @@
 package app.profile3
 
+import T3.c
+import T3.e
 import app.followers.FollowerListDestination
 import app.profile2.FollowerListNavArgs
 import app.navigation.NavControllerHolder

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.profile3
 
 import a0.D0_2
+import J0.h
 import a0.i0_2
 import android.net.Uri
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.alert.Dialogs
@@ -14,9 +16,9 @@ import app.dialog.DialogContent
 import app.ui2.ComposeHelpers
 import app.input.InputFields
 import app.text.countGraphemes
-import app.theme.AppColors
-import app.theme.AppTypography
-import app.theme.Dimens
+import theme.AppColors
+import theme.AppTypography
+import theme.Dimens
 import com.fenvivia.persona.domain.error.UserValidationError
 import i1.z0_2
 import kotlin.NoWhenBranchMatchedException
@@ -25,11 +27,12 @@ import kotlin.jvm.functions.Function3
 import t0.c1_2
 import t0.r3_2
 import unnamed.ComposeLayoutUtils
+import x0.*
 
 /**
  * Edit form content, laid out inside the scaffold's innerPadding.
  */
-class ProfileEditContent(
+internal class ProfileEditContent(
     val state: ProfileEditState,
     val viewModel: SignInViewModel
 ) : Function3<i0_2, x0.m_2, Int, Unit> {
@@ -47,7 +50,7 @@ class ProfileEditContent(
         // true.
         if (skipping != 18 || !composer.x()) {
             val emptyModifier = J0.o_2.b
-            val fillElement: FillElement = androidx.compose.foundation.layout.c_2.a
+            val fillElement = androidx.compose.foundation.layout.c_2.a
 
             // Outer box filling the scaffold content area
             val outerModifier = androidx.compose.foundation.layout.a_2.j(fillElement, innerPadding)
@@ -125,7 +128,7 @@ class ProfileEditContent(
 
             // Edit badge over the icon
             val badgeColor = Q0.o_2.d
-            val badgeModifier = boxScope.a(B4.g_2.m(emptyModifier, borderWidth, badgeColor, i0.g_2.a(20)), J0.a_2.c)
+            val badgeModifier = boxScope.a(B4.g_2.m(emptyModifier, borderWidth, badgeColor, i0.g_2.a(20)), J0.c_2.c)
             val badgePolicy = a0.o_2.d(boxAlignment, false)
             val badgeKeyHash = composer.P
             val badgeLocals = composer.m()

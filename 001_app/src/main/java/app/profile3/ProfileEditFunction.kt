@@ -53,18 +53,18 @@ class ProfileEditFunction(
         when (kind) {
             0 -> {
                 val vm = this .receiver as SignInViewModel
-                val state = vm.state.value
+                val state = vm._state.value
                 // The save starts only when both fields have passed validation; otherwise this
                 // click does nothing.
                 if (state.displayNameValidation == null && state.biographyValidation == null) {
                     // The coroutine gets the state snapshot that was just validated, not a later
                     // one.
-                    vm.viewModelScope.launch(block = UserLoadCoroutine(vm, state, null))
+                    vm.viewModelScope.launch { UserLoadCoroutine(vm, state)(this) }
                 }
             }
             1 -> {
                 val vm = this .receiver as SignInViewModel
-                vm.viewModelScope.launch(block = ProfileEditCoroutine(vm, null))
+                vm.viewModelScope.launch { ProfileEditCoroutine(vm)() }
             }
             2 -> (this .receiver as MyProfileActions).onFollowerCountClick()
             3 -> (this .receiver as MyProfileActions).onFollowingCountClick()

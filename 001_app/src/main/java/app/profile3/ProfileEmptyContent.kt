@@ -10,16 +10,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.theme.AppTheme
-import app.theme.AppTypography
-import app.theme.Dimens
+import theme.*
 
 internal object ProfileEmptyContent {
     @Composable
     operator fun invoke() {
         Row(
             Modifier.background(AppTheme.colors.backgroundSecondary),
-            Arrangement.spacedBy(Dimens.spaceSmall),
+            Arrangement.spacedBy(Dimens.spacingSM),
             Alignment.CenterVertically
         ) {
             // Null content description leaves the icon unannounced, so the text beside it carries

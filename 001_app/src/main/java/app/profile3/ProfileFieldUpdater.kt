@@ -6,7 +6,7 @@ import com.fenvivia.persona.domain.error.UserValidationError
 /**
  * Kind 0 edits the display name; any other kind edits the biography.
  */
-class ProfileFieldUpdater(
+internal class ProfileFieldUpdater(
     val viewModel: SignInViewModel,
     val kind: Int
 ) : (String) -> Unit {
@@ -15,8 +15,8 @@ class ProfileFieldUpdater(
             0 -> {
                 viewModel.let { vm ->
                     while (true) {
-                        val current = vm.state.value
-                        if (vm.state.compareAndSet(
+                        val current = vm._state.value
+                        if (vm._state.compareAndSet(
                                 expect = current,
                                 update = current.copy(
                                     displayName = value,
@@ -29,10 +29,10 @@ class ProfileFieldUpdater(
             else -> {
                 viewModel.let { vm ->
                     while (true) {
-                        val current = vm.state.value
+                        val current = vm._state.value
                         // Fails fast when the use case has not been initialized yet
                         vm.userUseCase
-                        if (vm.state.compareAndSet(
+                        if (vm._state.compareAndSet(
                                 expect = current,
                                 update = current.copy(
                                     biography = value,

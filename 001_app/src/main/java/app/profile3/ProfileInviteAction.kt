@@ -3,6 +3,7 @@ package app.profile3
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
+import com.fenvivia.avvy.R
 import kotlinx.coroutines.launch
 
 // Action id 0 copies the invite link, any other id shares it.

@@ -14,7 +14,7 @@ internal class QrCodeGenerationCoroutine (private val viewModel: MyProfileInvite
             val content = it.args?.shareUrl.orEmpty()
             // update may rerun this lambda when another writer wins the compare-and-set, so
             // encoding can repeat.
-            val bytes = QRCode.ofSquares().build(content).renderToBytes("PNG")
+            val bytes = QRCode.ofSquares().build(content).renderToBytes(format = "PNG")
             // decodeByteArray returns null for undecodable bytes, leaving qrCodeImage null.
             val decoded = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             // Black modules become transparent, every other pixel white.

@@ -1,5 +1,12 @@
 package app.ui2
 
+import android.net.Uri
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 
@@ -7,4 +14,19 @@ object ComposeHelpers {
 
     /** The nullable form of [serializer]: null is written and read as null. */
     fun <T : Any> nullableSerializer(serializer: KSerializer<T>): KSerializer<T?> = serializer.nullable
+
+    /**
+     * The image at [uri] in a square of [size] dp, called with the composer handed on; bits 3 and
+     * 4 of default give contentScale and contentDescription their defaults, Crop and none.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun UriImage(modifier: Modifier, uri: Uri, size: Float, contentScale: ContentScale?, contentDescription: String?, composer: Composer, changed: Int, default: Int) =
+        (@Composable {
+            app.ui.common.UriImage(
+                uri, modifier.size(size.dp),
+                if (default and 8 != 0) ContentScale.Crop else contentScale!!,
+                if (default and 16 != 0) null else contentDescription
+            )
+        } as (Composer, Int) -> Unit)(composer, 1)
 }

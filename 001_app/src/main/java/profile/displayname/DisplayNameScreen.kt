@@ -21,14 +21,14 @@ import androidx.compose.ui.unit.sp
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import buttons.ActionButton
-import com.fenvivia.persona.R
+import com.fenvivia.avvy.R
 import com.fenvivia.persona.domain.error.UserValidationError
 import common.OutlinedTextInput
 import registration.SteppedProfileRegistrationScaffold
 import theme.Dimens
 import theme.appColors
 import theme.appTypography
-import util.characterCount
+import app.text.countGraphemes
 
 @Composable
 fun DisplayNameScaffold(state: DisplayNameState, viewModel: DisplayNameViewModel) {
@@ -91,7 +91,7 @@ fun DisplayNameScaffold(state: DisplayNameState, viewModel: DisplayNameViewModel
                 modifier = Modifier.fillMaxWidth(),
                 value = displayName,
                 supportingText = errorV,
-                counterText = "${characterCount(displayName)}/$maxLength",
+                counterText = "${displayName.countGraphemes()}/$maxLength",
                 imeAction = ImeAction.Done,
                 maxLines = 1,
                 onValueChange = { viewModel.onDisplayNameChanged(it) },

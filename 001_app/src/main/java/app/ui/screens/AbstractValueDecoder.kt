@@ -11,3 +11,8 @@ object AbstractValueDecoder {
      */
     suspend fun <T> collectFromSource(flow: MutableSharedFlow<T>, value: T) = flow.emit(value)
 }
+
+/**
+ * Sends value to the flow's collectors, suspending until each has taken it.
+ */
+suspend fun <T> MutableSharedFlow<T>.collectFromSource(value: T) = emit(value)

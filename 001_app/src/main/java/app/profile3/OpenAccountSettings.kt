@@ -1,0 +1,6 @@
+package app.profile3
+
+/**
+ * Opens the account settings.
+ */
+data object OpenAccountSettings : ProfileAction

@@ -1,0 +1,6 @@
+package app.profile3
+
+/**
+ * Opens the app menu.
+ */
+data object OpenAppMenu : ProfileAction

@@ -1,0 +1,8 @@
+package app.profile3
+
+/**
+ * What the profile edit form calls back into.
+ */
+interface ProfileEditActions {
+    fun onIconClicked()
+}

@@ -1,0 +1,14 @@
+// Shim: a renamed class the shrinker merged from Compose helpers; m is Modifier.border with its
+// width as dp float and its colour packed in a Long.
+package B4
+
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+object g_2 {
+    @JvmStatic
+    fun m(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)
+}
