@@ -61,6 +61,7 @@ data class AppTypography(
     val body: TextStyle,
     val buttonText: TextStyle,
     val caption: TextStyle,
+    val label: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold),
 ) {
     companion object {
         @JvmStatic

@@ -32,7 +32,7 @@ class ProfileEditFunction(
     signature: String,
     flags: Int,
     val kind: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (() -> Unit) {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (() -> Any?) {
 
     /**
      * Derives the reference metadata from kind. Kinds missing from the tables below report
