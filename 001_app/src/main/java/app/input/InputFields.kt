@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import kotlin.jvm.functions.Function1
 
 /**
  * The app's input fields, called with the composer handed on.
@@ -23,13 +24,13 @@ object InputFields {
     @JvmStatic
     fun ValidatedTextField(
         modifier: Modifier, arg1: Any?, arg2: Any?, arg3: Any?, value: String, textStyle: TextStyle?, minLines: Int,
-        errorText: String, arg8: Any?, counterText: String, arg10: Int, arg11: Int, onValueChange: (String) -> Unit,
+        errorText: String, arg8: Any?, counterText: String, arg10: Int, arg11: Int, onValueChange: Function1<String, Unit>,
         composer: Composer, changed: Int, changed1: Int, default: Int
     ) {
         (@Composable {
             OutlinedTextField(
                 value = value,
-                onValueChange = onValueChange,
+                onValueChange = { onValueChange.invoke(it) },
                 modifier = modifier,
                 textStyle = if (default and 32 != 0) LocalTextStyle.current else textStyle!!,
                 isError = errorText.isNotEmpty(),
