@@ -1,0 +1,6 @@
+package app.button
+
+/**
+ * The size in dp of the icon inside the app's button (android.support.v4.media.session.b_2.d).
+ */
+class IconSize(val size: Float)
