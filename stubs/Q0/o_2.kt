@@ -1,6 +1,6 @@
 // Shim: the renamed name of Compose's Color, its companion colours packed in a Long as Color
 // holds them (the renamed fields follow the companion's order: b Black, e the first colour
-// after White, Red).
+// after White, Red; d White). Called with a packed colour, it boxes it as a Color.
 package Q0
 
 import androidx.compose.ui.graphics.Color
@@ -11,4 +11,9 @@ object o_2 {
 
     @JvmField
     val e: Long = Color.Red.value.toLong()
+
+    @JvmField
+    val d: Long = Color.White.value.toLong()
+
+    operator fun invoke(color: Long): Color = Color(color.toULong())
 }

@@ -1,5 +1,6 @@
-// Shim: the renamed name of Navigation's NavDestination. b is the destination itself and a its
-// id; c_3 is its parent graph, whose f is the graph itself and b its start destination's id.
+// Shim: the renamed name of Navigation's NavDestination. b is the destination itself, a its id
+// and e its route; c_3 is its parent graph, whose f is the graph itself and b its start
+// destination's id.
 package T3
 
 import androidx.navigation.NavDestination
@@ -9,6 +10,7 @@ typealias z_2 = NavDestination
 
 val z_2.b: NavDestination get() = this
 val NavDestination.a: Int get() = id
+val z_2.e: String? get() = route
 val z_2.c_3: NavGraph? get() = parent
 val NavGraph.f: NavGraph get() = this
 val NavGraph.b: Int get() = startDestinationId

@@ -1,5 +1,6 @@
 // Shim: the renamed Compose clickable modifier with an interaction source and indication; each
-// bit of default picks that parameter's own default (4 enabled, 8 onClickLabel, 16 role).
+// bit of default picks that parameter's own default (4 enabled, 8 onClickLabel, 16 role); c is
+// clickable without them (1 enabled, 2 onClickLabel, 4 role).
 package androidx.compose.foundation
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -19,4 +20,13 @@ object c_2 {
         null as Role?,
         onClick as () -> Unit
     )
+
+    @JvmStatic
+    fun c(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, default: Int): Modifier =
+        modifier.clickable(
+            if (default and 1 != 0) true else enabled,
+            if (default and 2 != 0) null else onClickLabel,
+            null,
+            onClick as () -> Unit
+        )
 }

@@ -43,6 +43,10 @@ class SchemeColors(scheme: ColorScheme) {
     @JvmField val secondary = scheme.secondary.value.toLong()
     @JvmField val surface = scheme.surface.value.toLong()
     @JvmField val background = scheme.background.value.toLong()
+    @JvmField val primaryText = scheme.onBackground.value.toLong()
+    @JvmField val secondaryText = scheme.onSurfaceVariant.value.toLong()
+    @JvmField val tertiaryText = scheme.outline.value.toLong()
+    @JvmField val border = scheme.outlineVariant.value.toLong()
 }
 
 @Immutable
@@ -108,4 +112,10 @@ object Dimens {
     // Read by compiled callers as dp floats.
     const val contentPadding = 16f
     const val titlePadding = 8f
+    const val smallSpacing = 24f
+    const val compactButtonPadding = 8f
+    const val cardTopPadding = 24f
+    const val cardSpacing = 24f
+    const val qrCodeSize = 200f
+    const val borderWidth = 1f
 }

@@ -1,6 +1,8 @@
 // Shim: renamed Compose padding modifiers, their dp values as floats; each bit of default picks
 // that side's default of 0 dp. m is padding(horizontal, vertical), o padding(start, top, end, bottom);
-// f is PaddingValues.calculateStartPadding.
+// k padding(all), l padding(horizontal, vertical) and n padding(start, top, end, bottom) with every
+// value given, j padding(PaddingValues); f and e are PaddingValues.calculateStartPadding and
+// calculateEndPadding.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -20,5 +22,21 @@ object a_2 {
         modifier.padding(dp(start, default, 0), dp(top, default, 1), dp(end, default, 2), dp(bottom, default, 3))
 
     @JvmStatic
+    fun k(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun l(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    @JvmStatic
+    fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    @JvmStatic
+    fun j(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+
+    @JvmStatic
     fun f(padding: PaddingValues, layoutDirection: LayoutDirection): Dp = padding.calculateStartPadding(layoutDirection)
+
+    @JvmStatic
+    fun e(padding: PaddingValues, layoutDirection: LayoutDirection): Float = padding.calculateEndPadding(layoutDirection).value
 }

@@ -1,8 +1,12 @@
-// Shim: renamed Compose size modifiers; a is fillMaxWidth(), b fillMaxSize(); p is fillMaxWidth()
-// on a given modifier (a weighted button in a row, a padded column).
+// Shim: renamed Compose size modifiers, their dp values as floats; a is fillMaxWidth(), b
+// fillMaxSize(); p is fillMaxWidth() on a given modifier (a weighted button in a row, a padded
+// column); c height, n width, j size of one value, a size(width, height); q wrapContentSize, where
+// bit 1 of default picks the alignment's own default (Center).
 package androidx.compose.foundation.layout
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 object c_2 {
     @JvmField
@@ -13,4 +17,20 @@ object c_2 {
 
     @JvmStatic
     fun p(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+
+    @JvmStatic
+    fun c(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    @JvmStatic
+    fun n(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    @JvmStatic
+    fun j(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    @JvmStatic
+    fun a(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
+    @JvmStatic
+    fun q(modifier: Modifier, align: Alignment?, default: Int): Modifier =
+        modifier.wrapContentSize(if (default and 1 != 0) Alignment.Center else align!!)
 }

@@ -1,7 +1,10 @@
 package app.profile3
 
+import feature.post_timeline.model.PostModel
+
 /**
- * shareUrl and accountLinked may be null; the other fields are always set.
+ * shareUrl and accountLinked may be null; the other fields are always set. posts, the user's own
+ * posts, is empty unless given.
  */
 data class MyProfileState(
     val isLoading: Boolean,
@@ -14,6 +17,7 @@ data class MyProfileState(
     val followingCount: Int,
     val shareUrl: String?,
     val accountLinked: Boolean?,
+    val posts: List<PostModel> = emptyList(),
 ) {
     companion object {
         @JvmStatic

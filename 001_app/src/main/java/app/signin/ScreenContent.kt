@@ -1,92 +1,98 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.signin
 
 import C.j0_2
 import ComposeOutlines
 import Q0.D_2
-import T3.F_2
+import T3.*
 import a0.D0_2
 import a0.p0
 import a0.s0_2
 import a0.s_2
 import a0.t0_2
-import a0.u_2
-import actions.CallableReference
+import app.signin.SignInActions as ContentController
+import app.signin.SignInState as ContentUiState
+import a0.*
+import app.links.DispatchAction as CallableReference
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.datastore.preferences.protobuf.h0_2
 import bindings.UnaryReference
-import bioedit.BioEditState
-import bioedit.BioEditViewModel
+import app.cytalix.PostCreateState as BioEditState
+import app.cytalix.CytaLixViewModel as BioEditViewModel
 import button.ButtonPadding
 import button.ButtonSize
 import button.FilledButtonType
 import button.TextButtonType
-import callables.BinaryReference
-import callbacks.ValueCallback
-import choice.ChoiceViewModel
+import json.internal.FunctionAdapter2 as BinaryReference
+import app.handlers.ActionHandler as ValueCallback
+import dialog.DialogViewModel as ChoiceViewModel
 import common.CommonViews
 import components.Components
 import controls.Controls
-import dialog.DialogState
-import drawer.DrawerItem
-import emailsignin.EmailSignInActions
-import emailsignin.EmailSignInState
-import emailsignin.EmailSignInViewModel
-import emailsignin.MethodReference
+import ui.dialog.DialogParameter as DialogState
+import app.bottomtab.BottomTabRoute as DrawerItem
+import app.signin2.SignInContract as EmailSignInActions
+import app.signin2.SignInWithEmailState as EmailSignInState
+import app.signin2.SignInViewModel as EmailSignInViewModel
+import app.signin2.SignInCallbacks as MethodReference
 import fields.InputFields
-import handlers.ViewModelHandler
+import app.streaming2.StreamingActionDispatcher as ViewModelHandler
 import i1.z0_2
+import J0.h
 import inputs.TextFields
 import kd.M_2
-import kotlin.text.StringsKt
 import locals.AppLocals
-import main.MainViewModel
-import modalgraph.ModalGraphBuilder
-import navhost.MainNavHostContent
+import app.persona.MainViewModel
+import app.navigation.graph.GraphLambda as ModalGraphBuilder
+import app.persona.ScreenComposable as MainNavHostContent
 import navigation.DrawerItemClick
-import nickname.NicknameActions
-import nickname.NicknameError
-import nickname.NicknameLoading
-import nickname.NicknameState
-import nickname.NicknameViewModel
-import otherprofile.OtherProfileActions
+import app.dateofbirth.DateOfBirthContract as NicknameActions
+import app.dateofbirth.ErrorMessageState as NicknameError
+import app.dateofbirth.DateOfBirthDialog as NicknameLoading
+import app.dateofbirth.DateOfBirthState as NicknameState
+import app.dateofbirth.DateOfBirthViewModel as NicknameViewModel
+import profile.ProfileActions as OtherProfileActions
 import app.profile4.OtherProfileState
-import otherprofile.OtherProfileViewModel
+import app.profile4.OtherProfileViewModel
 import overlays.Overlays
 import postcard.PostCard
-import profile.ActionReference
+import app.profile3.ProfileEditFunction as ActionReference
 import app.profile3.MyProfileState
-import profile.MyProfileViewModel
+import app.profile3.MyProfileViewModel
 import profile.ProfileClickAction
 import profile.ProfileComposableSingletons
-import profile.ProfileEditActions
+import app.profile3.ProfileEditViewModelBase as ProfileEditActions
 import app.profile3.ProfileEditState
-import profile.ProfileEditViewModel
-import profile.QrCodeState
-import profilemodal.ProfileModalViewModel
-import profilesheet.ProfileSheetViewModel
+import app.profile3.SignInViewModel as ProfileEditViewModel
+import app.profile3.MyProfileInviteLinkState as QrCodeState
+import app.streaming3.StreamingState as ProfileModalViewModel
+import app.live.room.ViewingState as ProfileSheetViewModel
 import radio.RadioOption
-import region.RegionPicker
-import region.RegionState
-import region.RegionType
+import app.profile.RegionModalState.COUNTRY_LIST as RegionPicker
+import app.profile.RegionSelectState as RegionState
+import app.profile.Region as RegionType
 import region.RegionTypeClick
-import region.RegionViewModel
+import app.profile.CountrySelectHandler as RegionViewModel
 import registration.RegistrationAction
-import registration.RegistrationState
-import registration.RegistrationViewModel
+import app.confirmation.ConfirmationState as RegistrationState
+import app.confirmation.ConfirmationViewModel as RegistrationViewModel
 import screen.ScreenParts
 import stats.FollowStats
 import t0.N2_2
 import t0.c1_2
 import t0.l2_2
 import t0.r3_2
-import text.TextCounter
+import app.startup.StartupUtils as TextCounter
 import theme.Dimens
-import theme.ThemeColors
-import theme.ThemeTypography
-import timeline.TimelineActions
-import timeline.TimelineItem
-import timeline.TimelineViewModel
+import theme.AppColors as ThemeColors
+import theme.AppTypography as ThemeTypography
+import app.dranetra.ActionListener as TimelineActions
+import app.post.viewmodel.PostDetailsState as TimelineItem
+import app.post.viewmodel.PostViewModel as TimelineViewModel
 import widgets.Widgets
+import x0.*
 
 /** Composable content lambdas of several screens; [type] selects the one that runs. */
 class ScreenContent(
@@ -157,7 +163,7 @@ class ScreenContent(
         if ((flags and 0x11) == 16 && composer.x()) {
             composer.N()
         } else {
-            val items = (first as DialogState).items
+            val items = (first as DialogState).buttonData
             composer.T(1492864126)
             val viewModel = second as ChoiceViewModel
             // The selection callback is rebuilt only when composer.i(viewModel) is true or the
@@ -185,7 +191,7 @@ class ScreenContent(
             composer.N()
         } else {
             val modifier = androidx.compose.foundation.layout.a_2.o(
-                J0.o_2.b, 0.0f, 0.0f, Dimens.screenPadding, 0.0f, 11
+                J0.o_2.b, 0.0f, 0.0f, Dimens.screenPadding.value, 0.0f, 11
             )
             val size = ButtonSize.SMALL
             val buttonType = TextButtonType
@@ -206,8 +212,9 @@ class ScreenContent(
             composer.p(false)
             val state = second as ProfileEditState
             // Enabled only while not saving and with both field errors null. Example: isSaving
-            // false, nameError null, idError set gives a disabled button.
-            val enabled = !state.isSaving && state.nameError == null && state.idError == null
+            // false, displayNameValidation null, biographyValidation set gives a disabled
+            // button.
+            val enabled = !state.isSaving && state.displayNameValidation == null && state.biographyValidation == null
             android.support.v4.media.session.b_2.d(
                 modifier, label, onSave as Function0<Unit>, null, null, enabled, size, null, 0.0f, buttonType,
                 padding, composer, 0, 0, 408
@@ -264,13 +271,13 @@ class ScreenContent(
             val qrState = first as QrCodeState
             // A null user shows an empty name and id instead of failing. The same fallback is used
             // for userId below.
-            val name = qrState.user?.name ?: ""
-            val headingStyle = ThemeTypography.current(composer).heading
+            val name = qrState.args?.displayName ?: ""
+            val headingStyle = ThemeTypography.current(composer).headline
             r3_2.b(
                 name, null, ThemeColors.current(composer).primaryText, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, headingStyle, composer, 0, 0, 65530
             )
-            val userId = qrState.user?.userId ?: ""
+            val userId = qrState.args?.userName ?: ""
             val bodyStyle = ThemeTypography.current(composer).body
             r3_2.b(
                 userId, null, ThemeColors.current(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L,
@@ -304,7 +311,7 @@ class ScreenContent(
             // T(1952177412) is paired with the p(false) after the if, so the group is balanced
             // whether or not qrCode is null.
             composer.T(1952177412)
-            val qrCode = qrState.qrCode
+            val qrCode = qrState.qrCodeImage
             if (qrCode != null) {
                 val fit = f1.j_2.b
                 // The painter is rebuilt from qrCode only when composer.g(qrCode) is true or
@@ -359,7 +366,7 @@ class ScreenContent(
                     val topPadded = androidx.compose.foundation.layout.a_2.o(
                         modifierCompanion, 0.0f, innerPadding.d(), 0.0f, 0.0f, 13
                     )
-                    val screenPadding = Dimens.screenPadding
+                    val screenPadding = Dimens.screenPadding.value
                     val horizontalPadded = androidx.compose.foundation.layout.a_2.m(topPadded, screenPadding, 0.0f, 2)
                     val background = ThemeColors.current(composer).background
                     val rectangle = D_2.a_3
@@ -415,7 +422,7 @@ class ScreenContent(
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val titleModifier = boxScope.a(modifierCompanion, J0.c_2.e)
                     val title = A.e_2.D(2131886534, composer)
-                    val titleStyle = ThemeTypography.current(composer).heading
+                    val titleStyle = ThemeTypography.current(composer).headline
                     r3_2.b(
                         title, titleModifier, ThemeColors.current(composer).primaryText, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65528
@@ -485,7 +492,7 @@ class ScreenContent(
                     // On the own profile, the header gets false for both follow flags and a null
                     // follow callback.
                     CommonViews.profileHeader(
-                        null, state.displayName, state.iconUrl, state.bio, true, false, false, null, composer,
+                        null, state.displayName, state.iconUrl, state.biography, true, false, false, null, composer,
                         24576, 225
                     )
                     // The stats column holds the counts, the edit/share row, the optional banner
@@ -627,7 +634,7 @@ class ScreenContent(
                     // group stays balanced whether or not the banner is shown.
                     composer.T(-1309486497)
                     // Only an explicit false shows the banner; any other value hides it.
-                    if (state.isProfileComplete == false) {
+                    if (state.accountLinked == false) {
                         a0.c_2.a(androidx.compose.foundation.layout.c_2.j(modifierCompanion, screenPadding), composer)
                         composer.T(-1309480727)
                         val bannerInvalid = composer.i(viewModel)
@@ -641,7 +648,7 @@ class ScreenContent(
                             modifierCompanion, false, null, onBannerClick as Function0<Unit>, 7
                         )
                         val borderWidth = Dimens.borderWidth
-                        val cornerRadius = Dimens.cornerRadius
+                        val cornerRadius = Dimens.cornerRadius.value
                         val bannerShape = i0.g_2.a(cornerRadius)
                         // The banner is 35.0f tall and full width, drawn with a bordered rounded
                         // shape on the theme background. Clicks go to
@@ -718,7 +725,7 @@ class ScreenContent(
             }
             val setModifier = h1.k_2.d
             x0.b_2.z(columnMaterialized, setModifier, composer)
-            val screenPadding = Dimens.screenPadding
+            val screenPadding = Dimens.screenPadding.value
             val headerModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, screenPadding, 0.0f, 2)
             val state = first as OtherProfileState
             val displayName = state.displayName
@@ -739,7 +746,7 @@ class ScreenContent(
             // Unlike the own-profile header, this one gets the real isFollowing and
             // isFollowLoading values and a follow callback.
             CommonViews.profileHeader(
-                headerModifier, displayName, state.iconUrl, state.bio, true, state.isFollowing, state.isFollowLoading,
+                headerModifier, displayName, state.iconUrl, state.bio, true, state.isFollowing, state.isProcessingFollow,
                 onFollowClick as Function1<Any?, Unit>, composer, 24576, 0
             )
             val bodyModifier = androidx.compose.foundation.layout.a_2.k(modifierCompanion, screenPadding)
@@ -827,7 +834,7 @@ class ScreenContent(
             composer.N()
         } else {
             val modifier = androidx.compose.foundation.layout.a_2.o(
-                J0.o_2.b, 0.0f, 0.0f, Dimens.screenPadding, 0.0f, 11
+                J0.o_2.b, 0.0f, 0.0f, Dimens.screenPadding.value, 0.0f, 11
             )
             val label = A.e_2.D(2131886556, composer)
             composer.T(1888642769)
@@ -845,7 +852,7 @@ class ScreenContent(
             val state = second as BioEditState
             // The limit is inclusive: a length of 150 as TextCounter measures it keeps the button
             // enabled, and 151 disables it. Saving in progress also disables it.
-            val enabled = !state.isSaving && TextCounter.length(state.text) <= 150
+            val enabled = !state.isSending && TextCounter.countGraphemes(state.post) <= 150
             android.support.v4.media.session.b_2.d(
                 modifier, label, onSave as Function0<Unit>, null, null, enabled, size, null, 0.0f, buttonType,
                 padding, composer, 0, 0, 408
@@ -906,7 +913,7 @@ class ScreenContent(
                         false -> {}
                     }
                     composer.p(false)
-                    ScreenParts.contentList(uiState.content, controller, composer, 0)
+                    ScreenParts.contentList(uiState.modalState, controller, composer, 0)
                     composer.p(true)
                 }
                 return Unit
@@ -930,7 +937,7 @@ class ScreenContent(
                     // the top comes from paddingValue.d(). The bottom slot is 0.0f.
                     val columnModifier = J0.a_2.b(
                         androidx.compose.foundation.layout.a_2.o(
-                            background, androidx.compose.foundation.layout.a_2.f(paddingValue, ltr), paddingValue.d(),
+                            background, androidx.compose.foundation.layout.a_2.f(paddingValue, ltr).value, paddingValue.d(),
                             androidx.compose.foundation.layout.a_2.e(paddingValue, ltr), 0.0f, 8
                         ),
                         z0_2.a, D0_2(3, 1)
@@ -1007,10 +1014,10 @@ class ScreenContent(
                         composer.e0(onPasswordChange)
                     }
                     composer.p(false)
-                    // The password field alone receives state.passwordTransformation. Otherwise it
+                    // The password field alone receives a password transformation. Otherwise it
                     // mirrors the email field.
                     TextFields.labeledField(
-                        null, "Password", null, null, state.password, null, 0, state.passwordTransformation, null,
+                        null, "Password", null, null, state.password, null, 0, PasswordVisualTransformation(), null,
                         null, 7, 7, onPasswordChange as Function1<Any?, Unit>, composer, 48, 54, 877
                     )
                     if (!(1.0f > 0.0)) {
@@ -1041,7 +1048,7 @@ class ScreenContent(
                 return Unit
             }
             // Nickname screen. first is the NicknameState and second the NicknameViewModel. The
-            // box holds the form column plus whichever dialog state.dialog selects.
+            // box holds the form column plus whichever dialog state.modalState selects.
             2 -> {
                 val innerPadding = receiver as a0.i0_2
                 val composer = composerArg as x0.m_2
@@ -1078,7 +1085,7 @@ class ScreenContent(
                     x0.b_2.z(boxMaterialized, setModifier, composer)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val columnModifier = androidx.compose.foundation.layout.c_2.p(
-                        androidx.compose.foundation.layout.a_2.k(modifierCompanion, Dimens.screenPadding)
+                        androidx.compose.foundation.layout.a_2.k(modifierCompanion, Dimens.screenPadding.value)
                     )
                     val columnPolicy = s_2.a(a0.j_2.c, J0.c_2.m, composer, 6)
                     val columnHash = composer.P
@@ -1098,13 +1105,13 @@ class ScreenContent(
                     x0.b_2.z(columnMaterialized, setModifier, composer)
                     val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
                     val state = first as NicknameState
-                    val value = state.value
-                    val validation = state.validation
+                    val value = state.inputBirthday
+                    val validation = state.inputBirthdayError
                     // With no validation, the message is empty and drawn in tertiaryText.
-                    val message = validation?.message ?: ""
+                    val message = validation?.inputBirthdayErrorMessage ?: ""
                     // Only a validation that exists and is not valid switches the message to
                     // secondaryText.
-                    val messageColor = if (validation != null && !validation.isValid) {
+                    val messageColor = if (validation != null && validation.isNextStepBlockingError) {
                         composer.T(-1962099682)
                         val color = ThemeColors.current(composer).secondaryText
                         composer.p(false)
@@ -1126,16 +1133,16 @@ class ScreenContent(
                     }
                     composer.p(false)
                     InputFields.textInput(
-                        fillMaxWidth, value, state.placeholder, message, messageColor,
+                        fillMaxWidth, value, state.inputBirthdayMillis, message, messageColor,
                         onValueChange as Function1<Any?, Unit>, composer, 6
                     )
                     if (!(1.0f > 0.0)) {
                         b0.a_2.a("invalid weight; must be greater than zero")
                     }
                     a0.c_2.a(LayoutWeightElement(Wc.k_2.b(1.0f, Float.MAX_VALUE), true), composer)
-                    // The next button also stays disabled while isSubmitting is true, whatever the
-                    // value is.
-                    val nextEnabled = !StringsKt.I(state.value) && !state.isSubmitting
+                    // The next button also stays disabled while hasNextStepBlockingError is true,
+                    // whatever the value is.
+                    val nextEnabled = !state.inputBirthday.isBlank() && !state.hasNextStepBlockingError
                     composer.T(-2002938763)
                     val nextInvalid = composer.i(viewModel)
                     var onNextClick = composer.H()
@@ -1150,7 +1157,7 @@ class ScreenContent(
                     composer.p(true)
                     // The dialog is drawn after the column inside the box. Every branch, including
                     // null, opens and closes its own T group.
-                    when (val dialog = state.dialog) {
+                    when (val dialog = state.modalState) {
                         NicknameLoading -> {
                             composer.T(1681630609)
                             Overlays.loading(boxScope.a(modifierCompanion, J0.c_2.e), 0.0f, false, composer, 0, 6)
@@ -1241,7 +1248,7 @@ class ScreenContent(
                         Overlays.loading(boxScope.a(modifierCompanion, J0.c_2.e), 0.0f, false, composer, 0, 6)
                     }
                     composer.p(false)
-                    val screenPadding = Dimens.screenPadding
+                    val screenPadding = Dimens.screenPadding.value
                     val columnModifier = androidx.compose.foundation.layout.c_2.p(
                         androidx.compose.foundation.layout.a_2.k(modifierCompanion, screenPadding)
                     )
@@ -1385,7 +1392,7 @@ class ScreenContent(
                     val setModifier = h1.k_2.d
                     x0.b_2.z(boxMaterialized, setModifier, composer)
                     val verticalPadding = Dimens.smallSpacing
-                    val screenPadding = Dimens.screenPadding
+                    val screenPadding = Dimens.screenPadding.value
                     val columnModifier = androidx.compose.foundation.layout.a_2.l(modifierCompanion, verticalPadding, screenPadding)
                     val columnPolicy = s_2.a(a0.j_2.c, J0.c_2.m, composer, 6)
                     val columnHash = composer.P
@@ -1415,9 +1422,9 @@ class ScreenContent(
                     val japanLabel = A.e_2.D(2131886593, composer)
                     val state = first as RegionState
                     val japan = RegionType.JP
-                    // Selection flags come from state.type by equality, so exactly one option is
+                    // Selection flags come from state.selectedRegion by equality, so exactly one option is
                     // checked when type is JP or OTHER.
-                    val isJapan = state.type == japan
+                    val isJapan = state.selectedRegion == japan
                     composer.T(-314059051)
                     val viewModel = second as RegionViewModel
                     val japanInvalid = composer.i(viewModel)
@@ -1431,7 +1438,7 @@ class ScreenContent(
                     val japanOption = RadioOption(japanLabel, isJapan, onJapanClick as Function0<Unit>)
                     val otherLabel = A.e_2.D(2131886594, composer)
                     val other = RegionType.OTHER
-                    val type = state.type
+                    val type = state.selectedRegion
                     val isOther = type == other
                     composer.T(-314049000)
                     val otherInvalid = composer.i(viewModel)
@@ -1446,16 +1453,16 @@ class ScreenContent(
                     // T(-314044238) is closed by the p(false) after the if, whether or not the
                     // field is shown.
                     composer.T(-314044238)
-                    val region = state.region
+                    val region = state.selectedCountry
                     // The region selection field appears only for OTHER; choosing JP hides it.
                     if (type == other) {
                         a0.c_2.a(androidx.compose.foundation.layout.c_2.c(modifierCompanion, screenPadding), composer)
-                        // Language code "ja" shows japaneseName; any other code shows englishName.
+                        // Language code "ja" shows nameJa; any other code shows nameEn.
                         // A null region gives an empty field in both cases.
-                        val regionName = if (viewModel.languageCode() == "ja") {
-                            if (region != null) region.japaneseName else ""
+                        val regionName = if (viewModel.createRandomString() == "ja") {
+                            if (region != null) region.nameJa else ""
                         } else if (region != null) {
-                            region.englishName
+                            region.nameEn
                         } else {
                             ""
                         }
@@ -1498,9 +1505,9 @@ class ScreenContent(
                     composer.T(697813560)
                     // RegionPicker shows the list of state.regions in the view model's language. A
                     // null dialog draws nothing, and T(697813560) is still closed below.
-                    when (state.dialog) {
+                    when (state.modalState) {
                         RegionPicker -> {
-                            val languageCode = viewModel.languageCode()
+                            val languageCode = viewModel.createRandomString()
                             composer.T(697822409)
                             val pickInvalid = composer.i(viewModel)
                             var onPick = composer.H()
@@ -1518,7 +1525,7 @@ class ScreenContent(
                             }
                             composer.p(false)
                             h0_2.c(
-                                state.regions, languageCode, onPick as Function1<Any?, Unit>,
+                                state.countryList, languageCode, onPick as Function1<Any?, Unit>,
                                 onDismiss as Function0<Unit>, composer, 0
                             )
                         }
@@ -1566,9 +1573,9 @@ class ScreenContent(
                     // `!!` throws NullPointerException for an item without a post, so this branch
                     // must only be used for items that have one.
                     val post = item.post!!
-                    val postUserId = post.userId
+                    val postUserId = post.userSlug
                     val viewModel = second as TimelineViewModel
-                    val currentUserId = viewModel.currentUser?.id ?: ""
+                    val currentUserId = viewModel.currentUser?.slug ?: ""
                     // Ownership is plain string equality between post.userId and the current
                     // user's id.
                     val isOwnPost = postUserId == currentUserId
@@ -1629,7 +1636,7 @@ class ScreenContent(
                     }
                     composer.p(false)
                     PostCard.item(
-                        null, post, item.reactions, isOwnPost, false, onUserClick as Function1<Any?, Unit>, null, null,
+                        null, post, item.reactionTypes, isOwnPost, false, onUserClick as Function1<Any?, Unit>, null, null,
                         null, onReportClick as Function1<Any?, Unit>, onReactionSelected as Function2<Any?, Any?, Unit>,
                         onReactionLongPressed as Function2<Any?, Any?, Unit>, composer, 24576, 0, 449
                     )

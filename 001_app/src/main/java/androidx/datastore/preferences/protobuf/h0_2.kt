@@ -1,17 +1,31 @@
 package androidx.datastore.preferences.protobuf
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.window.Dialog
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.followers.FollowerListDestination
+import app.profile.Country
+import app.profile.RegionPickerContent
 import app.profile2.FollowerListScreenRoute
 import com.google.common.util.concurrent.ListenableFuture
+import feature.post_timeline.model.PostModel
 import feature.post_timeline.model.ReactionTypeModel
 import models.GetV2TimelinePostReactionTypes200Response
+import theme.Dimens
+import theme.appColors
+import theme.appTypography
 
 /** The app's own functions the shrinker gathered under this name. */
 object h0_2 {
@@ -46,4 +60,34 @@ object h0_2 {
     /** Compose's Modifier.alpha: the streaming controls show one side at 1f and hide the other at 0f. */
     @JvmStatic
     fun i(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
+
+    /** A profile's posts, one under another: each one's date and body. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(posts: List<PostModel>, composer: Composer, changed: Int) =
+        (@Composable {
+            Column {
+                for (post in posts) {
+                    Text(post.postDateLabel, color = appColors().textSecondary, style = appTypography().caption)
+                    Text(post.body, Modifier.padding(bottom = Dimens.spacingSM), style = appTypography().body)
+                }
+            }
+        } as (Composer, Int) -> Unit)(composer, 1)
+
+    /**
+     * The region screen's country picker in a dialog, names in [language]; confirming a country hands
+     * it to onPick, and dismissing runs onDismiss.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun c(
+        countries: List<Country>, language: String, onPick: Function1<Any?, Unit>, onDismiss: Function0<Unit>, composer: Composer,
+        changed: Int
+    ) =
+        (@Composable {
+            val pending = remember { mutableStateOf<Country?>(null) }
+            Dialog(onDismiss) {
+                RegionPickerContent(1, countries, language, { country -> if (country != null) onPick.invoke(country as Any) }, onDismiss, pending).invoke()
+            }
+        } as (Composer, Int) -> Unit)(composer, 1)
 }
