@@ -44,7 +44,7 @@ import J0.h
 import inputs.TextFields
 import kd.M_2
 import locals.AppLocals
-import app.persona.MainViewModel
+import app.home.MainBottomTabState as MainViewModel
 import app.navigation.graph.GraphLambda as ModalGraphBuilder
 import app.persona.ScreenComposable as MainNavHostContent
 import navigation.DrawerItemClick
@@ -90,7 +90,7 @@ import theme.AppColors as ThemeColors
 import theme.AppTypography as ThemeTypography
 import app.dranetra.ActionListener as TimelineActions
 import app.post.viewmodel.PostDetailsState as TimelineItem
-import app.post.viewmodel.PostViewModel as TimelineViewModel
+import app.post.viewmodel.PostDetailsViewModel as TimelineViewModel
 import widgets.Widgets
 import x0.*
 
@@ -1538,7 +1538,7 @@ class ScreenContent(
             }
             // Main nav host. innerPadding reaches MainNavHostContent through
             // AppLocals.innerPadding, not as a parameter. first is the F_2 controller and second
-            // the MainViewModel.
+            // the MainBottomTabState (the tabs NavHost builds its graph from).
             7 -> {
                 val innerPadding = receiver as a0.i0_2
                 val composer = composerArg as x0.m_2
