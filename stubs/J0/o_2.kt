@@ -1,4 +1,5 @@
-// Shim: the renamed name of Modifier's companion; b is the empty Modifier that chains start from.
+// Shim: the renamed name of Modifier's companion; b is the empty Modifier that chains start from;
+// h is Modifier.then.
 package J0
 
 import androidx.compose.ui.Modifier
@@ -7,3 +8,5 @@ object o_2 {
     @JvmField
     val b: Modifier = Modifier
 }
+
+fun Modifier.h(other: Modifier): Modifier = then(other)

@@ -1,11 +1,18 @@
-// Shim: the renamed name of Navigation's NavController. b is its state part (navigation 2.9's
-// NavControllerImpl; in 2.8 the controller itself), z that part's current back-stack entry flow.
+// Shim: the renamed name of Navigation's NavController; e is popBackStack, and the companion's c
+// navigates to a route (the compiled navigate(route) with its defaults). b is its state part
+// (navigation 2.9's NavControllerImpl; in 2.8 the controller itself), z that part's current
+// back-stack entry flow.
 package T3
 
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import kotlinx.coroutines.flow.Flow
 
-typealias o_2 = androidx.navigation.NavController
+typealias o_2 = NavController
+
+fun o_2.e(): Boolean = popBackStack()
+
+fun NavController.Companion.c(navController: NavController, route: String) = navController.navigate(route)
 
 val o_2.b: o_2 get() = this
 

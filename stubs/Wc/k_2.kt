@@ -1,7 +1,7 @@
-// Shim: renamed kotlin.ranges functions; b is coerceAtMost.
+// Shim: renamed Kotlin range helpers; b is Float.coerceAtMost.
 package Wc
 
 object k_2 {
     @JvmStatic
-    fun b(value: Float, maximum: Float): Float = value.coerceAtMost(maximum)
+    fun b(value: Float, maximumValue: Float): Float = value.coerceAtMost(maximumValue)
 }

@@ -9,6 +9,5 @@ import androidx.compose.ui.Modifier
 @Suppress("UNCHECKED_CAST")
 object c_2 {
     @JvmStatic
-    fun a(modifier: Modifier, composer: Composer) =
-        (@Composable { Spacer(modifier) } as (Composer, Int) -> Unit)(composer, 1)
+    fun a(modifier: Modifier, composer: Composer) = (@Composable { Spacer(modifier) } as (Composer, Int) -> Unit)(composer, 1)
 }

@@ -1,9 +1,7 @@
-// Shim: the renamed name of Compose's PaddingValues (what a Scaffold hands its content); d is
-// calculateTopPadding, as a dp float.
+// Shim: the renamed name of Compose's PaddingValues, the padding a Scaffold hands its content;
+// d is calculateTopPadding, as a dp float.
 package a0
 
-import androidx.compose.foundation.layout.PaddingValues
-
-typealias i0_2 = PaddingValues
+typealias i0_2 = androidx.compose.foundation.layout.PaddingValues
 
 fun i0_2.d(): Float = calculateTopPadding().value

@@ -1,5 +1,5 @@
-// Shim: renamed Compose Box helpers; d is the Box measure policy of an alignment (cached for the
-// usual ones), what an inlined Box hands its Layout.
+// Shim: renamed Compose Box helpers; d is the box measure policy of an alignment (the cached one
+// when it can be), what an inlined Box hands to its node.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package a0

@@ -1,5 +1,5 @@
-// Shim: Compose's inline-class helpers under a renamed name; a throws IllegalArgumentException with
-// the message, as requirePrecondition does when its check fails.
+// Shim: the renamed Compose foundation precondition helper; a throws IllegalArgumentException with
+// the message.
 package b0
 
 object a_2 {

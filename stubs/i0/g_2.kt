@@ -1,11 +1,18 @@
-// Shim: renamed Compose foundation shape helpers; a is RoundedCornerShape of one corner size, as a
-// dp float.
+// Shim: the renamed Compose RoundedCornerShape helpers; the field a is CircleShape and a(percent)
+// is RoundedCornerShape(percent); a(size) is RoundedCornerShape of a corner size, a dp float.
 package i0
 
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
 object g_2 {
+    @JvmField
+    val a: RoundedCornerShape = CircleShape
+
+    @JvmStatic
+    fun a(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
+
     @JvmStatic
     fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
 }

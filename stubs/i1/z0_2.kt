@@ -1,5 +1,4 @@
-// Shim: renamed Compose UI inspection values; a is NoInspectorInfo, what a release build's
-// debugInspectorInfo gives.
+// Shim: the renamed Compose inspectable-value helpers; a is NoInspectorInfo.
 package i1
 
 import androidx.compose.ui.platform.InspectorInfo

@@ -1,8 +1,8 @@
 // Shim: renamed Compose padding modifiers, their dp values as floats; each bit of default picks
-// that side's default of 0 dp. m is padding(horizontal, vertical), o padding(start, top, end, bottom);
-// k padding(all), l padding(horizontal, vertical) and n padding(start, top, end, bottom) with every
-// value given, j padding(PaddingValues); f and e are PaddingValues.calculateStartPadding and
-// calculateEndPadding.
+// that side's default of 0 dp. m is padding(horizontal, vertical), o padding(start, top, end, bottom),
+// k padding(all), j padding(PaddingValues); l padding(horizontal, vertical) and n padding(start,
+// top, end, bottom) with every value given; f and e are PaddingValues.calculateStartPadding and
+// calculateEndPadding (e as a dp float).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -25,17 +25,17 @@ object a_2 {
     fun k(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
     @JvmStatic
+    fun j(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+
+    @JvmStatic
+    fun f(padding: PaddingValues, layoutDirection: LayoutDirection): Dp = padding.calculateStartPadding(layoutDirection)
+
+    @JvmStatic
     fun l(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 
     @JvmStatic
     fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
-
-    @JvmStatic
-    fun j(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
-
-    @JvmStatic
-    fun f(padding: PaddingValues, layoutDirection: LayoutDirection): Dp = padding.calculateStartPadding(layoutDirection)
 
     @JvmStatic
     fun e(padding: PaddingValues, layoutDirection: LayoutDirection): Float = padding.calculateEndPadding(layoutDirection).value

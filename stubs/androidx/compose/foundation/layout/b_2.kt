@@ -1,5 +1,5 @@
-// Shim: the renamed name of Compose's BoxScopeInstance (the scope an inlined Box hands its
-// content); a is the instance, and a(modifier, alignment) is BoxScope.align.
+// Shim: the renamed name of Compose's BoxScopeInstance, what an inlined Box hands its content; a is
+// Modifier.align in the box.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package androidx.compose.foundation.layout
@@ -7,11 +7,11 @@ package androidx.compose.foundation.layout
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-class b_2 private constructor() {
-    fun a(modifier: Modifier, alignment: Alignment): Modifier = with(BoxScopeInstance) { modifier.align(alignment) }
+object b_2 {
+    @JvmField
+    val a = Scope
 
-    companion object {
-        @JvmField
-        val a = b_2()
+    object Scope : BoxScope by BoxScopeInstance {
+        fun a(modifier: Modifier, alignment: Alignment): Modifier = modifier.align(alignment)
     }
 }

@@ -1,7 +1,6 @@
-// Shim: renamed Compose size modifiers, their dp values as floats; a is fillMaxWidth(), b
-// fillMaxSize(); p is fillMaxWidth() on a given modifier (a weighted button in a row, a padded
-// column); c height, n width, j size of one value, a size(width, height); q wrapContentSize, where
-// bit 1 of default picks the alignment's own default (Center).
+// Shim: renamed Compose size modifiers; a is fillMaxWidth(), b fillMaxSize(); p is fillMaxWidth()
+// on a given modifier (a weighted button in a row, a padded column); sizes as dp floats: j size, c
+// height, n width, a(modifier, width, height) size; q wrapContentSize (bit 1 of default picks the default alignment, Center).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Alignment
@@ -19,18 +18,18 @@ object c_2 {
     fun p(modifier: Modifier): Modifier = modifier.fillMaxWidth()
 
     @JvmStatic
+    fun j(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    @JvmStatic
     fun c(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    @JvmStatic
+    fun q(modifier: Modifier, align: Alignment?, default: Int): Modifier =
+        modifier.wrapContentSize(if (default and 1 != 0) Alignment.Center else align!!)
 
     @JvmStatic
     fun n(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
     @JvmStatic
-    fun j(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
-
-    @JvmStatic
     fun a(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
-
-    @JvmStatic
-    fun q(modifier: Modifier, align: Alignment?, default: Int): Modifier =
-        modifier.wrapContentSize(if (default and 1 != 0) Alignment.Center else align!!)
 }

@@ -1,10 +1,10 @@
 package app.livecomments
 
 /**
- * What a post's comments and its card call on their view model: open a user's profile, and
- * report a link.
+ * What a comment row calls when its author or its report button is tapped.
  */
 interface CommentsActionListener {
-    fun onUserClick(uid: String)
+    fun onUserClick(userSlug: String)
+
     fun onReportClick(link: String)
 }
