@@ -36,10 +36,10 @@ object CommonViews {
     fun rememberScroll(composer: Composer): ScrollState =
         (@Composable { rememberScrollState() } as (Composer, Int) -> ScrollState)(composer, 1)
 
-    /** verticalScroll of state; bit 2 of default picks enabled's own default (true). */
+    /** verticalScroll of state; bit 1 of default picks enabled's own default (true). */
     @JvmStatic
     fun scrollable(modifier: Modifier, state: ScrollState, enabled: Boolean, default: Int): Modifier =
-        modifier.verticalScroll(state, if (default and 4 != 0) true else enabled)
+        modifier.verticalScroll(state, if (default and 2 != 0) true else enabled)
 
     /**
      * A profile's head: its icon (when showIcon and the URL is not empty), display name and

@@ -87,7 +87,7 @@ object h0_2 {
         (@Composable {
             val pending = remember { mutableStateOf<Country?>(null) }
             Dialog(onDismiss) {
-                RegionPickerContent(1, countries, language, { country -> if (country != null) onPick.invoke(country as Any) }, onDismiss, pending).invoke()
+                RegionPickerContent(1, countries, language, { country -> country?.let { onPick(it as Any) } }, onDismiss, pending).invoke()
             }
         } as (Composer, Int) -> Unit)(composer, 1)
 }
