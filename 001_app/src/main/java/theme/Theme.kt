@@ -52,6 +52,9 @@ class SchemeColors(scheme: ColorScheme) {
     @JvmField val border = scheme.outline.value.toLong()
     @JvmField val iconTint = scheme.onSurface.value.toLong()
     @JvmField val textColor = scheme.onSurface.value.toLong()
+    @JvmField val primaryText = scheme.onBackground.value.toLong()
+    @JvmField val secondaryText = scheme.onSurfaceVariant.value.toLong()
+    @JvmField val tertiaryText = scheme.outline.value.toLong()
 }
 
 @Immutable
@@ -139,4 +142,9 @@ object Dimens {
     const val buttonPaddingVertical = 8f
     const val iconSize = 24f
     const val iconSpacing = 4f
+    const val smallSpacing = 24f
+    const val compactButtonPadding = 8f
+    const val cardTopPadding = 24f
+    const val cardSpacing = 24f
+    const val qrCodeSize = 200f
 }

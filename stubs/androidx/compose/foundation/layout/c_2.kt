@@ -1,6 +1,7 @@
 // Shim: renamed Compose size modifiers; a is fillMaxWidth(), b fillMaxSize(); p is fillMaxWidth()
 // on a given modifier (a weighted button in a row, a padded column); sizes as dp floats: j size, c
-// height; q wrapContentSize (bit 1 of default picks the default alignment, Center).
+// height, n width, a(modifier, width, height) size; q wrapContentSize (bit 1 of default picks the
+// default alignment, Center).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Alignment
@@ -26,4 +27,10 @@ object c_2 {
     @JvmStatic
     fun q(modifier: Modifier, align: Alignment?, default: Int): Modifier =
         modifier.wrapContentSize(if (default and 1 != 0) Alignment.Center else align!!)
+
+    @JvmStatic
+    fun n(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    @JvmStatic
+    fun a(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 }
