@@ -27,9 +27,11 @@ import models.DeleteReactionRequest
 import models.GetV2AppLaunchInfo200Response
 import models.GetV2InAppNotifications200Response
 import models.GetV2TimelinePostReactionTypes200Response
+import models.GetV2UsersByUserSlug200Response
 import models.GetV2UsersByUserSlugFollowingUsers200Response
 import models.GetV2UsersMe200Response
 import models.ImageUrlResponse
+import models.LikeRequest
 import models.PostStreamsRequest
 import models.PostUsersRequest
 import models.PostV2DeviceCurrentFcmTokenRequest
@@ -42,6 +44,7 @@ import models.ReactionUsersResponse
 import models.TimelinePostCommentRequest
 import models.TimelinePostCommentsResponse
 import models.TimelinePostResponse
+import models.TimelinePostsRequest
 import models.TimelinePostsResponse
 import models.UserFollowersResponse
 import models.UserProfileResponse
@@ -149,6 +152,13 @@ class ApiService(
         send(resource("POST", streamSlug, 0))
     }
 
+    suspend fun likeStream(streamSlug: String, request: LikeRequest) {
+        send(resource("POST", streamSlug, 10, request))
+    }
+
+    suspend fun getUser(userSlug: String): GetV2UsersByUserSlug200Response =
+        send(resource("GET", userSlug, 2)).body()
+
     suspend fun fetchT3Response(streamSlug: String): PostV2StreamsResponse =
         send(resource("POST", streamSlug, 8)).body()
 
@@ -172,6 +182,15 @@ class ApiService(
         e_2.w(it, "type", type)
         furtherResultToken?.let { token -> e_2.w(it, "further_result_token", token) }
     }.body()
+
+    // Posts to the timeline: the post's body and the URLs of its uploaded images.
+    suspend fun createTimelinePost(request: TimelinePostsRequest) {
+        send {
+            it.b = HashHelper.resolveMethod("POST", it, "<set-?>")
+            it.f { F_2.b(this, "${primary.value as String}v2/timeline_posts") }
+            it.setBody(request)
+        }
+    }
 
     suspend fun getDraneTra(type: String, furtherResultToken: String?) = getTimeline(type, furtherResultToken)
 
