@@ -2,7 +2,8 @@
 // members, extension functions here, hand on to the Composer's own: x skipping, N skipToGroupEnd,
 // k consume, T startReplaceGroup, p end of a group (true: of a node), g changed, i changedInstance,
 // e changed of an Int, H rememberedValue, e0 updateRememberedValue, X startReusableNode,
-// O inserting, l createNode, h0 useNode, P compoundKeyHash, m currentCompositionLocalMap.
+// O inserting, l createNode, h0 useNode, P compoundKeyHash, m currentCompositionLocalMap,
+// V startRestartGroup, r endRestartGroup, whose scope's d takes the restart block.
 @file:OptIn(InternalComposeApi::class)
 
 package x0
@@ -11,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.ScopeUpdateScope
 
 typealias m_2 = Composer
 
@@ -45,3 +47,12 @@ fun m_2.h0() = useNode()
 val m_2.P: Int get() = compoundKeyHash
 
 fun m_2.m(): CompositionLocalMap = currentCompositionLocalMap
+
+fun m_2.V(key: Int): Composer = startRestartGroup(key)
+
+fun m_2.r(): ScopeUpdateScope? = endRestartGroup()
+
+/** Set only: hands the restart block to the scope's updateScope. */
+var ScopeUpdateScope.d: (Composer, Int) -> Unit
+    get() = throw UnsupportedOperationException("set only")
+    set(block) = updateScope(block)

@@ -6,11 +6,14 @@ import a0.A0_2
 import android.content.Context
 import android.graphics.Rect
 import android.widget.FrameLayout
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
 import com.fenvivia.avvy.core.bridge_codegen.DisplayType
 import i1.p0
 import kotlin.jvm.internal.Ref
+import x0.*
+import j6.j
 import app.facetracking.UnityState as UnityViewState
 
 object UnityDisplayHost {
@@ -49,8 +52,8 @@ object UnityDisplayHost {
         }
 
         val mutableState = x0.b_2.l(viewModel.state, inComposition, 0)
-        val context = inComposition.k(AndroidCompositionLocals_androidKt.b) as Context
-        val lifecycleOwner = inComposition.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleOwner
+        val context = inComposition.k(LocalContext) as Context
+        val lifecycleOwner = inComposition.k(LocalLifecycleOwner) as LifecycleOwner
         // Shared by the view factory and the lifecycle effect, so disposal can clear the same
         // frame.
         val unityPlayerRef = Ref.ObjectRef<FrameLayout>()
