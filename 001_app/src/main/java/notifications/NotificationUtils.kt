@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package notifications
 
 import android.content.Context
@@ -17,6 +19,22 @@ import t0.U2_2
 import td.K_2
 import theme.Dimens
 import x0.G0_2
+import x0.V
+import x0.g
+import x0.x
+import x0.N
+import x0.r
+import x0.d
+import x0.v
+import x0.u
+import x0.J
+import x0.w
+import x0.i
+import x0.j
+import J0.h
+import T3.f
+import T3.d
+import sd.a
 
 fun drawTabIndicator(tabPosition: U2_2, composer: x0.m_2, pr: Int) {
     composer.V(-1483750029)
@@ -83,7 +101,7 @@ fun findEmojiFontProvider(context: Context): w2.o_2? {
         val authority = providerInfo.authority
         val packageName = providerInfo.packageName
         // All signature byte arrays go into one inner list, so they form a single certificate set.
-        val array = packageManager.getPackageInfo(packageName, 64).signatures
+        val array = packageManager.getPackageInfo(packageName, 64).signatures!!
         val arrayList = ArrayList<ByteArray>()
         var i = 0
         val length = array.size

@@ -142,6 +142,7 @@ object Dimens {
     const val buttonPaddingVertical = 8f
     const val iconSize = 24f
     const val iconSpacing = 4f
+    const val indicatorSize = 3f
     const val smallSpacing = 24f
     const val compactButtonPadding = 8f
     const val cardTopPadding = 24f
