@@ -21,4 +21,10 @@ interface ActionListener {
     fun onPostChanged(post: PostModel)
     fun attachImage(uri: Uri, timelinePostSlug: String)
     fun dismissDialog()
+
+    /**
+     * TaskFunction kind 21 and ProfileEditFunction kind 12 call this; no listener in the code
+     * overrides it, so by default nothing happens.
+     */
+    fun onAction() {}
 }

@@ -48,6 +48,8 @@ import theme.Dimens
 import titles.TitleLambda
 import wrappers.ClickLambda
 import x0.*
+import Q0.b
+import Q0.e
 
 // Composable content selected by kind.
 class ScreenComposable(

@@ -7,4 +7,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  */
 object SnackbarEvents {
     val messages = MutableSharedFlow<SnackbarMessage>()
+
+    suspend fun emitEvent(message: SnackbarMessage) = messages.emit(message)
 }

@@ -12,6 +12,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import firestore.DocumentHandle
 import firestore.SnapshotListenerFlow
 import kotlin.coroutines.EmptyCoroutineContext
+import models.ImageUrlResponse
 import app.post.m_2
 import sorting.v_2
 import zc.x
@@ -70,6 +71,13 @@ class StreamRepository(
         // Parts are sent in the order formBuilder.a holds them.
         return api.uploadForm(Wb.i(parts))
     }
+
+    /**
+     * Uploads a file as submitMultipart's form (type names its purpose) and gives the answer, which
+     * holds the stored file's URL.
+     */
+    suspend fun uploadFile(type: String, data: ByteArray, contentType: ac.h_2): ImageUrlResponse =
+        submitMultipart(type, data, contentType) as ImageUrlResponse
 
     companion object {
 
