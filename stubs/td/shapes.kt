@@ -1,6 +1,7 @@
-// Shapes only, for names of kotlinx-datetime's format builder that are internal to it (d_2 a
+// Shapes only, for names of kotlinx-datetime's format builders that are internal to it (d_2 a
 // builder, a_2 a format, K_2 a format holding its structure a, t adding a structure); the one
-// function that uses them is called by nothing, so nothing here hands on.
+// function that uses them is called by nothing, so nothing here hands on; x_2 pads three fields,
+// f0_2 is the library's Padding.
 package td
 
 interface a_2
@@ -10,3 +11,12 @@ class K_2(val a: Any?) : a_2
 interface d_2 {
     fun t(structure: Any?)
 }
+
+/** A format builder's three zero-padded fields, as the media helpers pad them. */
+interface x_2 {
+    fun p(padding: f0_2)
+    fun m(padding: f0_2)
+    fun d(padding: f0_2)
+}
+
+typealias f0_2 = kotlinx.datetime.format.Padding

@@ -5,4 +5,6 @@ package galvator
  */
 sealed interface GalvaTorUiState
 
+data object GalvaTorLoading : GalvaTorUiState
+
 data object GalvaTorLoaded : GalvaTorUiState

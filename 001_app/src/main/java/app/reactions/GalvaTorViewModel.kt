@@ -1,5 +1,9 @@
 package app.reactions
 
+import galvator.GalvaTorLoading
+import galvator.GalvaTorState
+import kotlinx.coroutines.flow.MutableStateFlow
+
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -17,4 +21,7 @@ class GalvaTorViewModel(
     currentUserRepository: SignInCoordinator,
     reporter: AppDiagnostics,
     dialogEvent: EventEmitter,
-) : ViewModel()
+) : ViewModel() {
+    // The reacted-users tabs, loading until filled.
+    val uiState = MutableStateFlow(GalvaTorState(emptyList(), 0, GalvaTorLoading))
+}

@@ -2,6 +2,7 @@ package app.post.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.account.AuthRepositoryHolder
 import app.account.AuthSession
 import app.account.ProfileUseCase
@@ -66,4 +67,9 @@ class PostDetailsViewModel(
     val events = MutableSharedFlow<NavigateToOtherProfile>()
     val eventFlow = events.asSharedFlow()
 
+
+    /**
+     * Loads the post, its comments and the reaction types (SignInFlow).
+     */
+    suspend fun load() = SignInFlow(this)(viewModelScope)
 }

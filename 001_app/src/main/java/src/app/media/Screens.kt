@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.media
 
 import android.hardware.camera2.CameraCharacteristics
@@ -22,9 +24,9 @@ import app.locals.LocalContentPadding
 import androidx.navigation.NavController as Navigator
 import app.network.HttpClientSetup
 import app.network.requests.ApiEnvironment
-import app.post.viewmodel.PostLoaded
-import app.post.viewmodel.PostLoading
-import app.post.viewmodel.PostUiState
+import app.post.viewmodel.LoadedUiState as PostLoaded
+import app.post.viewmodel.LoadingUiState as PostLoading
+import app.post.viewmodel.PostDetailsState as PostUiState
 import app.post.viewmodel.PostViewModel
 import feature.post_timeline.model.GalvaTorTabState as ReactionsState
 import feature.post_timeline.model.ReactionTypeModel as ReactionType
@@ -32,8 +34,14 @@ import feature.post_timeline.model.UserModel as ReactorItem
 import models.ReactionUsersResponse as ReactionsResponse
 import theme.appColors
 import u.a
-import app.timeline.ReactionsUiState
-import app.timeline.ReactionsViewModel
+import zc.S
+import zc.d
+import zc.y
+import Jb.a
+import Jb.b
+import Jb.c
+import galvator.GalvaTorState as ReactionsUiState
+import app.reactions.GalvaTorViewModel as ReactionsViewModel
 import app.ui.PostContent
 import app.ui.PostTopBar
 import app.ui.ReactionsContent
@@ -67,7 +75,7 @@ fun LoadingOrContentPanel(
         viewModel.load()
     }
 
-    when (state.loadState) {
+    when (state.uiState) {
         PostLoading -> {
             Box(
                 modifier = Modifier.fillMaxSize()
