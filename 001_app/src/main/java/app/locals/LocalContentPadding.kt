@@ -1,9 +1,7 @@
 package app.locals
 
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.staticCompositionLocalOf
-
 /**
- * The padding the app's frame keeps around a screen's content; none where nothing provides it.
+ * The same composition local as locals.LocalContentPadding, under the name Screens.kt imports, so a
+ * padding provided under either name reaches readers of both.
  */
-val LocalContentPadding = staticCompositionLocalOf { PaddingValues() }
+val LocalContentPadding = locals.LocalContentPadding
