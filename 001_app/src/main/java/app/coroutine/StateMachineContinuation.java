@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import app.util.UtilsKt;
+import app.util.ReactionsKt;
 
 public final class StateMachineContinuation extends Kc.c_2 {
     public int spilledInt;
@@ -13,7 +13,7 @@ public final class StateMachineContinuation extends Kc.c_2 {
         // The result and the top flag bit are set before updateReaction is re-entered with this
         // object.
         this.suspendFlags |= 0x80000000;
-        return UtilsKt.updateReaction(null, null, null, null, this);
+        return ReactionsKt.updateReaction(null, null, null, null, this);
     }
 
     public StateMachineContinuation(Ic.b_2 completion) {

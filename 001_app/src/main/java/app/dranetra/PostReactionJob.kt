@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.update
 import feature.post_timeline.model.ReactionTypeModel
 import app.snackbar.SnackbarEvents
 import app.snackbar.SnackbarMessage
-import app.util.UtilsKt.applyReaction
-import app.util.UtilsKt.updateReaction
+import app.util.applyReaction
+import app.util.updateReaction
 
 /**
  * Applies a reaction to one post and mirrors the result into both the regional and following
