@@ -13,7 +13,7 @@ import androidx.navigation.compose.ComposeNavigator
 typealias h_2 = ComposeNavigator.Destination
 
 val h_2.f: (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit
-    get() = asType(content)
+    get() = asType(this.content)
 
 val h_2.g get() = enterTransition
 

@@ -11,7 +11,7 @@ import androidx.navigation.compose.DialogNavigator
 typealias n_2 = DialogNavigator.Destination
 
 val n_2.g: (NavBackStackEntry, Composer, Int) -> Unit
-    get() = asType(content)
+    get() = asType(this.content)
 
 // Unchecked: Kotlin's own cast to a function type checks the arity, and a ComposableLambda
 // reports 2 whatever its parameters.
