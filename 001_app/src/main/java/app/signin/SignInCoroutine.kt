@@ -2,16 +2,19 @@ package app.signin
 
 import android.content.Context
 import app.data.remote.StreamRepository
-import app.util.linkGoogleCredential
+import app.data.factory.AuthRepositoryFactory
+import com.fenvivia.avvy.R
 import com.fenvivia.avvy.core.sso.GoogleIdTokenProvider
 import com.fenvivia.persona.domain.error.ApiException
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.coroutines.flow.update
 import ui.dialog.ButtonStyle
 import ui.dialog.DialogButtonData
 import ui.dialog.DialogParameter
 import ui.dialog.GenericDialogContent
 
-private suspend fun signIn(context: Context, viewModel: SignInViewModel) {
+@OptIn(InternalSerializationApi::class)
+internal suspend fun signIn(context: Context, viewModel: SignInViewModel) {
     // Failures of token retrieval or linking end here and set ErrorDialog in modalState. Later
     // failures are caught by the inner runCatching and reported through dialogEvent instead.
     runCatching {
@@ -22,14 +25,14 @@ private suspend fun signIn(context: Context, viewModel: SignInViewModel) {
     }.mapCatching { googleIdToken ->
 
         // 2. Sign in / Register with the retrieved token
-        viewModel.signInUseCase.linkGoogleCredential(googleIdToken)
+        viewModel.signInUseCase.linkCredential(googleIdToken)
 
         // Runs only after linking succeeded, and keeps its failures out of the outer handler.
         runCatching {
             // 3. Retrieve authentication info and sync with StreamRepository
             val authInfo = viewModel.signInUseCase.getAuthInfo(false)
             val authRepository = AuthRepositoryFactory.create(authInfo, viewModel.useCaseCreator.context, true)
-            StreamRepository(authRepository)
+            StreamRepository(authRepository, 2)
             authRepository.sync()
 
             viewModel.eventChannel.emit(NavAction.MainTab)
@@ -43,7 +46,7 @@ private suspend fun signIn(context: Context, viewModel: SignInViewModel) {
             // A null localized message becomes an empty dialog message.
             val message = it.localizedMessage ?: ""
             viewModel.dialogEvent.emitEvent(
-                DialogParameter(content = GenericDialogContent(title = context.getString(R.string.alert_error), message = message), buttons = listOf(DialogButtonData(buttonId = null, label = context.getString(R.string.dialog_ok), type = ButtonStyle.PRIMARY_LG)))
+                DialogParameter(type = GenericDialogContent(title = context.getString(R.string.alert_error), message = message), buttonData = listOf(DialogButtonData(buttonId = null, label = context.getString(R.string.dialog_ok), type = ButtonStyle.PRIMARY_LG)))
             )
             viewModel.dialogState.update { state -> state.copy(isLoading = false) }
         }
