@@ -2,10 +2,10 @@ package app.links
 
 import androidx.lifecycle.X_2
 
-import app.R
+import com.fenvivia.avvy.R
 import app.action.ActionTask
 import app.action.ActionViewModel
-import app.birthday.DateOfBirthDialog
+import app.dateofbirth.DateOfBirthDialog
 import app.dateofbirth.DateOfBirthState
 import app.dateofbirth.DateOfBirthViewModel
 import app.dateofbirth.ObserveNavigationSuspend
@@ -24,7 +24,7 @@ import app.prompt.PromptDeclineTask
 import app.prompt.PromptDialogNone
 import app.prompt.PromptState
 import app.prompt.PromptViewModel
-import app.signin.SignInDialogNone
+import app.signin.InitialSignInStep as SignInDialogNone
 import app.signin.SignInState
 import app.signin.SignInTask
 import app.signin.SignInViewModel
@@ -33,7 +33,7 @@ import app.signin2.SubmitSignInAction
 import app.streaming2.EventCollector
 import app.streaming2.StreamingViewModel
 
-import concurrency.Launcher
+import app.coroutines.CoroutineLauncher as Launcher
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -46,7 +46,7 @@ class DispatchAction(
     signature: String,
     flags: Int,
     val caseIndex: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
 
     /**
      * Runs on the caller's thread; cases that launch a coroutine return before that work finishes.
@@ -171,32 +171,32 @@ class DispatchAction(
                     // Sign-in keeps its dialog in dialogState, not state.
                     val stateFlow = signInViewModel.dialogState
                     val value = stateFlow.value
-                } while (!stateFlow.compareAndSet(value, (value as SignInState).copy(dialog = SignInDialogNone)))
+                } while (!stateFlow.compareAndSet(value, (value as SignInState).copy(modalState = SignInDialogNone)))
             }
             21 -> {
                 val signInViewModel2 = this.receiver as SignInViewModel
                 do {
                     val stateFlow = signInViewModel2.dialogState
                     val value = stateFlow.value
-                } while (!stateFlow.compareAndSet(value, (value as SignInState).copy(dialog = SignInDialogNone)))
+                } while (!stateFlow.compareAndSet(value, (value as SignInState).copy(modalState = SignInDialogNone)))
             }
             22 -> {
                 val signInViewModel3 = this.receiver as SignInViewModel
-                Launcher.launch(X_2.h(signInViewModel3), null, null, SignInTask(signInViewModel3, null), 3)
+                Launcher.launch(X_2.h(signInViewModel3), null, null, SignInTask(signInViewModel3.context, signInViewModel3), 3)
             }
             23 -> {
                 // This case and case 24 use the SignInViewModel from app.signin2, a different type
                 // from the one in cases 20 to 22.
                 val signInViewModel4 = this.receiver as app.signin2.SignInViewModel
-                Launcher.launch(X_2.h(signInViewModel4), null, null, SignInFlowCollector(signInViewModel4, null), 3)
+                Launcher.launch(X_2.h(signInViewModel4), null, null, SignInFlowCollector(signInViewModel4), 3)
             }
             24 -> {
                 val signInViewModel5 = this.receiver as app.signin2.SignInViewModel
-                Launcher.launch(X_2.h(signInViewModel5), null, null, SubmitSignInAction(signInViewModel5, null), 3)
+                Launcher.launch(X_2.h(signInViewModel5), null, null, { SubmitSignInAction(signInViewModel5)() }, 3)
             }
             25 -> {
                 val dateOfBirthViewModel = this.receiver as DateOfBirthViewModel
-                Launcher.launch(X_2.h(dateOfBirthViewModel), null, null, ObserveNavigationSuspend(dateOfBirthViewModel, null), 3)
+                Launcher.launch(X_2.h(dateOfBirthViewModel), null, null, { ObserveNavigationSuspend(dateOfBirthViewModel)() }, 3)
             }
             26 -> {
                 val dateOfBirthViewModel2 = this.receiver as DateOfBirthViewModel
@@ -204,10 +204,10 @@ class DispatchAction(
                 val stateFlow = dateOfBirthViewModel2.state
                 do {
                     val value2 = stateFlow.value
-                } while (!stateFlow.compareAndSet(value2, (value2 as DateOfBirthState).copy(dialog = DateOfBirthDialog)))
+                } while (!stateFlow.compareAndSet(value2, (value2 as DateOfBirthState).copy(modalState = DateOfBirthDialog)))
                 // The dialog is set before the save is launched, so the state already holds it
                 // when the save coroutine starts.
-                Launcher.launch(X_2.h(dateOfBirthViewModel2), null, null, SaveBirthdaySuspend(dateOfBirthViewModel2, null), 3)
+                Launcher.launch(X_2.h(dateOfBirthViewModel2), null, null, { SaveBirthdaySuspend(dateOfBirthViewModel2)() }, 3)
             }
             27 -> {
                 val dateOfBirthViewModel3 = this.receiver as DateOfBirthViewModel
@@ -216,7 +216,7 @@ class DispatchAction(
                 do {
                     val stateFlow = dateOfBirthViewModel3.state
                     val value2 = stateFlow.value
-                } while (!stateFlow.compareAndSet(value2, (value2 as DateOfBirthState).copy(dialog = null)))
+                } while (!stateFlow.compareAndSet(value2, (value2 as DateOfBirthState).copy(modalState = null)))
             }
             // Same effect as case 27.
             28 -> {
@@ -224,13 +224,13 @@ class DispatchAction(
                 do {
                     val stateFlow = dateOfBirthViewModel4.state
                     val value2 = stateFlow.value
-                } while (!stateFlow.compareAndSet(value2, (value2 as DateOfBirthState).copy(dialog = null)))
+                } while (!stateFlow.compareAndSet(value2, (value2 as DateOfBirthState).copy(modalState = null)))
             }
             else -> {
                 // Reached for every unlisted index, so a receiver that isn't a StreamingViewModel
                 // throws ClassCastException.
                 val streamingViewModel = this.receiver as StreamingViewModel
-                Launcher.launch(X_2.h(streamingViewModel), null, null, EventCollector(streamingViewModel, null), 3)
+                Launcher.launch(X_2.h(streamingViewModel), null, null, { EventCollector(streamingViewModel).run() }, 3)
             }
         }
     }

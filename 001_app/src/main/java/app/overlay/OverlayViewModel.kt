@@ -13,12 +13,10 @@ class OverlayViewModel : ViewModel(), OverlayActions {
 
     // Close requests for the screen that shows the overlay; with no buffer, emit waits for its
     // collector.
-    private val _closeEvents = MutableSharedFlow<Unit>()
+    internal val _closeEvents = MutableSharedFlow<Unit>()
     val closeEvents = _closeEvents.asSharedFlow()
 
     override fun onCloseClick() {
-        viewModelScope.launch {
-            _closeEvents.emit(Unit)
-        }
+        viewModelScope.launch(block = OverlayTask(this, null))
     }
 }

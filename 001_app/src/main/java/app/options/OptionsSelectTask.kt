@@ -1,0 +1,13 @@
+package app.options
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The options' select: emit suspends until every current collector has received it.
+ */
+class OptionsSelectTask(private val viewModel: OptionsViewModel, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.events.emit(OptionsEvent.SELECT)
+    }
+}

@@ -1,0 +1,6 @@
+package app.prompt
+
+/**
+ * No dialog over the prompt.
+ */
+data object PromptDialogNone
