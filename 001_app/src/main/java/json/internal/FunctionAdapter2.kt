@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package json.internal
 
 import androidx.lifecycle.viewModelScope
-import app.post.viewmodel.LoadGalvaTorTask
+import app.post.viewmodel.showGalvaTor
 import app.post.viewmodel.PostViewModel
-import app.post.viewmodel.SubmitReactionTask
+import app.post.viewmodel.sendComment
 import app.dranetra.ActionListener
 import credentials.CredentialErrorMapper
 import credentials.CredentialRequestController
-import descriptors.TypeDescriptor
+import app.descriptors.Descriptor as TypeDescriptor
 import feature.post_timeline.model.ReactionTypeModel
 import focus.FocusMove
 import focus.FocusStatus
-import focus.FocusStatusImpl
+import ui.focus.FocusState as FocusStatusImpl
 import focusable.FocusGainedTask
 import focusable.FocusableElementNode
 import focusable.PinnableItemLookup
@@ -25,6 +27,7 @@ import kotlinx.coroutines.launch
 import node.NodeUtils
 import pinning.PinnableItem
 import platform.OwnerView
+import platform.onRequestFocus
 
 /**
  * Two-argument function reference; [kind] selects which bound member it calls.
@@ -94,7 +97,7 @@ class FunctionAdapter2 : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                 // True when the element is required but its type is nullable. The same value is
                 // stored on the marker and returned.
                 val unmarkedNull =
-                    !descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).isNullable()
+                    !descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).isNullable
                 marker.unmarkedNull = unmarkedNull
                 unmarkedNull
             }
@@ -105,10 +108,10 @@ class FunctionAdapter2 : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                 val node = receiver as FocusableElementNode
                 // Changes on a detached node are ignored, and nothing is emitted.
                 if (node.isAttached) {
-                    val isFocused = (current as FocusStatusImpl).isFocused()
+                    val isFocused = (current as FocusStatusImpl).isFocused
                     // Acts only on a real transition. Repeated updates with the same focused state
                     // do nothing.
-                    if (isFocused != (previous as FocusStatusImpl).isFocused()) {
+                    if (isFocused != (previous as FocusStatusImpl).isFocused) {
                         node.onFocusChanged?.invoke(isFocused)
                         if (isFocused) {
                             node.coroutineScope().launch(block = FocusGainedTask(node, null))
@@ -122,7 +125,7 @@ class FunctionAdapter2 : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                             val coordinates = node.coordinates
                             // Bounds are reported only when the coordinates' tail node is
                             // attached.
-                            if (coordinates != null && coordinates.tailNode().isAttached) {
+                            if (coordinates != null && coordinates.isAttached) {
                                 node.focusedBoundsListener()?.onFocusedBoundsChanged(node.coordinates)
                             }
                         } else {
@@ -175,17 +178,17 @@ class FunctionAdapter2 : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
             }
 
             5 -> {
-                (receiver as ActionListener).onCommentClick(p1 as String, p2 as Boolean)
+                (receiver as ActionListener).setPendingReaction(p1 as String, p2 as Boolean)
                 Unit
             }
 
             6 -> {
-                (receiver as ActionListener).onReactionSelected(p1 as String, p2 as ReactionTypeModel)
+                (receiver as ActionListener).submitReaction(p1 as String, p2 as ReactionTypeModel)
                 Unit
             }
 
             7 -> {
-                (receiver as ActionListener).onReactionLongPressed(p1 as String, p2 as ReactionTypeModel)
+                (receiver as ActionListener).addReaction(p1 as String, p2 as ReactionTypeModel)
                 Unit
             }
 
@@ -193,17 +196,17 @@ class FunctionAdapter2 : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                 val timelinePostSlug = p1 as String
                 val reactionType = p2 as ReactionTypeModel
                 val viewModel = receiver as PostViewModel
-                val state = viewModel.mutableUiState
+                val state = viewModel.uiState
                 // Ignore new reactions while one is still being submitted.
-                if (!state.value.isSubmittingReaction) {
+                if (!state.value.isProcessingReaction) {
                     // requireNotNull throws if a reaction is submitted with no post loaded.
                     val post = requireNotNull(state.value.post)
                     val posts = listOf(post)
                     // The flag is set before launching, so a second call that arrives before the
                     // task finishes is dropped by the check above.
-                    state.update { it.copy(isSubmittingReaction = true) }
+                    state.update { it.copy(isProcessingReaction = true) }
                     viewModel.viewModelScope.launch(
-                        block = SubmitReactionTask(posts, timelinePostSlug, reactionType, viewModel, null),
+                        block = { viewModel.sendComment(posts, timelinePostSlug, reactionType) },
                     )
                 }
                 Unit
@@ -222,10 +225,10 @@ class FunctionAdapter2 : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                         // name and emoji.
                         val reactionTypes = reactions.map {
                             val type = it.reactionType
-                            ReactionTypeModel(type.id, type.name, type.emoji)
+                            ReactionTypeModel(type.slug, type.name, type.emoji)
                         }
                         viewModel.viewModelScope.launch(
-                            block = LoadGalvaTorTask(viewModel, timelinePostSlug, reactionTypes, reactionType, null),
+                            block = { viewModel.showGalvaTor(timelinePostSlug, ArrayList(reactionTypes), reactionType) },
                         )
                     }
                 }

@@ -6,10 +6,12 @@ import app.util.updateReaction
 import feature.post_timeline.model.ReactionTypeModel
 import kotlinx.coroutines.flow.update
 import app.snackbar.SnackbarEvents
-import snackbar.SnackbarMessage
+import app.snackbar.SnackbarMessage
+import com.fenvivia.avvy.R
+import feature.post_timeline.model.PostModel
 
 internal suspend fun PostViewModel.sendComment(
-    oldPostComments: List<PagedCommentInfo>?,
+    oldPostComments: List<PostModel>,
     timelinePostSlug: String,
     selectedReactionType: ReactionTypeModel
 ) {
@@ -19,21 +21,21 @@ internal suspend fun PostViewModel.sendComment(
             oldPostComments,
             timelinePostSlug,
             selectedReactionType,
-            draneTraUseCase
+            draneTraUseCase.repository
         )
         val newPost = applyReaction(reaction, timelinePostSlug, oldPostComments, selectedReactionType).first()
-        _uiState.update {
+        uiState.update {
             it.copy(post = newPost)
         }
         postUpdateEventBus.dialogService.emit(PostUpdateEvent(timelinePostSlug))
         // Reset on both success and failure paths, so processing never stays set.
-        _uiState.update { it.copy(isProcessingReaction = false) }
+        uiState.update { it.copy(isProcessingReaction = false) }
     }.onFailure {
-        _uiState.update { it.copy(isProcessingReaction = false) }
-        reporter.report(it)
-        SnackbarEvents.send(
+        uiState.update { it.copy(isProcessingReaction = false) }
+        reporter.recordException(it)
+        SnackbarEvents.emitEvent(
             SnackbarMessage(
-                R.drawable.ic_error,
+                R.drawable.ic_error_snackbar,
                 it.localizedMessage ?: it.message ?: ""
             )
         )

@@ -1,0 +1,4 @@
+// Shim: the renamed Rect of Compose UI geometry.
+package geometry
+
+typealias Bounds = androidx.compose.ui.geometry.Rect
