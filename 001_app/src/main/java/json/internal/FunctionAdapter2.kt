@@ -123,8 +123,7 @@ class FunctionAdapter2 : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                             pinnedItem?.pin()
                             node.pinnedItem = pinnedItem
                             val coordinates = node.coordinates
-                            // Bounds are reported only when the coordinates' tail node is
-                            // attached.
+                            // Bounds are reported only when the coordinates are attached.
                             if (coordinates != null && coordinates.isAttached) {
                                 node.focusedBoundsListener()?.onFocusedBoundsChanged(node.coordinates)
                             }
@@ -221,7 +220,7 @@ class FunctionAdapter2 : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                 if (post != null) {
                     val reactions = post.reactions
                     if (reactions != null) {
-                        // Copies each reaction's type into a ReactionTypeModel with the same id,
+                        // Copies each reaction's type into a ReactionTypeModel with the same slug,
                         // name and emoji.
                         val reactionTypes = reactions.map {
                             val type = it.reactionType
