@@ -34,7 +34,7 @@ internal fun PersonaNavigation(
     NavHost(
         navController = navController,
         startDestination = "app_top_base",
-        builder = BoundCallback(3, navController, activity)
+        builder = { BoundCallback(3, navController, activity)(this) }
     )
 
     // Keyed on Unit, so this starts once when it enters composition and ignores later uri changes.

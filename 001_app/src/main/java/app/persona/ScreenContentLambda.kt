@@ -187,6 +187,6 @@ internal fun RefreshableItemList(
                 end = a_2.f(padding, LayoutDirection.Ltr)
             ),
         state = listState,
-        content = BoundCallback(16, listViewModel, listActions)
+        content = { BoundCallback(16, listViewModel, listActions)(this) }
     )
 }
