@@ -396,6 +396,14 @@ class ApiStubServer(private val port: Int = 0) {
                     put("included", includedUsersJson(listOf(post.userSlug), me))
                 }
             }
+            "DELETE timeline_posts/{}" -> {
+                val post = post(p[1])
+                if (post.userSlug != me.slug) throw Failure(403, "forbidden", "Not your timeline post.")
+                posts.remove(post)
+                comments.removeAll { it.postSlug == post.slug }
+                reactions.removeAll { it.postSlug == post.slug }
+                204 to null
+            }
             "GET timeline_posts/{}/comments" -> {
                 val post = post(p[1])
                 val (items, next) = page(comments.filter { it.postSlug == post.slug }, q)

@@ -100,6 +100,10 @@ class ApiService(
     suspend fun createTimelinePostComment(timelinePostSlug: String, request: TimelinePostCommentRequest): CreateCommentResponse =
         send(resource("POST", timelinePostSlug, 12, request)).body()
 
+    suspend fun deleteTimelinePost(timelinePostSlug: String) {
+        send(resource("DELETE", timelinePostSlug, 4))
+    }
+
     suspend fun createReaction(
         timelinePostSlug: String,
         request: PostV2TimelinePostsByTimelinePostSlugReactionsRequest,

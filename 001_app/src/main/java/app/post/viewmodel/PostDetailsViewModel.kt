@@ -1,5 +1,7 @@
 package app.post.viewmodel
 
+import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,11 +15,14 @@ import app.platform.AppDiagnostics
 import app.snackbar.SnackbarEvents
 import auth.SignInCoordinator
 import auth.UseCaseCreator
+import deeplinks.PostLink
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import models.UserWithPrivateInfo
+import text.Templates
 
 class PostDetailsViewModel(
     savedStateHandle: SavedStateHandle,
@@ -72,4 +77,18 @@ class PostDetailsViewModel(
      * Loads the post, its comments and the reaction types (SignInFlow).
      */
     suspend fun load() = SignInFlow(this)(viewModelScope)
+
+    // Deletes the post on the server.
+    fun onDeleteClick() {
+        viewModelScope.launch { draneTraUseCase.repository.api.deleteTimelinePost(postId) }
+    }
+
+    // Shares the link to the post.
+    fun onShareClick(context: Context) {
+        val link = Templates.fill(PostLink.template, postId)
+        context.startActivity(
+            Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link), null)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
 }
