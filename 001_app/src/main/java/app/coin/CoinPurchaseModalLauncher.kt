@@ -9,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 /** Opens the coin list and suspends until a purchase result is delivered to the pending callback. */
 suspend fun CoinPurchaseModalLauncher(
-    event: CoinPurchaseModalData,
+    event: CoinPurchaseModalData?,
     viewModel: CoinListViewModel
 ): CoinPurchaseModalResult {
     val num =

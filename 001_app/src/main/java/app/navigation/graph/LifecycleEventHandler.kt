@@ -9,7 +9,7 @@ import app.coin.CoinPurchaseModalLauncher
 import app.coin.PostCreateNavigator
 import com.fenvivia.avvy.core.bridge_codegen.ModalBridge
 import com.fenvivia.avvy.core.bridge_codegen.ReturnToNativeBridge
-import navigation.FeatureFlagStore
+import navigation.*
 import profile.photo.ProfilePhotoViewModel
 import savedstate.Restarter
 
@@ -71,8 +71,8 @@ class LifecycleEventHandler(
                 val vm = target as CoinListViewModel
                 when (event) {
                     Lifecycle.Event.ON_START -> {
-                        ReturnToNativeBridge.onToPostCreate = PostCreateNavigator(vm, null)
-                        ModalBridge.onOpenCoinPurchaseAsync = CoinPurchaseModalLauncher(vm, null)
+                        ReturnToNativeBridge.onToPostCreate = { PostCreateNavigator(it, vm) }
+                        ModalBridge.onOpenCoinPurchaseAsync = { CoinPurchaseModalLauncher(it, vm) }
                     }
                     else -> {}
                 }
