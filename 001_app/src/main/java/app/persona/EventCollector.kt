@@ -11,11 +11,15 @@ import android.view.View
 import app.coroutine.PostMapper
 import app.coroutine.PostUpdateEvent
 import app.event.ReloadEvent
-import app.feed.PageLoadIdle
-import app.feed.PageLoadState
-import app.feed.PagedListViewModel
+import notifications.LoadingState.Idle as PageLoadIdle
+import notifications.LoadingState as PageLoadState
+import notifications.NotificationsContract as PagedListViewModel
 import app.dranetra.TimelineViewModel
 import app.snackbar.SnackbarMessage
+import i1.a
+import i1.j
+import l0.C
+import l0.b
 import settings.StoredValue
 import app.sync.ValueStore
 import app.viewing.ViewingLoading
@@ -79,8 +83,8 @@ internal class EventCollector(
                 if (key != null && loadState is PageLoadIdle && index != null) {
                     val viewModel = target as PagedListViewModel
                     // Loads the next page when the list is close to its end.
-                    if (index >= viewModel.state.value.items.size - 3) {
-                        viewModel.loadNextPage()
+                    if (index >= viewModel.state.value.notifications.size - 3) {
+                        viewModel.markAsRead()
                     }
                 }
             }
@@ -118,7 +122,7 @@ internal class EventCollector(
         runCatching {
             val post =
                 PostMapper.toPost(
-                    viewModel.draneTraUseCase.repository.sharedFile.inquiry_first(updateEvent.timelinePostSlug)
+                    viewModel.draneTraUseCase.repository.api.getTimelinePost(updateEvent.timelinePostSlug)
                 )
             // Only posts with a matching slug are replaced; order is kept.
             viewModel.uiStateFlow.update { state ->
