@@ -73,19 +73,19 @@ class RouteContent(val kind: Int, val state: Any?, val payload: Any?) : QuadFunc
         val actionListener = payload as ActionListener
         val timelineState = state as DraneTraState
         // Page 0 shows all posts and page 1 shows following posts. Both pages share
-        // timelineState.ghosts. Any other index emits an empty group and renders nothing.
+        // timelineState.reactionTypes. Any other index emits an empty group and renders nothing.
         if (index != 0) {
           if (index != 1) {
             composer.startReplaceGroup(-1466898096)
             composer.endReplaceGroup()
           } else {
             composer.startReplaceGroup(-1467307079)
-            PostCommentsUi.LoadingOrContentPanel(FilterMode.FOLLOWING, timelineState.followingPosts, timelineState.followingLoadMoreState, timelineState.followingRefresh, timelineState.ghosts, actionListener, composer, 6)
+            PostCommentsUi.LoadingOrContentPanel(FilterMode.FOLLOWING, timelineState.followingPosts, timelineState.isLoadingNextFollowingPosts, timelineState.isRefreshingFollowingPosts, timelineState.reactionTypes, actionListener, composer, 6)
             composer.endReplaceGroup()
           }
         } else {
           composer.startReplaceGroup(-1467708777)
-          PostCommentsUi.LoadingOrContentPanel(FilterMode.ALL, timelineState.allPosts, timelineState.allLoadMoreState, timelineState.allRefresh, timelineState.ghosts, actionListener, composer, 6)
+          PostCommentsUi.LoadingOrContentPanel(FilterMode.REGIONAL, timelineState.posts, timelineState.isLoadingNextPosts, timelineState.isRefreshingAllPosts, timelineState.reactionTypes, actionListener, composer, 6)
           composer.endReplaceGroup()
         }
       }
@@ -94,7 +94,7 @@ class RouteContent(val kind: Int, val state: Any?, val payload: Any?) : QuadFunc
         val composer = composerArgument as Composer
         val changed = (changedArgument as Number).toInt()
         // tabs[index] throws if the pager reports a page past the end of the current tab list.
-        val tab = ((payload as State<*>).value as GalvaTorState).tabs[index]
+        val tab = ((payload as State<*>).value as GalvaTorState).reactedUserTabs[index]
         composer.startReplaceGroup(440397133)
         val tabChanged = composer.changed(tab)
         val galvaTorViewModel = state as GalvaTorViewModel

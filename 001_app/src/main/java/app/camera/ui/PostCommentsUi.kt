@@ -30,6 +30,11 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composer
+import app.dranetra.ActionListener
+import app.dranetra.FilterMode
+import feature.post_timeline.model.PostModel
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -171,6 +176,38 @@ abstract class PostCommentsUi
                 }
             }
         }
+
+        /**
+         * A timeline pager page: the mode's posts, pulled down to load the mode again. The row third
+         * from the end asks for the next page, and a loader shows below while it loads.
+         */
+        @OptIn(ExperimentalMaterial3Api::class)
+        @JvmStatic
+        fun LoadingOrContentPanel(
+            mode: FilterMode, posts: List<PostModel>, isLoadingNextPage: Boolean, isRefreshing: Boolean, reactionTypes: List<*>,
+            listener: ActionListener, composer: Composer, changed: Int
+        ) = (@Composable {
+            PullToRefreshBox(isRefreshing = isRefreshing, onRefresh = { listener.openTab(mode) }) {
+                LazyColumn(Modifier.fillMaxSize()) {
+                    items(posts.size) { i ->
+                        Column(Modifier.fillMaxWidth().padding(Dimens.screenPadding)) {
+                            Text(posts[i].displayName, color = appColors().textPrimary, style = appTypography().body)
+                            Text(posts[i].body, color = appColors().textSecondary, style = appTypography().body)
+                        }
+                        if (i == posts.lastIndex - 2) {
+                            listener.selectTab(mode)
+                        }
+                    }
+                    if (isLoadingNextPage) {
+                        item {
+                            Box(Modifier.fillMaxWidth().padding(Dimens.itemSpacing)) {
+                                LoaderWidget(Modifier.align(Alignment.Center))
+                            }
+                        }
+                    }
+                }
+            }
+        } as (Composer, Int) -> Unit)(composer, 1)
 
         @OptIn(ExperimentalMaterial3Api::class)
         @JvmStatic
