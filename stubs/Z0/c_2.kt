@@ -5,7 +5,8 @@
 // The same renamed class holds the app's own bars that the compiled screens call: j a top bar
 // with a back button, l a column of a bar with a close button over the content, o a top bar
 // whose navigation button shows icon; their bits of default pick each parameter's own default,
-// and j and o draw on the background their modifier gives.
+// and j and o draw on the background their modifier gives. T is hilt-android's
+// CreationExtras.withCreationCallback (the callback that hands an assisted factory its arguments).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(ExperimentalMaterial3Api::class)
 
@@ -30,10 +31,13 @@ import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.BackStackEntryIdViewModel
 import androidx.navigation.compose.LocalOwnersProvider
+import dagger.hilt.android.lifecycle.withCreationCallback
 import java.lang.ref.WeakReference
 
 @Suppress("UNCHECKED_CAST")
@@ -85,6 +89,10 @@ object c_2 {
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent)
             )
         } as (Composer, Int) -> Unit)(composer, 1)
+
+    @JvmStatic
+    fun T(extras: CreationExtras, callback: Function1<*, *>): CreationExtras =
+        extras.withCreationCallback(asType<(Any?) -> ViewModel>(callback))
 }
 
 // Unchecked: Kotlin's own cast to a function type checks the arity, and a ComposableLambda

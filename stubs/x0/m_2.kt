@@ -1,9 +1,9 @@
 // Shim: the renamed name of Compose's Composer, the one Compose hands to a composable. Its renamed
 // members, extension functions here, hand on to the Composer's own: x skipping, N skipToGroupEnd,
-// k consume, T startReplaceGroup, p end of a group (true: of a node), g changed, i changedInstance,
-// e changed of an Int, H rememberedValue, e0 updateRememberedValue, X startReusableNode,
-// O inserting, l createNode, h0 useNode, P compoundKeyHash, m currentCompositionLocalMap,
-// V startRestartGroup, r endRestartGroup, whose scope's d takes the restart block.
+// k consume, T startReplaceGroup, U startReplaceableGroup, p end of a group (true: of a node),
+// g changed, i changedInstance, e changed of an Int, H rememberedValue, e0 updateRememberedValue,
+// X startReusableNode, O inserting, l createNode, h0 useNode, P compoundKeyHash,
+// m currentCompositionLocalMap, V startRestartGroup, r endRestartGroup, whose scope's d takes the restart block.
 @file:OptIn(InternalComposeApi::class)
 
 package x0
@@ -23,6 +23,9 @@ fun m_2.N() = skipToGroupEnd()
 fun <T> m_2.k(key: CompositionLocal<T>): T = consume(key)
 
 fun m_2.T(key: Int) = startReplaceGroup(key)
+
+@Suppress("DEPRECATION")
+fun m_2.U(key: Int) = startReplaceableGroup(key)
 
 fun m_2.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
