@@ -2,12 +2,14 @@ package app.coin
 
 import T3.D_2
 import T3.o_2
+import I2.d
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.media.HandleNavigation
 import app.ui2.ComposeHelpers
 import coinlist.ui.CoinListEventBus
 import coinlist.ui.TransactionViewModel
 import kotlin.jvm.internal.Ref
+import x0.*
 
 /**
  * This never assigns viewModelRef. The bus it holds comes from whoever set it earlier, such as

@@ -2,11 +2,13 @@ package app.coin
 
 import T3.D_2
 import T3.o_2
+import I2.d
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.media.HandleNavigation
 import app.values.CoinListScreen
 import coinlist.ui.CoinListEventBus
 import kotlin.jvm.internal.Ref
+import x0.*
 
 class ComposableRouteContent(
     private val navigator: o_2,

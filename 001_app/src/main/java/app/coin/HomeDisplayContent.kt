@@ -1,11 +1,14 @@
 package app.coin
 
-import androidx.compose.foundation.layout.FillElement
+import I2.d
+import a0.d
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.facetracking.FaceTrackingViewModel
 import app.facetracking.UnityDisplayHost
 import com.fenvivia.avvy.core.bridge_codegen.DisplayType
 import kotlin.coroutines.CoroutineContext
+import x0.*
 
 class HomeDisplayContent(private val kind: Int) : Sc.l_2 {
 
@@ -53,7 +56,7 @@ class HomeDisplayContent(private val kind: Int) : Sc.l_2 {
                     composer.p(false)
                     val viewModel = created as FaceTrackingViewModel
                     val type = DisplayType.HOME_DISPLAY
-                    val fill: FillElement = androidx.compose.foundation.layout.c_2.b
+                    val fill: Modifier = androidx.compose.foundation.layout.c_2.b
                     UnityDisplayHost.UnityDisplay(
                         type,
                         viewModel,

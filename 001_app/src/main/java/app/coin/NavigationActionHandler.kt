@@ -1,6 +1,6 @@
 package app.coin
 
-import T3.o_2
+import T3.*
 import android.net.Uri
 import app.media.openLinkInCustomTab
 import app.navigation.Destinations

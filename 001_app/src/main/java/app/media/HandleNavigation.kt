@@ -1,6 +1,7 @@
 package app.media
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlinx.coroutines.flow.Flow
@@ -17,3 +18,12 @@ fun HandleNavigation(events: Flow<Any>, handler: (Any) -> Unit) {
         LifecycleCollectContinuation(lifecycleOwner, events, handler).collectWhileStarted()
     }
 }
+
+/**
+ * [HandleNavigation] called with the composer handed on, as the compiled callers call it (under
+ * its own JVM name: the composable's compiled form has this signature).
+ */
+@Suppress("UNCHECKED_CAST")
+@JvmName("HandleNavigationWithComposer")
+fun HandleNavigation(events: Flow<Any>, handler: (Any) -> Unit, composer: Composer, changed: Int) =
+    (@Composable { HandleNavigation(events, handler) } as (Composer, Int) -> Unit)(composer, 1)

@@ -3,6 +3,7 @@ package app.persona;
 import app.coin.HomeDisplayContent;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.jvm.functions.Function1;
 
 public final class ResultCallback implements Function1 {
@@ -17,7 +18,7 @@ public final class ResultCallback implements Function1 {
     /**
      * Use only kinds 0 to 2 here, because any other kind treats target as b1.z_2.
      */
-    public ResultCallback(hd.n_2 continuation, int i) {
+    public ResultCallback(CancellableContinuation continuation, int i) {
         this.kind = i;
         this.target = continuation;
     }
@@ -28,19 +29,19 @@ public final class ResultCallback implements Function1 {
             case 0:
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
                 StatusContentLambda onCancel = StatusContentLambda.cancelHandler;
-                ((hd.n_2) this.target).b(Boolean.valueOf(zBooleanValue), onCancel);
+                ((CancellableContinuation) this.target).resume(Boolean.valueOf(zBooleanValue), onCancel);
                 return Unit.INSTANCE;
             case 1:
                 int iIntValue = ((Number) obj).intValue();
-                HomeDisplayContent handler = HomeDisplayContent.cancelHandler;
-                ((hd.n_2) this.target).b(Integer.valueOf(iIntValue), handler);
+                HomeDisplayContent handler = HomeDisplayContent.IGNORE_ERROR;
+                ((CancellableContinuation) this.target).resume(Integer.valueOf(iIntValue), handler);
                 return Unit.INSTANCE;
             case 2:
                 // The throwable is ignored, and target always resumes with Unit.
                 Throwable th = (Throwable) obj;
                 Fc.o_2 obj2 = Fc.q_2.b;
                 Unit obj3 = Unit.INSTANCE;
-                ((hd.n_2) this.target).resumeWith(obj3);
+                ((CancellableContinuation) this.target).resumeWith(obj3);
                 return obj3;
             default:
                 boolean zBooleanValue2 = ((Boolean) obj).booleanValue();

@@ -2,11 +2,16 @@ package app.ui2
 
 import android.net.Uri
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import coinlist.ui.TransactionViewModel
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 
@@ -28,5 +33,13 @@ object ComposeHelpers {
                 if (default and 8 != 0) ContentScale.Crop else contentScale!!,
                 if (default and 16 != 0) null else contentDescription
             )
+        } as (Composer, Int) -> Unit)(composer, 1)
+
+    /** The coin list sheet: its close button asks the navigator to close it. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun TransactionScreen(viewModel: TransactionViewModel, composer: Composer, changed: Int) =
+        (@Composable {
+            IconButton(viewModel::close) { Icon(Icons.Filled.Close, null) }
         } as (Composer, Int) -> Unit)(composer, 1)
 }
