@@ -3,8 +3,8 @@ package app.persona;
 import app.coin.HomeDisplayContent;
 
 import kotlin.Unit;
-import kotlinx.coroutines.CancellableContinuation;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ResultCallback implements Function1 {
     public final int kind;
