@@ -31,4 +31,6 @@ class AppThemeColors(scheme: ColorScheme, val textSecondary: Color) {
     val error = scheme.error
     val danger = scheme.error
     val textPrimary = scheme.onBackground
+    val surface = scheme.surface
+    val divider = scheme.outlineVariant
 }

@@ -14,4 +14,6 @@ object Dimens {
     val avatarSize = theme.Dimens.avatarSize
     val bottomBarHeight = 56.dp
     val inputMinHeight = 120.dp
+    val contentPadding = theme.Dimens.contentPadding.dp
+    val iconButtonSize = 40.dp
 }

@@ -1,11 +1,16 @@
 package android.support.v4.media.session
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.Dp
 import button.ButtonPadding
 import button.ButtonSize
 import button.ButtonType
@@ -35,5 +40,21 @@ object b_2 {
                 if (set(8)) minWidth else 0f, 0f
             )
         } as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /**
+     * An icon button: painter drawn at size, which runs onClick when tapped, onLongClick when
+     * long-pressed and onDoubleClick when double-tapped, while enabled.
+     */
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    fun d(
+        modifier: Modifier = Modifier, contentDescription: String?, onClick: () -> Unit, painter: Painter, enabled: Boolean,
+        size: Dp, onLongClick: () -> Unit, onDoubleClick: () -> Unit
+    ) {
+        Icon(
+            painter, contentDescription,
+            modifier.size(size).combinedClickable(enabled, onLongClick = onLongClick, onDoubleClick = onDoubleClick, onClick = onClick)
+        )
     }
 }
