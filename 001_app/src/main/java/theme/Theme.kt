@@ -25,6 +25,7 @@ data class AppColors(
     val accent: Color,
     val textPrimary: Color = Color(0xFF212121),
     val background: Color = Color.White,
+    val surface: Color = Color.White,
 ) {
     companion object {
         // Compiled callers read the material scheme's colours here, with the composer handed on.

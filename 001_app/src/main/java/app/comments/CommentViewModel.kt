@@ -40,6 +40,11 @@ class CommentViewModel(
     private val _navigationEvent = MutableSharedFlow<NavigateToUserProfile>()
     val navigationFlow = _navigationEvent.asSharedFlow()
 
+    /** Makes the view model of the post with the given slug (DependencyProvider's id 50). */
+    fun interface Factory {
+        fun create(timelinePostSlug: String): CommentViewModel
+    }
+
     override fun followUser(targetUsername: String) {
         viewModelScope.launch {
             supportFormUseCase.openCustomTab(targetUsername)

@@ -38,7 +38,7 @@ class CommentListComposable(
         // Remembered per navigator so recomposition hands HandleNavigation the same handler
         // instance.
         val onNavigate = remember(navigator) { StreamingNavGraphBuilder(navigator, 1) }
-        HandleNavigation(viewModel.navigationEvent, onNavigate)
+        HandleNavigation(viewModel.navigationFlow, onNavigate)
         CommentSheetUtils.commentSheet(content, isEnabled, viewModel)
     }
 }

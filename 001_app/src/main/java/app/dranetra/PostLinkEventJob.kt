@@ -1,6 +1,6 @@
 package app.dranetra
 
-import events.emitEvent
+import app.coroutines.emitEvent
 import kotlinx.coroutines.CoroutineScope
 import models.UserWithPrivateInfo
 import support.buildReportAccountUrl
@@ -19,7 +19,7 @@ class PostLinkEventJob(
             reportedURL = user.region.orEmpty()
         )
 
-        // The URL is shared as plain text through the dialog service.
-        emitEvent(viewModel.dialogService, TextShare(text = url))
+        // The URL is shared as plain text through the timeline's events.
+        emitEvent(viewModel.eventChannel, TextShare(text = url))
     }
 }

@@ -39,12 +39,15 @@ import com.google.protobuf.Timestamp
 import app.comments.CommentViewModel
 import app.comments.ModalState
 import app.comments.DraneTraCommentsState
-import app.comments.ProfileTabScreen
+import app.dranetra.CommentActions
+import app.camera.ui.AppHelpers.CommentInput
+import com.fenvivia.avvy.R
 import components.LoadingIndicator
 import io.ktor.util.AttributeKey
 import io.ktor.util.Attributes
 import io.ktor.utils.io.core.InsufficientSpaceException
 import io.ktor.utils.io.core.Output
+import io.ktor.utils.io.core.*
 import kotlin.math.roundToInt
 import theme.Dimens
 import theme.appColors
@@ -58,7 +61,7 @@ object CommentSheetUtils {
         sheetState: SheetState,
         open: Boolean,
         state: DraneTraCommentsState,
-        profileTab: ProfileTabScreen
+        profileTab: CommentActions
     ) {
         val focusRequester = remember { FocusRequester() }
         if (open) {
@@ -88,7 +91,7 @@ object CommentSheetUtils {
                                 text = stringResource(R.string.comments_empty),
                                 modifier = Modifier
                                     .align(Alignment.TopCenter)
-                                    .padding(top = Dimens.spacingLarge),
+                                    .padding(top = Dimens.spacingLarge.dp),
                                 color = appColors().textSecondary,
                                 style = appTypography().body
                             )
@@ -116,11 +119,11 @@ object CommentSheetUtils {
                     ) {
                         // Sending is blocked during an in-flight send and for blank or
                         // whitespace-only text.
-                        val canSend = !state.isSending && !state.commentText.isBlank()
+                        val canSend = !state.isSending && !state.comment.isBlank()
                         CommentInput(
-                            value = state.commentText,
-                            onValueChange = profileTab::onCommentChanged,
-                            onSend = profileTab::onSendComment,
+                            comment = state.comment,
+                            onCommentChanged = profileTab::updateComment,
+                            onSendComment = profileTab::submitComment,
                             enabled = canSend
                         )
                         HorizontalDivider(
@@ -133,16 +136,16 @@ object CommentSheetUtils {
             }
             // Drawn after the column so the loading indicator sits on top of the comments.
             when (state.modalState) {
-                ModalState.Loading -> {
+                ModalState.Submitting -> {
                     Box(modifier = Modifier.fillMaxWidth().height(Dimens.loadingHeight)) {
                         LoadingIndicator(
                             modifier = Modifier
                                 .align(Alignment.TopCenter)
-                                .padding(Dimens.spacingSmall)
+                                .padding(Dimens.spacingSmall.dp)
                         )
                     }
                 }
-                ModalState.Idle -> {}
+                ModalState.None -> {}
             }
         }
     }
@@ -154,7 +157,7 @@ object CommentSheetUtils {
         val state = viewModel.stateFlow.collectAsState()
         // Loads once per entry into composition, not on every state change.
         LaunchedEffect(Unit) {
-            viewModel.loadComments()
+            viewModel.loadNextPage()
         }
         drawCommentSheet(sheetState, open, state.value, viewModel)
     }
