@@ -40,7 +40,7 @@ class CommentViewModel(
     private val _navigationEvent = MutableSharedFlow<NavigateToUserProfile>()
     val navigationFlow = _navigationEvent.asSharedFlow()
 
-    /** Makes the view model of the post with the given slug (DependencyProvider's id 50). */
+    /** Makes the view model of the post with the given slug (its assisted factory). */
     fun interface Factory {
         fun create(timelinePostSlug: String): CommentViewModel
     }
