@@ -1,5 +1,7 @@
 package app.navigation
 
+import T3.c
+import T3.e
 import T3.o_2
 import app.close.CloseAction
 import app.links.DismissAction

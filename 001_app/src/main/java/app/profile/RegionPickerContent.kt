@@ -21,12 +21,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.fenvivia.avvy.R
 import app.ui.components.ActionButton
 import app.ui.components.style.ActionButtonStyle
-import app.ui.theme.ContentPadding
-import app.ui.theme.IconButtonSize
-import app.ui.theme.appTypography
+import theme.Dimens.spacingMD as ContentPadding
+import app.ui.theme.Dimens.iconSize as IconButtonSize
+import theme.appTypography
 
 /**
  * callbackId 0 draws the picker itself. Any other value wraps that same picker in a half-width

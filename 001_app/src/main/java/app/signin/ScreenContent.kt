@@ -5,6 +5,8 @@ package app.signin
 import C.j0_2
 import ComposeOutlines
 import Q0.D_2
+import Q0.b
+import Q0.d
 import T3.*
 import a0.D0_2
 import a0.p0

@@ -20,20 +20,20 @@ class SignInViewModel(
 ) : ViewModel(), SignInActions {
 
     // ────────── State ──────────
-    private val _dialogState = MutableStateFlow(
+    val dialogState = MutableStateFlow(
         SignInState(InitialSignInStep, false)
     )
 
     /**
      * Read-only view of the dialog state, so only this class can change it.
      */
-    private val _dialogStateView = _dialogState.asStateFlow()
+    private val _dialogStateView = dialogState.asStateFlow()
     
     // ────────── Events ──────────
-    private val _eventChannel = MutableSharedFlow<SignInEvent>()
+    val eventChannel = MutableSharedFlow<NavAction>()
     /**
      * The default shared flow has no replay or buffer, so events emitted while nothing collects
      * are lost.
      */
-    val eventFlow = _eventChannel.asSharedFlow()
+    val eventFlow = eventChannel.asSharedFlow()
 }

@@ -1,6 +1,6 @@
 package app.signin2
 
-import app.events.sendEvent
+import app.coroutines.emitEvent as sendEvent
 import app.signin.SignInEvent
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SignInFlowCollector(private val owner: SignInViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        sendEvent(owner.events, SignInEvent)
+        sendEvent(owner.events, SignInEvent.Start)
     }
 }

@@ -5,7 +5,7 @@ import app.media.openLinkInCustomTab
 import app.comments.NavAction
 import app.comments.NavigateToUserProfile
 import app.comments.OpenCustomTab
-import app.ui.screens.UriBuilderHelper
+import navigation.UriBuilderHelper
 import android.net.Uri
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -45,7 +45,7 @@ class StreamingNavGraphBuilder(
                 when (action) {
                     is NavigateToUserProfile ->
                         navController.navigate(Uri.parse(UriBuilderHelper.join(AppLinks.BASE_URL, action.userId)))
-                    is OpenCustomTab -> openLinkInCustomTab(navController, action.url)
+                    is OpenCustomTab -> navController.openLinkInCustomTab(action.url)
                 }
             }
         }

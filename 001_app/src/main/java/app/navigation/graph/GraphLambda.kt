@@ -29,6 +29,7 @@ import app.content.EmptyBody
 import app.coroutine.DispatchFunction
 import app.destinations.AnimatedDestinations
 import app.dispatch.HandlerDispatcher
+import app.dispatch.handler
 import app.disposables.BinderDisposal
 import app.disposal.DisposalCallback
 import app.effect.DisposableEffectResult
@@ -476,7 +477,7 @@ class GraphLambda(
                 val nestedScope = NavGraphScope(mainProvider, startDest, "main_tab")
                 // One ref is shared by the home screen and the coin sheet, so a value stored by
                 // one is seen by the other.
-                val selectedItemIndexRef = Ref.ObjectRef<Any?>()
+                val selectedItemIndexRef = Ref.ObjectRef<coinlist.ui.CoinListEventBus>()
                 val homeContent = ComposableRouteContent(controller, selectedItemIndexRef)
                 // The trailing number marks which arguments take their defaults.
                 GraphDestinations.addComposable(nestedScope, "avatar_home", null, null, null, null, null, null, ComposableContent(-1667816730, homeContent, true), 254)
