@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
+import android.support.v4.media.session.J
 import android.widget.FrameLayout
 import androidx.datastore.preferences.protobuf.h0_2
 import androidx.lifecycle.LifecycleOwner
