@@ -1,7 +1,9 @@
 package app.avataredit
 
+import app.navigation.graph.AvatarEditViewModel
+
 /**
- * The avatar edit screen's view model is app.navigation.graph.AvatarEditViewModel: the same
- * setAvatarEditMode on start and stop, one class under both names.
+ * The avatar edit view model under the name the avatar edit screen's observer uses; its signals go
+ * to AvatarEditViewModel's state channel (event.AvatarEditSignal).
  */
-typealias AvatarEditScreenViewModel = app.navigation.graph.AvatarEditViewModel
+typealias AvatarEditScreenViewModel = AvatarEditViewModel

@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class SignInViewModel(
-    context: Context,
-    private val signInUseCase: AuthSession,
-    private val useCaseCreator: UseCaseCreator,
-    private val dialogEvent: EventEmitter,
+    val context: Context,
+    val signInUseCase: AuthSession,
+    val useCaseCreator: UseCaseCreator,
+    val dialogEvent: EventEmitter,
     reporter: AppDiagnostics,
 ) : ViewModel(), SignInActions {
 

@@ -71,8 +71,8 @@ class LifecycleEventHandler(
                 val vm = target as CoinListViewModel
                 when (event) {
                     Lifecycle.Event.ON_START -> {
-                        ReturnToNativeBridge.onToPostCreate = { PostCreateNavigator(it, vm) }
-                        ModalBridge.onOpenCoinPurchaseAsync = { CoinPurchaseModalLauncher(it!!, vm) }
+                        ReturnToNativeBridge.onToPostCreate = PostCreateNavigator(vm, null)
+                        ModalBridge.onOpenCoinPurchaseAsync = CoinPurchaseModalLauncher(vm, null)
                     }
                     else -> {}
                 }

@@ -1,14 +1,11 @@
 package android.support.v4.media.session
 
-import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavHostController
 import button.ButtonPadding
 import button.ButtonSize
 import button.ButtonType
@@ -38,14 +35,5 @@ object b_2 {
                 if (set(8)) minWidth else 0f, 0f
             )
         } as (Composer, Int) -> Unit)(composer, 1)
-    }
-
-    /**
-     * Opens a user's profile from a stream's modal: navController goes to the deep link built from
-     * the user's slug; the graph builder it is called with is not read.
-     */
-    @JvmStatic
-    fun J(builder: NavGraphBuilder, navController: NavHostController, deepLink: String) {
-        navController.navigate(Uri.parse(deepLink))
     }
 }
