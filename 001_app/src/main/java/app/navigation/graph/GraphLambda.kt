@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
+import android.support.v4.media.session.J
 import android.widget.FrameLayout
 import androidx.datastore.preferences.protobuf.h0_2
 import androidx.lifecycle.LifecycleOwner
@@ -29,6 +30,7 @@ import app.content.EmptyBody
 import app.coroutine.DispatchFunction
 import app.destinations.AnimatedDestinations
 import app.dispatch.HandlerDispatcher
+import app.dispatch.handler
 import app.disposables.BinderDisposal
 import app.disposal.DisposalCallback
 import app.effect.DisposableEffectResult
@@ -476,7 +478,7 @@ class GraphLambda(
                 val nestedScope = NavGraphScope(mainProvider, startDest, "main_tab")
                 // One ref is shared by the home screen and the coin sheet, so a value stored by
                 // one is seen by the other.
-                val selectedItemIndexRef = Ref.ObjectRef<Any?>()
+                val selectedItemIndexRef = Ref.ObjectRef<coinlist.ui.CoinListEventBus>()
                 val homeContent = ComposableRouteContent(controller, selectedItemIndexRef)
                 // The trailing number marks which arguments take their defaults.
                 GraphDestinations.addComposable(nestedScope, "avatar_home", null, null, null, null, null, null, ComposableContent(-1667816730, homeContent, true), 254)
