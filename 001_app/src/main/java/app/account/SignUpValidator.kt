@@ -18,7 +18,7 @@ class SignUpValidator(
     suspend fun createAccount(
         birthDate: String,
         location: String,
-        invitationSlug: String
+        invitationSlug: String?
     ) = repository.api.registerUser(
         PostUsersRequest(
             PostV2UsersRequestUser(BirthDate.parse(birthDate), location),

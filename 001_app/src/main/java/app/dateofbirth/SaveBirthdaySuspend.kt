@@ -21,10 +21,10 @@ class SaveBirthdaySuspend(
             // Locale.US keeps the yyyy-MM-dd output in ASCII digits on any device locale.
             val defaultFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             val convertedBirthday = defaultFormat.format(Date(viewModel.profileInputRepository.birthdayMillis!!))
-            val name = viewModel.profileInputRepository.name
-            // A null password throws here and is shown in the error modal.
-            val password = viewModel.profileInputRepository.password!!
-            userUseCase.signUp(convertedBirthday, password, name)
+            val name = viewModel.profileInputRepository.invitationSlug
+            // A null country code throws here and is shown in the error modal.
+            val password = viewModel.profileInputRepository.countryCode!!
+            userUseCase.createAccount(convertedBirthday, password, name)
 
             // Navigation happens only after signUp returns.
             viewModel.events.emit(DateOfBirthEvent.NavigateNext)

@@ -8,6 +8,7 @@ object ProfileInputRepository {
     var countryCode: String? = null
     var pendingDisplayName: String? = null
     var pendingUsername: String? = null
+    var birthdayMillis: Long? = null
 
     /**
      * A post the app was opened to write (a PendingPost), or Loaded; the timeline reads it.
