@@ -9,9 +9,10 @@ import androidx.compose.ui.unit.dp
 enum class ButtonSize(val height: Dp) { SMALL(36.dp), MEDIUM(48.dp) }
 
 /**
- * How an app button is drawn: filled with the primary colour, or as text only.
+ * How an app button is drawn: filled with the primary colour, or as text only
+ * (app.button.IconButtonSize is drawn filled).
  */
-sealed interface ButtonType
+interface ButtonType
 
 data object FilledButtonType : ButtonType
 
@@ -20,4 +21,4 @@ data object TextButtonType : ButtonType
 /**
  * The horizontal padding around an app button's content, as a dp float.
  */
-data class ButtonPadding(val horizontal: Float)
+open class ButtonPadding(val horizontal: Float)

@@ -4,6 +4,7 @@ package app.profile3
 
 import a0.D0_2
 import J0.h
+import Q0.d
 import a0.i0_2
 import android.net.Uri
 import androidx.compose.foundation.layout.HorizontalAlignElement
