@@ -9,4 +9,6 @@ interface ProfileTabScreen {
     fun onReportClick(link: String)
 
     fun onFollowClick(userSlug: String)
+
+    fun onTabClick()
 }

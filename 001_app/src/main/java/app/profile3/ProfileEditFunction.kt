@@ -2,21 +2,16 @@ package app.profile3
 
 import androidx.lifecycle.viewModelScope
 import app.dranetra.ActionListener
-import app.follower.FollowerViewModel
-import app.follower.LoadFollowersCoroutine
-import app.follower.RefreshFollowersCoroutine
+import app.profile2.FollowerListViewModel as FollowerViewModel
 import notifications.FollowerListScreen
-import app.post.viewmodel.ClearStateContinuation
+import app.post.viewmodel.clearState
 import app.post.viewmodel.PostDetailsState
 import app.post.viewmodel.PostViewModel
 import app.post.viewmodel.UpdateProfileFlow
-import app.timeline.ImageStateCollector
 import app.timeline.DraneTraImageViewModel
-import app.shared.ModalNone
+import app.comments.ModalState.None as ModalNone
 import app.comments.ProfileTabScreen
-import app.profile4.EmitFollowerListNavigationCoroutine
-import app.profile4.RefreshFollowStateCoroutine
-import app.userprofile.UserProfileViewModel
+import profile.ProfileViewModel as UserProfileViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 
@@ -72,37 +67,37 @@ class ProfileEditFunction(
             5 -> (this .receiver as MyProfileActions).onProfileEditClicked()
             6 -> {
                 val vm = this .receiver as FollowerViewModel
-                vm.viewModelScope.launch(block = LoadFollowersCoroutine(vm, null))
+                vm.loadList(0)
             }
             7 -> {
                 val vm = this .receiver as FollowerViewModel
-                vm.viewModelScope.launch(block = RefreshFollowersCoroutine(vm, null))
+                vm.loadList(0)
             }
             8 -> (this .receiver as FollowerListScreen).onRefresh()
             9 -> {
                 val vm = this .receiver as UserProfileViewModel
-                vm.viewModelScope.launch(block = RefreshFollowStateCoroutine(vm, null))
+                vm.loadProfile()
             }
             10 -> {
                 val vm = this .receiver as UserProfileViewModel
-                vm.viewModelScope.launch(block = EmitFollowerListNavigationCoroutine(vm, isFollower = true, null))
+                vm.requestFollowerList(followerCountRequested = true)
             }
             11 -> {
                 val vm = this .receiver as UserProfileViewModel
-                vm.viewModelScope.launch(block = EmitFollowerListNavigationCoroutine(vm, isFollower = false, null))
+                vm.requestFollowerList(followerCountRequested = false)
             }
             12 -> (this .receiver as ActionListener).onAction()
             13 -> (this .receiver as ProfileTabScreen).onTabClick()
             14 -> {
                 val vm = this .receiver as DraneTraImageViewModel
-                vm.viewModelScope.launch(block = ImageStateCollector(vm, null))
+                vm.sendEvent()
             }
-            15 -> (this .receiver as app.cytalix.CytaLixActions).onCloseClick()
-            16 -> (this .receiver as app.cytalix.CytaLixActions).onSendPost()
-            17 -> (this .receiver as app.cytalix.CytaLixActions).onMediaButtonClick()
+            15 -> (this .receiver as app.cytalix.CytaLixActions).onImagesPicked()
+            16 -> (this .receiver as app.cytalix.CytaLixActions).submitPost()
+            17 -> (this .receiver as app.cytalix.CytaLixActions).onAddImageClick()
             18 -> {
                 val vm = this .receiver as PostViewModel
-                vm.viewModelScope.launch(block = ClearStateContinuation(vm, null))
+                vm.viewModelScope.launch { vm.clearState() }
             }
             else -> {
                 val vm = this .receiver as PostViewModel
@@ -121,7 +116,7 @@ class ProfileEditFunction(
                                 )) break
                         }
                         // Launched only after the modal has been cleared.
-                        vm.viewModelScope.launch(block = UpdateProfileFlow(vm, slug, null))
+                        vm.viewModelScope.launch { UpdateProfileFlow(vm, slug)(this) }
                     }
                 }
             }
@@ -145,9 +140,9 @@ class ProfileEditFunction(
                 4 -> "onInviteClick"
                 5 -> "onProfileEditClicked"
                 8 -> "onRefresh"
-                15 -> "onCloseClick"
-                16 -> "onSendPost"
-                17 -> "onMediaButtonClick"
+                15 -> "onImagesPicked"
+                16 -> "submitPost"
+                17 -> "onAddImageClick"
                 else -> "onFollowerCountClick"
             }
 
@@ -157,9 +152,9 @@ class ProfileEditFunction(
                 4 -> "onInviteClick()V"
                 5 -> "onProfileEditClicked()V"
                 8 -> "onRefresh()V"
-                15 -> "onCloseClick()V"
-                16 -> "onSendPost()V"
-                17 -> "onMediaButtonClick()V"
+                15 -> "onImagesPicked()V"
+                16 -> "submitPost()V"
+                17 -> "onAddImageClick()V"
                 else -> "onFollowerCountClick()V"
             }
     }

@@ -64,7 +64,7 @@ class PostDetailsViewModel(
     /**
      * No replay: events sent while nothing collects eventFlow are lost.
      */
-    val events = MutableSharedFlow<NavigateToOtherProfile>()
+    val events = MutableSharedFlow<NavigationEvent>()
     val eventFlow = events.asSharedFlow()
 
 
