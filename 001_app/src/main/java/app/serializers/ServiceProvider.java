@@ -2,21 +2,26 @@ package app.serializers;
 
 import Dd.f0_2;
 
-import Ed.C_2;
-import Ed.s_2;
-import Ed.v_2;
-import Ed.z_2;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 import models.LoginErrorTitle;
 import models.StreamType;
 import models.StreamStatus;
 import models.NotificationKind;
 
-import Xc.E_2;
+import coil3.util.Collections_jvmCommonKt;
+import coil3.util.DecoderServiceLoaderTarget;
 
 import android.os.LocaleList;
 
-import androidx.lifecycle.a0_2;
+import androidx.core.os.LocaleListCompat;
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
 import java.lang.annotation.Annotation;
 import java.util.Arrays;
@@ -26,6 +31,7 @@ import java.util.ServiceConfigurationError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import kotlin.sequences.SequencesKt;
 
 import okhttp3.OkHttpClient;
 
@@ -34,7 +40,6 @@ import x0.x_2;
 import components.DefaultComponents;
 import network.HttpFetcherFactory;
 import network.NetworkServiceTarget;
-import extensions.ExtensionServiceTarget;
 import app.navigation2.MultiLambda;
 import navigation.SavedStateViewModel;
 import domain.PolymorphicModel;
@@ -72,22 +77,23 @@ public final class ServiceProvider implements Function0 {
             case 3:
                 {
                     // Reading the static field initializes the class before the instance is built
-                    Y1.f_2 empty = Y1.f_2.b;
+                    LocaleListCompat empty = LocaleListCompat.getEmptyLocaleList();
                     LocaleList adjustedDefault = LocaleList.getAdjustedDefault();
-                    return new Y1.f_2(new Y1.g_2(adjustedDefault));
+                    return LocaleListCompat.wrap(adjustedDefault);
                 }
             case 4:
                 return Unit.INSTANCE;
             case 5:
-                return C_2.b;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 6:
-                return v_2.b;
+                return JsonNullSerializer.INSTANCE.getDescriptor();
             case 7:
-                return s_2.b;
+                // JsonLiteralSerializer is private to the library; its descriptor is this one.
+                return SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING.INSTANCE);
             case 8:
-                return z_2.b;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 9:
-                return Ed.g_2.b;
+                return kotlinx.serialization.json.JsonArraySerializer.INSTANCE.getDescriptor();
             case 10:
                 // This case always throws, so it has no value to supply.
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
@@ -103,18 +109,18 @@ public final class ServiceProvider implements Function0 {
                     } catch (Throwable e) {
                         throw new ServiceConfigurationError(e.getMessage(), e);
                     }
-                    return E_2.S(Yc.n_2.j(Yc.l_2.b(iterator)));
+                    return Collections_jvmCommonKt.toImmutableList(SequencesKt.toList(SequencesKt.asSequence(iterator)));
                 }
             case 13:
                 {
                     Iterator iterator;
                     try {
-                        // The array is empty, so the iterator yields no ExtensionServiceTarget.
-                        iterator = Arrays.asList(new ExtensionServiceTarget[0]).iterator();
+                        // The array is empty, so the iterator yields no DecoderServiceLoaderTarget.
+                        iterator = Arrays.asList(new DecoderServiceLoaderTarget[0]).iterator();
                     } catch (Throwable e) {
                         throw new ServiceConfigurationError(e.getMessage(), e);
                     }
-                    return E_2.S(Yc.n_2.j(Yc.l_2.b(iterator)));
+                    return Collections_jvmCommonKt.toImmutableList(SequencesKt.toList(SequencesKt.asSequence(iterator)));
                 }
             case 14:
                 x_2 owner = J2.a_2.a;
@@ -152,26 +158,26 @@ public final class ServiceProvider implements Function0 {
             case 22:
                 // Cases 22 and 26 return separate but equal-looking instances for
                 // PolymorphicModel; 23, 27 and 28 do the same for PolymorphicPayload.
-                return new zd.d_2(Reflection.getOrCreateKotlinClass(PolymorphicModel.class), new Annotation[0]);
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(PolymorphicModel.class), new Annotation[0]);
             case 23:
-                return new zd.d_2(Reflection.getOrCreateKotlinClass(PolymorphicPayload.class), new Annotation[0]);
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(PolymorphicPayload.class), new Annotation[0]);
             case 24:
-                return new a0_2();
+                return new SavedStateHandlesVM();
             case 25:
                 {
-                    I2.e_2 initializerBuilder = new I2.e_2(0);
+                    InitializerViewModelFactoryBuilder initializerBuilder = new InitializerViewModelFactoryBuilder();
                     MultiLambda initializer = new MultiLambda(3);
-                    // The view model class is registered with its initializer before b() produces
+                    // The view model class is registered with its initializer before build() produces
                     // the result.
-                    initializerBuilder.a(Reflection.getOrCreateKotlinClass(SavedStateViewModel.class), initializer);
-                    return initializerBuilder.b();
+                    initializerBuilder.addInitializer(Reflection.getOrCreateKotlinClass(SavedStateViewModel.class), (kotlin.jvm.functions.Function1) initializer);
+                    return initializerBuilder.build();
                 }
             case 26:
-                return new zd.d_2(Reflection.getOrCreateKotlinClass(PolymorphicModel.class), new Annotation[0]);
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(PolymorphicModel.class), new Annotation[0]);
             case 27:
-                return new zd.d_2(Reflection.getOrCreateKotlinClass(PolymorphicPayload.class), new Annotation[0]);
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(PolymorphicPayload.class), new Annotation[0]);
             case 28:
-                return new zd.d_2(Reflection.getOrCreateKotlinClass(PolymorphicPayload.class), new Annotation[0]);
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(PolymorphicPayload.class), new Annotation[0]);
             default:
                 return Unit.INSTANCE;
         }
