@@ -37,9 +37,9 @@ import okhttp3.OkHttpClient;
 
 import x0.x_2;
 
-import components.DefaultComponents;
-import network.HttpFetcherFactory;
-import network.NetworkServiceTarget;
+import coil3.network.CacheStrategy;
+import coil3.network.okhttp.OkHttpNetworkFetcher;
+import coil3.network.okhttp.internal.OkHttpNetworkFetcherServiceLoaderTarget;
 import app.navigation2.MultiLambda;
 import navigation.SavedStateViewModel;
 import domain.PolymorphicModel;
@@ -67,12 +67,12 @@ public final class ServiceProvider implements Function0 {
                 return f0_2.e("com.fenvivia.persona.domain.model.firestore.UserRoleType", UserRoleType.values(),
                         new String[]{"mainStreamer", "viewer"}, new Annotation[][]{null, null});
             case 1:
-                return DefaultComponents.INSTANCE;
+                return CacheStrategy.DEFAULT;
             case 2:
                 {
                     // Each invocation of this case creates its own OkHttpClient.
                     OkHttpClient client = new OkHttpClient();
-                    return new HttpFetcherFactory(client);
+                    return OkHttpNetworkFetcher.asNetworkClient(client);
                 }
             case 3:
                 {
@@ -105,7 +105,7 @@ public final class ServiceProvider implements Function0 {
                     // Any failure while building the iterator is rethrown as
                     // ServiceConfigurationError with the original cause kept.
                     try {
-                        iterator = Arrays.asList(new NetworkServiceTarget[]{new NetworkServiceTarget()}).iterator();
+                        iterator = Arrays.asList(new OkHttpNetworkFetcherServiceLoaderTarget[]{new OkHttpNetworkFetcherServiceLoaderTarget()}).iterator();
                     } catch (Throwable e) {
                         throw new ServiceConfigurationError(e.getMessage(), e);
                     }
