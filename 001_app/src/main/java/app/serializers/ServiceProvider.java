@@ -35,7 +35,7 @@ import kotlin.sequences.SequencesKt;
 
 import okhttp3.OkHttpClient;
 
-import x0.x_2;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 import coil3.network.CacheStrategy;
 import coil3.network.okhttp.OkHttpNetworkFetcher;
@@ -123,7 +123,7 @@ public final class ServiceProvider implements Function0 {
                     return Collections_jvmCommonKt.toImmutableList(SequencesKt.toList(SequencesKt.asSequence(iterator)));
                 }
             case 14:
-                x_2 owner = J2.a_2.a;
+                LocalViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE;
 
                 // The static field is read first, then this case always returns null.
                 return null;
