@@ -61,7 +61,7 @@ import extras.CreationExtras
 import viewmodel.NavViewModelFactory
 
 import routes.DeepLinkTarget
-import routes.NavArgs
+import app.routes.ProfileRegistrationEntryRoute as NavArgs
 
 import util.SingleStatementInfo
 
@@ -292,7 +292,7 @@ class DispatchFunction(
 
             14 -> {
                 val deepLink = obj as NavDeepLinkBuilder
-                deepLink.uriPattern = NavArgs.deepLink.uriPattern as String
+                deepLink.uriPattern = NavArgs.destination.navTypeOrPattern as String
                 return Unit
             }
 

@@ -1,7 +1,6 @@
 package app.monitor
 
 import app.avatar.tasks.LazyMeasureUtils
-import app.navigation.graph.GraphLambda
 import app.startup.StartupUtils
 import app.startup.ThreatType
 import android.content.Context
@@ -25,7 +24,7 @@ import java.util.Scanner
 
 class ThreatMonitor(
     private val config: MonitorConfig,
-    private val listener: GraphLambda
+    private val listener: (String) -> Unit
 ) {
     suspend fun start() {
         // Read only at the top of each pass, so clearing it lets the current pass and its wait

@@ -1,8 +1,8 @@
 package app.persona
 
-import app.credentials.AuthApi
-import app.credentials.Credentials
-import app.network.createAuthorizedInterface
+import app.data.factory.AuthRepositoryFactory.create as createAuthorizedInterface
+import app.data.remote.AuthorizationInfo as Credentials
+import app.data.remote.StreamRepository as AuthApi
 import models.PostV2DeviceCurrentFcmTokenRequest
 import models.PostV2DeviceCurrentFcmTokenRequestDeviceFcmToken
 
@@ -13,8 +13,8 @@ class AuthorizationCheckAction(
 
     suspend fun run() {
         // Uses the stored credentials without forcing a refresh.
-        val credentials: Credentials = viewModel.signInUseCase.tryGetAuthInfo(
-            refresh = false,
+        val credentials: Credentials = viewModel.signInUseCase.getAuthInfo(
+            forceRefresh = false,
         )
         val repository = AuthApi(
             createAuthorizedInterface(credentials, viewModel.useCaseCreator.context, false),
@@ -23,8 +23,8 @@ class AuthorizationCheckAction(
         // Registers fcmToken as this device's FCM token, authorized with those credentials.
         repository.api.updateDeviceFcmToken(
             PostV2DeviceCurrentFcmTokenRequest(
-                device_fcm_token = PostV2DeviceCurrentFcmTokenRequestDeviceFcmToken(
-                    value = fcmToken,
+                deviceFcmToken = PostV2DeviceCurrentFcmTokenRequestDeviceFcmToken(
+                    token = fcmToken,
                 )
             )
         )

@@ -2,6 +2,12 @@ package app.persona
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import app.data.factory.AuthRepositoryFactory
+import app.error.isAppCheckTokenInvalid
+import app.error.isAppUpdateRequired
+import app.error.isBanned
+import app.error.isIntegrityTokenInvalid
+import app.error.isMaintenance
 import app.media.SharedHelpers
 import app.monitor.MonitorConfig
 import app.ui4.EventEmitter

@@ -1,6 +1,7 @@
 package app.persona
 
 import app.monitor.MonitorConfig
+import app.monitor.ThreatMonitor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -20,12 +21,12 @@ class SuspiciousActivityMonitor(
             }
         }
         // The detector is started only once
-        if (!detector.isStarted) {
-            detector.isStarted = true
+        if (!detector.enabled) {
+            detector.enabled = true
             // Runs in its own supervisor scope, so it keeps running after the caller's scope is
             // cancelled.
             CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
-                detector.monitor(onDetectSuspiciousActivity)
+                ThreatMonitor(detector, onDetectSuspiciousActivity).start()
             }
         }
     }

@@ -3,6 +3,9 @@ package app.data.factory
 import android.content.Context
 import app.data.remote.ApiService
 import app.data.remote.AuthorizationInfo
+import app.dialogs.appUpdateDialog
+import app.dialogs.bannedDialog
+import app.dialogs.maintenanceDialog
 import app.integrity.requestToken
 import app.network.requests.ApiEnvironment
 import app.network.requests.AppCheckHeaderCoroutine
@@ -55,4 +58,11 @@ object AuthRepositoryFactory {
         }
         return ApiService(UiState(ApiEnvironment.PROD.baseUrl), client)
     }
+
+    // The launch checks' dialogs (app.dialogs), as the launch error handler calls them.
+    fun showAppUpdateDialog(context: Context, onClick: () -> Unit) = appUpdateDialog(context, onClick)
+
+    fun showMaintenanceDialog(context: Context, onClick: () -> Unit) = maintenanceDialog(context, onClick)
+
+    fun showBannedDialog(context: Context, onClick: () -> Unit) = bannedDialog(context, onClick)
 }
