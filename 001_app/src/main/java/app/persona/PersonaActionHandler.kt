@@ -37,6 +37,8 @@ import permission.PermissionRequester
 import permission.requestPermission
 import settings.StoredValue
 import settings.StoredValueKeys
+import Q0.a
+import s0.*
 
 // Collector shared by several flow subscriptions; [action] selects which one it handles.
 class PersonaActionHandler(
