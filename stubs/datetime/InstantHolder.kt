@@ -1,4 +1,6 @@
-// Shim: a renamed name of kotlinx-datetime's Instant.
+// Shim: a renamed name of kotlinx-datetime's Instant; toEpochMillis is its toEpochMilliseconds.
 package datetime
 
 typealias InstantHolder = kotlinx.datetime.Instant
+
+fun InstantHolder.toEpochMillis(): Long = toEpochMilliseconds()

@@ -9,6 +9,7 @@ import android.os.Debug
 import android.util.Base64
 import com.scottyab.rootbeer.RootBeerNative
 import datetime.InstantHolder
+import datetime.toEpochMillis
 import device.security.DeviceSecurityChecker
 import kotlin.collections.t_2
 import kotlinx.coroutines.delay
@@ -192,7 +193,7 @@ class ThreatMonitor(
         if (suExists) {
             return true
         }
-        suExists = RootBeerNative.a
+        suExists = RootBeerNative().wasNativeLibraryLoaded()
         if (!suExists) {
             LazyMeasureUtils.logError("We could not load the native library to test for root")
             suExists = false

@@ -1,5 +1,6 @@
 package app.avatar.tasks
 
+import android.util.Log
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -17,4 +18,13 @@ object LazyMeasureUtils {
     /** A post's date as its label, in the device's time zone: month/day hour:minute. */
     fun formatPostDate(createdAt: Instant): String =
         SimpleDateFormat("MM/dd HH:mm", Locale.getDefault()).format(Date(createdAt.toEpochMilliseconds()))
+
+    /** The root checks' findings, written to the log. */
+    fun logInfo(message: String) {
+        Log.i("RootCheck", message)
+    }
+
+    fun logError(message: String) {
+        Log.e("RootCheck", message)
+    }
 }
