@@ -1,7 +1,6 @@
 package app.monitor
 
 import app.avatar.tasks.LazyMeasureUtils
-import app.navigation.graph.GraphLambda
 import app.startup.StartupUtils
 import app.startup.ThreatType
 import android.content.Context
@@ -10,6 +9,7 @@ import android.os.Debug
 import android.util.Base64
 import com.scottyab.rootbeer.RootBeerNative
 import datetime.InstantHolder
+import datetime.toEpochMillis
 import device.security.DeviceSecurityChecker
 import kotlin.collections.t_2
 import kotlinx.coroutines.delay
@@ -25,7 +25,7 @@ import java.util.Scanner
 
 class ThreatMonitor(
     private val config: MonitorConfig,
-    private val listener: GraphLambda
+    private val listener: (String) -> Unit
 ) {
     suspend fun start() {
         // Read only at the top of each pass, so clearing it lets the current pass and its wait
@@ -193,7 +193,7 @@ class ThreatMonitor(
         if (suExists) {
             return true
         }
-        suExists = RootBeerNative.a
+        suExists = RootBeerNative().wasNativeLibraryLoaded()
         if (!suExists) {
             LazyMeasureUtils.logError("We could not load the native library to test for root")
             suExists = false
