@@ -28,7 +28,7 @@ public final class ResultCallback implements Function1 {
         switch (kind) {
             case 0:
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
-                StatusContentLambda onCancel = StatusContentLambda.cancelHandler;
+                Function1 onCancel = StatusContentLambda.cancelHandler;
                 ((CancellableContinuation) this.target).resume(Boolean.valueOf(zBooleanValue), onCancel);
                 return Unit.INSTANCE;
             case 1:
@@ -39,7 +39,7 @@ public final class ResultCallback implements Function1 {
             case 2:
                 // The throwable is ignored, and target always resumes with Unit.
                 Throwable th = (Throwable) obj;
-                Fc.o_2 obj2 = Fc.q_2.b;
+                kotlin.Result.Companion obj2 = kotlin.Result.Companion;
                 Unit obj3 = Unit.INSTANCE;
                 ((CancellableContinuation) this.target).resumeWith(obj3);
                 return obj3;

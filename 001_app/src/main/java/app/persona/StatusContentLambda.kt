@@ -18,4 +18,9 @@ object StatusContentLambda {
             )
         }
     }
+
+    // The cancellation handler ResultCallback kind 0 resumes with: a cancelled wait has nothing to
+    // undo.
+    @JvmField
+    val cancelHandler: (Throwable) -> Unit = {}
 }
