@@ -2,6 +2,7 @@ package app.persona;
 
 import android.net.Uri;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -22,6 +23,7 @@ import com.fenvivia.avvy.PersonaActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import t0.q2_2;
 
@@ -57,7 +59,7 @@ public final class PersonaContent implements Function2 {
                     Modifier fillElement = androidx.compose.foundation.layout.c_2.b;
                     long j = AppColors.current(composer).background;
                     ComposableLambda comopseRoot = F0.k_2.d(-1355722989, new ComposeScreenLambda((SnackbarHostState) this.first, 9), composer);
-                    q2_2.a(fillElement, null, null, comopseRoot, null, 0, j, 0L, null, F0.k_2.d(792175324, (Function2<Composer, Integer, Unit>) (c, changed) -> { ScreenContentLambdaKt.PersonaScaffoldContent((NavHostController) this.second, (PersonaActivity) this.third, (MutableState) this.fourth, (Uri) this.fifth, c, 0); return Unit.INSTANCE; }, composer), composer, 805309446, 438);
+                    q2_2.a(fillElement, null, null, comopseRoot, null, 0, j, 0L, null, F0.k_2.d(792175324, (Function3<PaddingValues, Composer, Integer, Unit>) (padding, c, changed) -> { ScreenContentLambdaKt.PersonaScaffoldContent((NavHostController) this.second, (PersonaActivity) this.third, (MutableState) this.fourth, (Uri) this.fifth, c, 0); return Unit.INSTANCE; }, composer), composer, 805309446, 438);
                 } else {
                     composer.skipToGroupEnd();
                 }
