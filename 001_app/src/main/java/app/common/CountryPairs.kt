@@ -10,4 +10,8 @@ object CountryPairs {
     /** The three parts joined in order, as in key=value. */
     @JvmStatic
     fun concat(first: String, second: String, third: String): String = first + second + third
+
+    /** The two parts joined in order, as a directory and a file name. */
+    @JvmStatic
+    fun combine(first: String, second: String): String = first + second
 }
