@@ -99,7 +99,7 @@ class ThreatMonitor(
      * Checks run from the cheapest to the costliest and return on the first hit.
      */
     private fun isRooted(context: Context): Boolean {
-        val deviceSecurityChecker = DeviceSecurityChecker(context, 0.toByte())
+        val deviceSecurityChecker = DeviceSecurityChecker(context, 0)
 
         if (deviceSecurityChecker.hasRootManagementApp(ArrayList(java.util.Arrays.asList(*RootConstants.rootAppPackages)))) {
             return true

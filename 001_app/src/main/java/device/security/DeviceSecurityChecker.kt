@@ -17,9 +17,9 @@ import java.util.concurrent.TimeUnit
 import app.avatar.tasks.LazyMeasureUtils
 import module.ModuleComponent
 import notifications.CreateCallback
-import root.RootConstants
+import rootcheck.RootConstants
 import startup.InitRunnable
-import util.CountryPairs
+import app.common.CountryPairs
 
 class DeviceSecurityChecker(val context: Context) : ModuleComponent, Initializer {
 
@@ -102,11 +102,11 @@ class DeviceSecurityChecker(val context: Context) : ModuleComponent, Initializer
         @JvmStatic
         fun isRootBinaryPresent(binaryName: String): Boolean {
             var detected = false
-            for (basePath in RootConstants.paths()) {
+            for (basePath in RootConstants.binaryPaths()) {
                 val fullPath = CountryPairs.combine(basePath, binaryName)
                 // Every path is checked with no early exit, so each match gets logged.
                 if (File(basePath, binaryName).exists()) {
-                    LazyMeasureUtils.logBinary("$fullPath binary detected!")
+                    LazyMeasureUtils.logInfo("$fullPath binary detected!")
                     detected = true
                 }
             }
@@ -123,7 +123,7 @@ class DeviceSecurityChecker(val context: Context) : ModuleComponent, Initializer
                 // Only whether the package is installed matters, so no extra info flags are
                 // requested.
                 packageManager.getPackageInfo(packageName, 0)
-                LazyMeasureUtils.logRootManager("$packageName ROOT management app detected!")
+                LazyMeasureUtils.logError("$packageName ROOT management app detected!")
                 detected = true
             } catch (e: PackageManager.NameNotFoundException) {
                 // The package is not installed.
