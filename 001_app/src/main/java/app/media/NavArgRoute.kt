@@ -16,6 +16,8 @@ abstract class NavArgRoute {
         arguments = listOf(
             navArgument(navArg) {
                 type = NavType.StringType
+                // Optional: fillRoute(null) drops it from the route.
+                nullable = true
             }
         )
     }

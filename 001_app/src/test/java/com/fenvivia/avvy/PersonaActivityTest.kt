@@ -1,0 +1,36 @@
+package com.fenvivia.avvy
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.ui.test.assertHasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.ApiStubServer
+
+/** The app as Android starts it: the manifest's launcher intent, then the first screen. */
+@RunWith(RobolectricTestRunner::class)
+class PersonaActivityTest {
+    @get:Rule val rule = createEmptyComposeRule()
+
+    @Test
+    fun launcherShowsTheAppTopScreen() {
+        val server = ApiStubServer()
+        System.setProperty("avvy.api.baseUrl", "http://127.0.0.1:${server.start()}/")
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        assertEquals(PersonaActivity::class.java.name, intent.component!!.className)
+        ActivityScenario.launch<Activity>(intent).use {
+            rule.onNodeWithText(context.getString(R.string.top_intro_title)).assertExists()
+            rule.onNodeWithText(context.getString(R.string.top_intro_signup_btn)).assertHasClickAction()
+            rule.onNodeWithText(context.getString(R.string.top_intro_signin_btn)).assertHasClickAction()
+        }
+        server.stop()
+    }
+}
