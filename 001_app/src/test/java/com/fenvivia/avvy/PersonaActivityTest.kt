@@ -2,16 +2,28 @@ package com.fenvivia.avvy
 
 import android.app.Activity
 import android.content.Context
+import android.provider.Settings
+import app.account.AuthSession
+import app.data.factory.AuthRepositoryFactory
+import app.persona.SingletonComponent
+import auth.SignInCoordinator
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 import androidx.compose.ui.test.assertHasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.LocalDate
+import models.PostUsersRequest
+import models.PostV2UsersRequestUser
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import signin.SignInRepository
 import stubs.server.ApiStubServer
 
 /** The app as Android starts it: the manifest's launcher intent, then the first screen. */
@@ -31,6 +43,22 @@ class PersonaActivityTest {
             rule.onNodeWithText(context.getString(R.string.top_intro_signup_btn)).assertHasClickAction()
             rule.onNodeWithText(context.getString(R.string.top_intro_signin_btn)).assertHasClickAction()
         }
+        server.stop()
+    }
+
+    @Test
+    fun applicationComponentLoadsTheSignedInUserThroughItsApiClient() = runBlocking {
+        val server = ApiStubServer()
+        System.setProperty("avvy.api.baseUrl", "http://127.0.0.1:${server.start()}/")
+        val app = ApplicationProvider.getApplicationContext<PersonaApplication>()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google-id-token-carol", null))
+        AuthRepositoryFactory.create(AuthSession(SignInRepository(3)).getAuthInfo(false), app, false)
+            .registerUser(PostUsersRequest(PostV2UsersRequestUser(LocalDate(2000, 1, 2), "JP", "carol"), null))
+
+        val component = app.generatedComponent() as SingletonComponent
+        val coordinator = component.contactResolverProvider.get() as SignInCoordinator
+        assertEquals("carol", coordinator.resolveSignIn().user.username)
         server.stop()
     }
 }
