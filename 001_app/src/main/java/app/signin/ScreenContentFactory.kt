@@ -3,6 +3,7 @@ package app.signin
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
@@ -24,9 +25,14 @@ import g.a_2
 class ScreenContentFactory(
     private val navController: NavController,
     private val destinationId: Int
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    // The destination calls its content as (AnimatedContentScope, NavBackStackEntry, Composer, changed).
+    override fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
+        (@Composable { Content(animatedContentScope, backStackEntry) } as (Composer, Int) -> Unit)(composer, 1)
+    }
+
     @Composable
-    override operator fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    private fun Content(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
 
         // destinationId 0 shows sign-in and 1 shows compose-post; any other value falls through to
         // the post timeline image screen.
