@@ -2,6 +2,8 @@ package com.fenvivia.avvy
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 import app.account.AuthSession
 import app.data.factory.AuthRepositoryFactory
@@ -44,6 +46,15 @@ class PersonaActivityTest {
             rule.onNodeWithText(context.getString(R.string.top_intro_signin_btn)).assertHasClickAction()
         }
         server.stop()
+    }
+
+    @Test
+    fun deepLinksOfBothSchemesOpenPersonaActivity() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        for (link in listOf("exampleapp://sign_in", "avvy:///app_top")) {
+            val found = context.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE), 0)
+            assertEquals(link, PersonaActivity::class.java.name, found?.activityInfo?.name)
+        }
     }
 
     @Test
