@@ -2,6 +2,7 @@ package auth
 
 import android.content.Context
 import app.account.AuthRepositoryHolder
+import app.account.DraneTraUseCase
 import app.account.SignUpValidator
 import app.account.StreamingUseCaseCallbacks
 import app.data.factory.AuthRepositoryFactory
@@ -13,7 +14,7 @@ import kotlin.time.Duration.Companion.seconds
 
 /**
  * Each method builds a new repository with the same factory call; only the StreamRepository kind
- * differs: 2 for auth, 1 for streaming, 3 for sync.
+ * differs: 2 for auth, 1 for streaming, 3 for sync, 0 for the timeline.
  */
 class UseCaseCreator(
     val context: Context
@@ -76,6 +77,21 @@ class UseCaseCreator(
 
         return SignUpValidator(
             StreamRepository(repository, 3)
+        )
+    }
+
+    /**
+     * Creates the use case that posts to the timeline.
+     */
+    fun createDraneTraUseCase(authInfo: AuthorizationInfo): DraneTraUseCase {
+        val repository = AuthRepositoryFactory.create(
+            authInfo,
+            context,
+            false
+        )
+
+        return DraneTraUseCase(
+            StreamRepository(repository, 0)
         )
     }
 }

@@ -30,6 +30,8 @@ class CytaLixEventHandler(
             is CytaLixDestinationEvent.ShowValidationError ->
                 viewModel.viewModelScope.launch { viewModel.showValidationError(event.error) }
             CytaLixDestinationEvent.GoBack -> navigator.back()
+            // The screen reads isSending from the post state; the event asks nothing more of it.
+            SendStateEvent -> Unit
         }
     }
 }

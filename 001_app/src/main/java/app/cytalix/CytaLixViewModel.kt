@@ -70,7 +70,7 @@ class CytaLixViewModel(
      */
     var shouldEmitGlobalEvent = false
 
-    lateinit var signUpValidator: SignUpValidator
+    lateinit var userUseCase: SignUpValidator
 
     init {
         viewModelScope.launch {

@@ -3,7 +3,7 @@ package app.cytalix
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.update
-import navigation.NavArgument
+import app.launch.NavArgument
 import android.app.Application
 import app.dranetra.PendingPost as ImageShare
 import com.fenvivia.avvy.R
@@ -16,8 +16,8 @@ suspend fun CytaLixViewModel.loadSharedImage(savedStateHandle: SavedStateHandle)
     )
 
     // Both use cases are built from the same auth info before the shared image is read.
-    userUseCase = useCaseCreator.createDraftUseCase(
-        authInfo = authInfo
+    userUseCase = useCaseCreator.createSyncUseCase(
+        authorizationInfo = authInfo
     )
 
     val imageString = savedStateHandle.get<String>(

@@ -1,10 +1,10 @@
 package app.cytalix
 
-import eventbus.emitEvent
+import app.coroutines.emitEvent
 
 /**
  * Only emits SendStateEvent on eventChannel; nothing here reads send state.
  */
 suspend fun CytaLixViewModel.observeSendState() {
-    eventChannel.emitEvent(SendStateEvent)
+    emitEvent(_eventChannel, SendStateEvent)
 }

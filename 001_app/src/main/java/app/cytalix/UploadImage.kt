@@ -6,9 +6,9 @@ import media.ContentType
  * Any exception from upload is returned as a failed Result, not thrown.
  */
 suspend fun CytaLixViewModel.uploadImage(imageByteArray: ByteArray) = runCatching {
-    userUseCase.repository.upload(
-        tag = "timelinePostAttachedImage",
-        imageByteArray = imageByteArray,
-        imageType = ContentType.imageType
+    userUseCase.repository.uploadFile(
+        type = "timelinePostAttachedImage",
+        data = imageByteArray,
+        contentType = ContentType.imageType
     )
 }

@@ -11,11 +11,16 @@ object WebView {
 }
 
 /**
- * Names of the launch screen's navigation arguments.
+ * Names of the app's navigation arguments.
  */
 object NavArgument {
     /** The uri of the page the web view opens. */
     const val ARG_TO_WEBVIEW = "url"
+
+    /** The uri of an image shared into the app, which the post-create screen attaches. */
+    object SharedImage {
+        const val key = "shared_image"
+    }
 }
 
 /**

@@ -1,6 +1,6 @@
 package app.post.viewmodel
 
-import app.ui.support.buildReportAccountUrl
+import support.buildReportAccountUrl
 import models.UserWithPrivateInfo
 
 /**
@@ -9,7 +9,8 @@ import models.UserWithPrivateInfo
 internal suspend fun PostViewModel.openCustomTab(selectedUser: UserWithPrivateInfo, url: String) {
     events.emit(
         OpenCustomTab(
-            supportFormUseCase.buildReportAccountUrl(
+            buildReportAccountUrl(
+                supportFormUseCase,
                 selectedUser.username,
                 url,
                 selectedUser.region.orEmpty()
