@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import ui.components.LoadingIndicator
-import ui.theme.AppColors
+import components.LoadingIndicator
+import ui.theme.ThemeColors as AppColors
 
 /**
  * Adds a full-width list item with a centered loading indicator.

@@ -23,9 +23,9 @@ import kotlinx.coroutines.flow.update
  * status and next-page token, so loading one never resets the other.
  */
 class FollowerListViewModel(
-    private val signInUseCase: AuthSession,
-    private val currentUserRepository: SignInCoordinator,
-    private val useCaseCreator: UseCaseCreator,
+    internal val signInUseCase: AuthSession,
+    internal val currentUserRepository: SignInCoordinator,
+    internal val useCaseCreator: UseCaseCreator,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel(), FollowerListHandler {
 
@@ -40,7 +40,7 @@ class FollowerListViewModel(
     /**
      * Both lists start empty and Idle, with no next-page token, until loadList runs.
      */
-    private val stateFlow = MutableStateFlow(
+    internal val stateFlow = MutableStateFlow(
         ProfileState(
             navArgs = navArgs,
             followers = emptyList(),
@@ -57,15 +57,15 @@ class FollowerListViewModel(
     /**
      * No replay and no buffer: an event emitted while nothing collects is dropped.
      */
-    private val eventFlow = MutableSharedFlow<FollowerListAction>()
+    internal val eventFlow = MutableSharedFlow<FollowerListAction>()
     val eventReader = eventFlow.asSharedFlow()
 
 
-    private lateinit var activeSession: SignUpValidator
+    internal lateinit var userUseCase: SignUpValidator
     /**
      * While null, isCurrentUser is false for every item.
      */
-    private var currentUser: UserWithPrivateInfo? = null
+    internal var currentUser: UserWithPrivateInfo? = null
 
     /**
      * Loads the follower list (0) or the following list (1) from the start, replacing the
@@ -76,21 +76,21 @@ class FollowerListViewModel(
             runCatching {
                 // Only navArgs is read from this snapshot, and copy keeps it unchanged.
                 val state = stateFlow.value
-                activeSession = useCaseCreator.createSyncUseCase(signInUseCase.getAuthInfo(false))
+                userUseCase = useCaseCreator.createSyncUseCase(signInUseCase.getAuthInfo(false))
                 // Indices other than 0 and 1 do nothing.
                 when (listIndex) {
                     0 -> {
                         // Loading is set before the request; the apply call then sets Loaded or
                         // ShowError.
                         stateFlow.update { it.copy(followersStatus = ProfileStatus.Loading) }
-                        val result = async { runCatching { activeSession.repository.api.getUserFollowers(state.navArgs.userSlug, null) } }.await()
+                        val result = async { runCatching { userUseCase.repository.api.getUserFollowers(state.navArgs.userSlug, null) } }.await()
                         // false replaces the list, so reloading a tab starts again from the first
                         // page.
                         applyFollowersResult(result, false)
                     }
                     1 -> {
                         stateFlow.update { it.copy(followingStatus = ProfileStatus.Loading) }
-                        val result = async { runCatching { activeSession.repository.api.getUserFollowing(state.navArgs.userSlug, null) } }.await()
+                        val result = async { runCatching { userUseCase.repository.api.getUserFollowing(state.navArgs.userSlug, null) } }.await()
                         applyFollowingResult(result, false)
                     }
                 }

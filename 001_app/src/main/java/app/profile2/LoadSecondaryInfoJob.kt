@@ -12,7 +12,7 @@ internal suspend fun CoroutineScope.loadSecondaryInfo(
     state: ProfileState,
 ): Result<GetV2UsersByUserSlugFollowingUsers200Response> = runCatching {
     viewModel.userUseCase.repository.api.getUserFollowing(
-        state.account.slug,
-        state.following
+        state.navArgs.userSlug,
+        state.followingNext
     )
 }

@@ -11,7 +11,7 @@ internal suspend fun CoroutineScope.loadUserById(
     state: ProfileState,
 ): Result<UserFollowersResponse> = runCatching {
     viewModel.userUseCase.repository.api.getUserFollowers(
-        state.account.slug,
-        state.token
+        state.navArgs.userSlug,
+        state.followersNext
     )
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import models.GetV2UsersByUserSlugFollowingUsers200Response
 
 /**
- * Passes the state's following value as the second argument; any thrown error becomes a failed
+ * Passes the state's following next-page token as the second argument; any thrown error becomes a failed
  * Result.
  */
 internal suspend fun CoroutineScope.loadUserDetails(
@@ -12,7 +12,7 @@ internal suspend fun CoroutineScope.loadUserDetails(
     state: ProfileState,
 ): Result<GetV2UsersByUserSlugFollowingUsers200Response> = runCatching {
     viewModel.userUseCase.repository.api.getUserFollowing(
-        state.account.slug,
-        state.following
+        state.navArgs.userSlug,
+        state.followingNext
     )
 }

@@ -10,5 +10,5 @@ internal suspend fun CoroutineScope.loadUserInfo(
     viewModel: FollowerListViewModel,
     state: ProfileState,
 ): Result<UserFollowersResponse> = runCatching {
-    viewModel.userUseCase.repository.api.getUserFollowers(state.account.slug, null)
+    viewModel.userUseCase.repository.api.getUserFollowers(state.navArgs.userSlug, null)
 }

@@ -4,14 +4,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 internal suspend fun CoroutineScope.refreshProfile(viewModel: FollowerListViewModel) {
-    val currentUser = viewModel.signInUseCase.getCurrentUser(false)
+    val currentUser = viewModel.currentUserRepository.resolveCachedSignIn(false)
     viewModel.currentUser = currentUser.user
-    val localAuth = viewModel.currentUserRepository.getAuthorization(false)
+    val localAuth = viewModel.signInUseCase.getAuthInfo(false)
     // userUseCase is replaced before the requests start, so both loads below use the newly created
     // authorization.
-    viewModel.userUseCase = viewModel.useCaseCreator.createAuthorization(localAuth)
+    viewModel.userUseCase = viewModel.useCaseCreator.createSyncUseCase(localAuth)
 
-    val accountSlug = viewModel.stateFlow.value.account.slug
+    val accountSlug = viewModel.stateFlow.value.navArgs.userSlug
     // Both requests run at the same time against one slug read once from state.
     val primary = async { loadAccount(viewModel, accountSlug) }
     val secondary = async { loadAccountDetails(viewModel, accountSlug) }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun CoroutineScope.syncSecondaryState(viewModel: FollowerListViewModel) {
     val current = viewModel.stateFlow.value
-    // Does nothing without a following value; otherwise followStatus shows Loading before the
+    // Does nothing without a following next-page token; otherwise followingStatus shows Loading before the
     // request starts.
-    if (current.following == null || current.followStatus != ProfileAction.None) return
-    viewModel.stateFlow.update { it.copy(followStatus = ProfileStatus.Loading) }
+    if (current.followingNext == null || current.followingStatus != ProfileStatus.Loaded) return
+    viewModel.stateFlow.update { it.copy(followingStatus = ProfileStatus.Loading) }
     viewModel.applyFollowingResult(async { loadSecondaryInfo(viewModel, current) }.await(), true)
 }
