@@ -1,5 +1,6 @@
 package app.profile2
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,6 +19,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewModelScope
 import com.fenvivia.avvy.R
 import kotlinx.coroutines.launch
 import theme.Dimens
@@ -27,7 +29,8 @@ import theme.appTypography
 /**
  * The follower list screen: the followers (page 0) and following (page 1) lists of the user in the
  * nav args, opening on followers when the follower count was tapped. A page loads its list when it
- * is first shown. No caller shows what enabled changes (both pass false).
+ * is first shown and its next page when its end is reached; a tapped user opens their profile. No
+ * caller shows what enabled changes (both pass false).
  */
 @Composable
 fun ScreenContent(viewModel: FollowerListViewModel, enabled: Boolean) {
@@ -50,11 +53,29 @@ fun ScreenContent(viewModel: FollowerListViewModel, enabled: Boolean) {
             LaunchedEffect(page) {
                 if (status == ProfileStatus.Idle) viewModel.loadList(page)
             }
+            val items = if (page == 0) state.followers else state.following
             LazyColumn(Modifier.fillMaxSize()) {
-                items(if (page == 0) state.followers else state.following) { item ->
-                    Column(Modifier.fillMaxWidth().padding(Dimens.screenPadding)) {
+                items(items) { item ->
+                    // A tap opens the user's profile (FollowerListScreenRoute navigates).
+                    Column(
+                        Modifier.fillMaxWidth()
+                            .clickable { viewModel.viewModelScope.launch { observeEvents(viewModel, item.userSlug) } }
+                            .padding(Dimens.screenPadding)
+                    ) {
                         Text(item.displayName, color = appColors().textPrimary, style = appTypography().body)
                         Text("@" + item.userName, color = appColors().textSecondary, style = appTypography().caption)
+                    }
+                }
+                if (status == ProfileStatus.Loading) {
+                    FollowerListItemContent()
+                } else if ((if (page == 0) state.followersNext else state.followingNext) != null) {
+                    // Reaching the end of a loaded page requests the next one.
+                    item {
+                        LaunchedEffect(items.size) {
+                            viewModel.viewModelScope.launch {
+                                if (page == 0) syncPrimaryState(viewModel) else syncSecondaryState(viewModel)
+                            }
+                        }
                     }
                 }
             }

@@ -3,6 +3,8 @@ package app.profile3
 import androidx.lifecycle.viewModelScope
 import app.dranetra.ActionListener
 import app.profile2.FollowerListViewModel as FollowerViewModel
+import app.profile2.syncPrimaryState
+import app.profile2.refreshProfile
 import notifications.FollowerListScreen
 import app.post.viewmodel.clearState
 import app.post.viewmodel.PostDetailsState
@@ -67,11 +69,11 @@ class ProfileEditFunction(
             5 -> (this .receiver as MyProfileActions).onProfileEditClicked()
             6 -> {
                 val vm = this .receiver as FollowerViewModel
-                vm.loadList(0)
+                vm.viewModelScope.launch { syncPrimaryState(vm) }
             }
             7 -> {
                 val vm = this .receiver as FollowerViewModel
-                vm.loadList(0)
+                vm.viewModelScope.launch { refreshProfile(vm) }
             }
             8 -> (this .receiver as FollowerListScreen).onRefresh()
             9 -> {
