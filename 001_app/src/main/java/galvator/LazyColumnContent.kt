@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.lifecycle.viewModelScope
 import app.media.buildReactionList
+import app.reactions.GalvaTorViewModel as PostCommentsViewModel
 import feature.post_timeline.model.GalvaTorTabState
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

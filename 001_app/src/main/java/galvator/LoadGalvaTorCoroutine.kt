@@ -1,6 +1,7 @@
 package galvator
 
 import app.media.buildReactionList
+import app.reactions.GalvaTorViewModel as PostCommentsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -12,16 +13,16 @@ class LoadGalvaTorCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // A failure at any step goes to errorHandler, and galvaTorState stays unchanged.
         runCatching {
-            val authorization = viewModel.authorizationUseCase.get(false)
+            val authorization = viewModel.authorizationUseCase.getAuthInfo(false)
             // Must be assigned before the requests start, since each async block reads
             // draneTraUseCase from the view model.
-            viewModel.draneTraUseCase = viewModel.useCaseFactory.createDraneTraUseCase(authorization)
-            viewModel.postCommentUseCase = viewModel.useCaseFactory.createPostCommentUseCase(authorization)
-            viewModel.currentUserSlug = viewModel.currentUserRepository.getCurrentUser(false).user.slug
+            viewModel.draneTraUseCase = viewModel.useCaseFactory.createAuthUseCase(authorization)
+            viewModel.postCommentUseCase = viewModel.useCaseFactory.createAuthUseCase(authorization)
+            viewModel.currentUserSlug = viewModel.currentUserRepository.resolveCachedSignIn(false).user.slug
             val screenArgs = viewModel.screenArgs
-            val selectedIndex = screenArgs.reactions.indexOf(screenArgs.selectedReaction)
+            val selectedIndex = screenArgs.reactionTypes.indexOf(screenArgs.selectedReactionType)
             // One request per reaction tab, run in parallel
-            val requests = screenArgs.reactions.map { reaction ->
+            val requests = screenArgs.reactionTypes.map { reaction ->
                 scope.async {
                     // A null token requests the first page.
                     viewModel.draneTraUseCase.repository.api.getGalvaTor(
@@ -36,7 +37,7 @@ class LoadGalvaTorCoroutine(
             viewModel.galvaTorState.update { state ->
                 val tabs = requests.awaitAll().mapIndexed { index, response ->
                     buildReactionList(
-                        viewModel.screenArgs.reactions[index],
+                        viewModel.screenArgs.reactionTypes[index],
                         emptyList(),
                         response,
                         viewModel.currentUserSlug

@@ -130,6 +130,7 @@ object Dimens {
     val thumbnailSize = 48.dp
     val toggleSize = 32.dp
     val contentSpacing = spacingMD
+    val listBottomSpacing = spacingHuge
 
     // Read by compiled callers as dp floats.
     const val contentPadding = 16f

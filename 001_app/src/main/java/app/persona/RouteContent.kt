@@ -19,7 +19,7 @@ import app.dranetra.FilterMode
 import app.dranetra.DraneTraState
 import galvator.GalvaTorState
 import app.reactions.GalvaTorViewModel
-import app.reactions.TabSelectionHandler
+import galvator.LazyColumnContent as TabSelectionHandler
 import app.runtime.ComposeViewModels
 import app.maintenance.MaintenanceHolder
 import app.viewmodelcompose.ViewModelStoreOwnerLocal
