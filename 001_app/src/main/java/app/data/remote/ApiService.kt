@@ -8,6 +8,7 @@ import ac.b_2
 import app.network.requests.AppLaunchUrlBuilder
 import app.network.requests.EndpointUrlBuilder
 import app.network.requests.ReactionUsersUrlBuilder
+import app.network.requests.RequestConfigurer
 import app.network.requests.ResourceUrlBuilder
 import app.network.requests.SimpleRequestConfigurer
 import helpers.HashHelper
@@ -92,7 +93,7 @@ class ApiService(
     }.body()
 
     suspend fun getTimelinePost(timelinePostSlug: String): TimelinePostResponse =
-        send(resource("GET", timelinePostSlug, 4)).body()
+        send(RequestConfigurer(this, timelinePostSlug, 3)).body()
 
     suspend fun getTimelinePostComments(timelinePostSlug: String, furtherResultToken: String?): TimelinePostCommentsResponse =
         send(page("timeline_posts", timelinePostSlug, "comments", furtherResultToken)).body()
@@ -123,14 +124,10 @@ class ApiService(
     suspend fun getUserFollowing(userSlug: String, furtherResultToken: String?): GetV2UsersByUserSlugFollowingUsers200Response =
         send(page("users", userSlug, "following_users", furtherResultToken)).body()
 
-    // Whether [username] is taken (GET v2/check_username?v=, RequestConfigurer operation 0): the
-    // server answers 409 for a taken name.
+    // Whether [username] is taken (GET v2/check_username?v=): the server answers 409 for a taken
+    // name.
     suspend fun isUserNameTaken(username: String): Boolean = try {
-        send {
-            it.b = HashHelper.resolveMethod("GET", it, "<set-?>")
-            it.f { F_2.b(this, "${primary.value as String}v2/check_username") }
-            e_2.w(it, "v", username)
-        }
+        send(RequestConfigurer(this, username, 0))
         false
     } catch (e: ApiException) {
         if (e.statusCode != 409) throw e
@@ -140,20 +137,20 @@ class ApiService(
     // Follows the user [userSlug] (POST v2/users/{slug}/follow): ProfileViewModel.followUser calls
     // it, through SignUpValidator, under this name when following.
     suspend fun resendVerificationEmail(userSlug: String) {
-        send(resource("POST", userSlug, 6))
+        send(RequestConfigurer(this, userSlug, 4))
     }
 
     // Unfollows the user [userSlug] (DELETE v2/users/{slug}/follow), the other branch of followUser.
     suspend fun deleteCurrentUser(userSlug: String) {
-        send(resource("DELETE", userSlug, 5))
+        send(RequestConfigurer(this, userSlug, 2))
     }
 
     suspend fun startStream(streamSlug: String) {
-        send(resource("POST", streamSlug, 3))
+        send(RequestConfigurer(this, streamSlug, 8))
     }
 
     suspend fun stopStream(streamSlug: String) {
-        send(resource("POST", streamSlug, 0))
+        send(RequestConfigurer(this, streamSlug, 5))
     }
 
     suspend fun likeStream(streamSlug: String, request: LikeRequest) {
@@ -161,21 +158,17 @@ class ApiService(
     }
 
     suspend fun getUser(userSlug: String): GetV2UsersByUserSlug200Response =
-        send(resource("GET", userSlug, 2)).body()
+        send(RequestConfigurer(this, userSlug, 1)).body()
 
     suspend fun fetchT3Response(streamSlug: String): PostV2StreamsResponse =
-        send(resource("POST", streamSlug, 8)).body()
+        send(RequestConfigurer(this, streamSlug, 7)).body()
 
     suspend fun sendComment(streamSlug: String, request: CommentRequest): PostV2StreamsByStreamSlugComments201Response =
         send(resource("POST", streamSlug, 1, request)).body()
 
-    // The in-app notifications page after [furtherResultToken], as ConditionalUrlBuilder code 0
-    // builds it (that file is left out for its other kinds).
-    suspend fun fetchUnitWithTen(furtherResultToken: String?): GetV2InAppNotifications200Response = send {
-        it.b = HashHelper.resolveMethod("GET", it, "<set-?>")
-        it.f { F_2.b(this, "${primary.value as String}v2/in_app_notifications") }
-        furtherResultToken?.let { token -> e_2.w(it, "further_result_token", token) }
-    }.body()
+    // The in-app notifications page after [furtherResultToken].
+    suspend fun fetchUnitWithTen(furtherResultToken: String?): GetV2InAppNotifications200Response =
+        send(RequestConfigurer(this, furtherResultToken, 10)).body()
 
     // One page of the timeline of [type] ("regional" or "following_users") after
     // [furtherResultToken]. The first commit lacks the timeline's request builder; "type" is the
