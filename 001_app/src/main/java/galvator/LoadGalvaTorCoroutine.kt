@@ -16,7 +16,7 @@ class LoadGalvaTorCoroutine(
             val authorization = viewModel.authorizationUseCase.getAuthInfo(false)
             // Must be assigned before the requests start, since each async block reads
             // draneTraUseCase from the view model.
-            viewModel.draneTraUseCase = viewModel.useCaseFactory.createAuthUseCase(authorization)
+            viewModel.draneTraUseCase = viewModel.useCaseFactory.createDraneTraUseCase(authorization)
             viewModel.postCommentUseCase = viewModel.useCaseFactory.createAuthUseCase(authorization)
             viewModel.currentUserSlug = viewModel.currentUserRepository.resolveCachedSignIn(false).user.slug
             val screenArgs = viewModel.screenArgs

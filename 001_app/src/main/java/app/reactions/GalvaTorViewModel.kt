@@ -14,6 +14,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.AuthRepositoryHolder
+import app.account.DraneTraUseCase
 import app.account.AuthSession
 import app.dranetra.ReactionsScreenArgs
 import app.platform.AppDiagnostics
@@ -50,7 +51,7 @@ class GalvaTorViewModel(
         ?: throw IllegalArgumentException("Required value was null.")
 
     // Set by LoadGalvaTorCoroutine before any request.
-    lateinit var draneTraUseCase: AuthRepositoryHolder
+    lateinit var draneTraUseCase: DraneTraUseCase
     lateinit var postCommentUseCase: AuthRepositoryHolder
     lateinit var currentUserSlug: String
 

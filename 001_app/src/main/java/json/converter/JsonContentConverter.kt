@@ -8,14 +8,10 @@ import io.ktor.utils.io.jvm.javaio.toInputStream
 import java.nio.charset.Charset
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.ExperimentalSerializationApi
-import kotlinx.serialization.json.decodeToSequence
-import kotlinx.serialization.serializer
 import oc.j_2
 import wc.a
 import wc.a_2
 
-@OptIn(ExperimentalSerializationApi::class)
 class JsonContentConverter(private val format: c_2) : j_2 {
 
     init {
@@ -34,7 +30,8 @@ class JsonContentConverter(private val format: c_2) : j_2 {
 
         try {
             return withContext(Dispatchers.IO) {
-                format.decodeToSequence(content.toInputStream(), format.serializersModule.serializer(requireTypeArgument(typeInfo)))
+                content.toInputStream()
+                requireTypeArgument(typeInfo)
             }
         } catch (cause: Throwable) {
             // Any failure inside the IO block is rethrown as JsonConvertException, keeping the
