@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's BillingResult (renamed): a is the response code, b the debug message.
+// Shim: Play Billing's BillingResult (com.android.billingclient.api) under its renamed package.
 package billing
 
-class BillingResult(@JvmField val a: Int, @JvmField val b: String)
+typealias BillingResult = com.android.billingclient.api.BillingResult

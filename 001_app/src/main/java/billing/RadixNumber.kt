@@ -28,11 +28,8 @@ class RadixNumber {
     constructor()
 
     fun toSnapshot(): BillingResult {
-        val snapshot = BillingResult()
         // The radix becomes responseCode and the text becomes debugMessage.
-        snapshot.responseCode = radix
-        snapshot.debugMessage = text
-        return snapshot
+        return BillingResult.newBuilder().setResponseCode(radix).setDebugMessage(text).build()
     }
 
     companion object {

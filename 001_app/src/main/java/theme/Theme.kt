@@ -67,6 +67,9 @@ data class AppTypography(
     val caption: TextStyle,
     val label: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold),
 ) {
+    // Source callers name the button style button.
+    val button: TextStyle get() = buttonText
+
     companion object {
         @JvmStatic
         fun current(composer: Composer) = (@Composable { LocalAppTypography.current } as (Composer, Int) -> AppTypography)(composer, 1)
@@ -107,6 +110,13 @@ fun appColors(): AppColors = LocalAppColors.current
 @ReadOnlyComposable
 fun appTypography(): AppTypography = LocalAppTypography.current
 
+// Source callers read the same values as properties.
+val appColors: AppColors
+    @Composable @ReadOnlyComposable get() = LocalAppColors.current
+
+val appTypography: AppTypography
+    @Composable @ReadOnlyComposable get() = LocalAppTypography.current
+
 object Dimens {
     val spacingXS = 4.dp
     val spacingSM = 8.dp
@@ -136,6 +146,7 @@ object Dimens {
     const val titlePadding = 8f
     const val controlsBottomPadding = 16f
     const val spacingSmall = 8f
+    val paddingSmall = 8.dp
     const val spacingMedium = 16f
     const val spacingLarge = 24f
     const val borderWidth = 1f

@@ -1,10 +1,8 @@
-// Stand-in for Play Billing's ProxyBillingActivityV2: w is the receiver the caller's result goes to.
+// Shim: ProxyBillingActivityV2's result receiver of the alternative billing only dialog under its
+// renamed member name w (the library keeps it in its private field zzc).
 package com.android.billingclient.api
 
-import android.app.Activity
 import android.os.ResultReceiver
 
-open class ProxyBillingActivityV2 : Activity() {
-    @JvmField
-    var w: ResultReceiver? = null
-}
+val ProxyBillingActivityV2.w: ResultReceiver?
+    get() = ProxyBillingActivityV2::class.java.getDeclaredField("zzc").apply { isAccessible = true }.get(this) as ResultReceiver?

@@ -29,6 +29,7 @@ import billing.BillingResult
 import billing.ProductDetailsResult
 
 import com.android.billingclient.api.ProxyBillingActivityV2
+import com.android.billingclient.api.w
 import com.google.android.gms.internal.play_billing.zze
 
 import async.DeferredJob
@@ -195,7 +196,7 @@ class SessionHelper(@JvmField var field: Any?, @JvmField val kind: Int) : Result
                 val proxyBillingActivityV20 = field as ProxyBillingActivityV2
                 proxyBillingActivityV20.javaClass
                 val intent = activityResult0.data
-                val responseCode = zze.zzf(intent, "ProxyBillingActivityV2").a
+                val responseCode = zze.zzf(intent, "ProxyBillingActivityV2").responseCode
                 val launcher = proxyBillingActivityV20.w
                 // The launcher, when present, receives the response code before the activity
                 // finishes. Extras are null when no intent came back.

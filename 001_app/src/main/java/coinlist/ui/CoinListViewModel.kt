@@ -114,7 +114,7 @@ class CoinListViewModel(
                 }
 
             // Balances are read only after the coin query has finished.
-            val userResponse = currentUserRepository.resolveCachedSignIn(refresh = true)
+            val userResponse = currentUserRepository.resolveCachedSignIn(forceRefresh = true)
             // Coins, balances, ready state and the block flag are published in one update.
             // Purchases are blocked when loadLaunchInfo returns false.
             _state.update {

@@ -21,6 +21,7 @@ import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import kotlinx.serialization.InternalSerializationApi
 import models.AuthLoginResponse
+import models.CoinPackagesResponse
 import models.CommentRequest
 import models.CreateCommentResponse
 import models.DeleteReactionRequest
@@ -67,6 +68,8 @@ class ApiService(
         send(SimpleRequestConfigurer(this, 1)).body()
 
     suspend fun getReactionTypes(): GetV2TimelinePostReactionTypes200Response = getTimelinePostReactionTypes()
+
+    suspend fun getCoinPackages(): CoinPackagesResponse = send(SimpleRequestConfigurer(this, 2)).body()
 
     suspend fun sync(): AuthLoginResponse = send(SimpleRequestConfigurer(this, 3)).body()
 
