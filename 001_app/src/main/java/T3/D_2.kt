@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModel
 import app.coin.CoinListViewModel
 import app.coin.CoinListViewModelFactory
 import coinlist.ui.CoinListEventBus
-import coinlist.ui.TransactionViewModel
+import coinlist.ui.CoinListViewModel as TransactionViewModel
 import kotlin.jvm.internal.Ref
 
 /**
  * The coin screens' view model creation callback: hands the event bus held in [viewModelRef] to
  * the assisted factory Hilt passes in. Kind 1 builds the home screen's [CoinListViewModel], any
- * other kind the coin list sheet's [TransactionViewModel]. The bus is read when the view model is
- * created, not when the callback is built.
+ * other kind the coin list sheet's [TransactionViewModel] (coinlist.ui's CoinListViewModel). The bus
+ * is read when the view model is created, not when the callback is built.
  */
 class D_2(private val viewModelRef: Ref.ObjectRef<CoinListEventBus>, private val kind: Int) : (Any?) -> ViewModel {
 

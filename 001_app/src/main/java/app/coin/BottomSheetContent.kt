@@ -7,7 +7,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.media.HandleNavigation
 import app.ui2.ComposeHelpers
 import coinlist.ui.CoinListEventBus
-import coinlist.ui.TransactionViewModel
+import coinlist.ui.CoinListViewModel as TransactionViewModel
 import kotlin.jvm.internal.Ref
 import x0.*
 

@@ -47,6 +47,7 @@ public final class PersonaViewModel extends BaseViewModel {
     public final DependencyProvider dependency19;
     public final Provider blockUseCaseProvider;
     public final Provider snackbarEventsProvider;
+    private final CoinListSheetFactory coinListSheetFactory;
     public final DependencyProvider dependency20;
     public final DependencyProvider dependency23;
     public final DependencyProvider dependency24;
@@ -120,6 +121,7 @@ public final class PersonaViewModel extends BaseViewModel {
         this.dependency19 = new DependencyProvider(singletonComponent, this, 19);
         this.blockUseCaseProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 21));
         this.snackbarEventsProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 22));
+        this.coinListSheetFactory = new CoinListSheetFactory(singletonComponent, this);
         this.dependency20 = new DependencyProvider(singletonComponent, this, 20);
         this.dependency23 = new DependencyProvider(singletonComponent, this, 23);
         this.dependency24 = new DependencyProvider(singletonComponent, this, 24);
@@ -207,6 +209,7 @@ public final class PersonaViewModel extends BaseViewModel {
      */
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-        return LazyClassKeyMap.of(ImmutableMap.<String, Object>of("app.post.viewmodel.PostDetailsViewModel", provider47.get(), "app.comments.CommentViewModel", provider50.get()));
+        return LazyClassKeyMap.of(ImmutableMap.<String, Object>of("app.post.viewmodel.PostDetailsViewModel", provider47.get(), "app.comments.CommentViewModel", provider50.get(),
+                "coinlist.ui.CoinListViewModel", coinListSheetFactory));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.app.Activity
 import android.net.Uri
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
@@ -8,10 +9,12 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import coinlist.ui.TransactionViewModel
+import coinlist.ui.CoinListViewModel
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 
@@ -35,11 +38,16 @@ object ComposeHelpers {
             )
         } as (Composer, Int) -> Unit)(composer, 1)
 
-    /** The coin list sheet: its close button asks the navigator to close it. */
+    /**
+     * The coin list sheet: it connects its view model to billing once, with the activity it is
+     * shown in, and its close button asks the navigator to close it.
+     */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun TransactionScreen(viewModel: TransactionViewModel, composer: Composer, changed: Int) =
+    fun TransactionScreen(viewModel: CoinListViewModel, composer: Composer, changed: Int) =
         (@Composable {
+            val activity = LocalContext.current as Activity
+            LaunchedEffect(viewModel) { viewModel.connectBilling(activity) }
             IconButton(viewModel::close) { Icon(Icons.Filled.Close, null) }
         } as (Composer, Int) -> Unit)(composer, 1)
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.AuthSession
 import app.platform.AppDiagnostics
+import app.profile.CloseAction
+import app.profile.ProfileAction
 import auth.AppLaunchInfoLoader
 import auth.SignInCoordinator
 import auth.UseCaseCreator
@@ -58,6 +60,14 @@ class CoinListViewModel(
 
     private val _events = MutableSharedFlow<DialogMessage>()
     val events = _events.asSharedFlow()
+
+    // What the coin list sheet asks its navigator for (BottomSheetContent handles it).
+    private val _eventFlow = MutableSharedFlow<ProfileAction>()
+    val eventFlow = _eventFlow.asSharedFlow()
+
+    fun close() {
+        viewModelScope.launch { _eventFlow.emit(CloseAction) }
+    }
 
     override fun signIn() {
         viewModelScope.launch {
@@ -156,5 +166,10 @@ class CoinListViewModel(
             coinListEventBus.events.emit(CoinListClosedEvent())
         }
         billingClient.client.endConnection()
+    }
+
+    /** The assisted factory: the coin list's event bus is its one assisted argument. */
+    fun interface Factory {
+        fun create(coinListEventBus: CoinListEventBus): CoinListViewModel
     }
 }
