@@ -1,11 +1,11 @@
 package app.account
 
-import core.StateHolder
+import app.stream.StreamHandles as StateHolder
 import java.text.NumberFormat
 
 // Format the given seconds as HH:MM:SS clock text, clamped to 00:00:00..99:59:59.
 suspend fun StateHolder.clockText(seconds: Long) {
-    (third as ClockTextView?)?.showTime(format(seconds.toInt().coerceIn(0, 359999)))
+    delegate?.setDuration(format(seconds.toInt().coerceIn(0, 359999)))
 }
 
 internal fun format(totalSeconds: Int): String {

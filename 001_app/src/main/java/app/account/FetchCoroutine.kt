@@ -1,10 +1,10 @@
 package app.account
 
-import core.StateHolder
+import app.stream.StreamHandles as StateHolder
 import app.data.remote.MappingCollector
 import app.data.remote.StreamRepository
 
 suspend fun StateHolder.fetch() {
-    // second must hold a String, or the cast throws before any stream is collected.
-    StreamRepository.streamFlow(second as String).collect(MappingCollector(StateCollector(this, 4), 4))
+    // streamDocId must hold a String, or the cast throws before any stream is collected.
+    StreamRepository.streamFlow(streamDocId as String).collect(MappingCollector(StreamStateCollector(this, 4), 4))
 }

@@ -5,13 +5,15 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Hands a count of the stream document to the handles' delegate: kind 0 the unique visitors as the
- * viewer count, kind 1 the likes as the progress.
+ * viewer count, kind 1 the likes as the progress; kind 4 keeps when it opened (null while closed)
+ * in the handles, in epoch seconds.
  */
 class StreamStateCollector(private val receiver: StreamHandles, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> receiver.delegate?.setViewerCount(value as Int)
-            else -> receiver.delegate?.setProgress(value as Int)
+            1 -> receiver.delegate?.setProgress(value as Int)
+            4 -> receiver.startedAtEpochSeconds = (value as tb.q_2?)?.a?.seconds
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.account
 
-import core.StateHolder
+import app.stream.StreamHandles as StateHolder
 
 // Shows a zero clock.
 suspend fun StateHolder.zeroClockText() {
-    (third as ClockTextView?)?.showTime(format(0))
+    delegate?.setDuration(format(0))
 }

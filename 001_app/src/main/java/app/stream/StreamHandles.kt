@@ -1,6 +1,9 @@
 package app.stream
 
 import app.account.StreamingUseCaseCallbacks
+import app.account.clockText
+import app.account.fetch
+import app.account.zeroClockText
 import app.data.remote.StreamRepository
 import app.network.requests.ServerTime
 import app.timing.StreamHolder
@@ -32,15 +35,16 @@ class StreamHandles {
 
     /**
      * Starts the polling loop: on every tick the delegate gets the time since the stream started,
-     * by the server's clock, as HH:MM:SS (00:00:00 while the start is not known).
+     * by the server's clock, as HH:MM:SS (00:00:00 while the start is not known); the start is read
+     * from the stream's document.
      */
     fun start() {
+        job = scope.launch { fetch() }
         streamHolder.job = scope.launch {
             while (isActive) {
                 val startedAt = startedAtEpochSeconds
                 val serverNow = ServerTime.lastSyncedTime + (Clock.System.now() - ServerTime.currentTime)
-                val seconds = if (startedAt == null) 0 else (serverNow.epochSeconds - startedAt).toInt().coerceIn(0, 359999)
-                delegate?.setDuration("%02d:%02d:%02d".format(seconds / 3600, seconds % 3600 / 60, seconds % 60))
+                if (startedAt == null) zeroClockText() else clockText(serverNow.epochSeconds - startedAt)
                 delay(streamHolder.rawDuration)
             }
         }

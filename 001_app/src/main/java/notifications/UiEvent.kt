@@ -1,0 +1,6 @@
+package notifications
+
+/**
+ * A one-time event for the notifications screen (Error).
+ */
+sealed class UiEvent
