@@ -135,4 +135,15 @@ class TimelineViewModelTest {
         assertEquals(emptyList<Any>(), viewModel.uiState.value.posts.single().reactions)
         assertEquals(emptyList<Any>(), viewModel.uiState.value.followingPosts.single().reactions)
     }
+
+    @Test
+    fun aReactionTheServerRefusesLeavesThePostsAsTheyWereAndClearsTheProcessingFlag() {
+        val (alice, viewModel) = timelineOfBob(1)
+        val before = viewModel.uiState.value
+        runBlocking { alice.deleteTimelinePost(before.posts.single().slug) }
+
+        viewModel.submitReaction(before.posts.single().slug, before.reactionTypes.first() as ReactionTypeModel)
+        settle(viewModel) { !it.isProcessingReaction }
+        assertEquals(before, viewModel.uiState.value)
+    }
 }
