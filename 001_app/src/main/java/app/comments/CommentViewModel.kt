@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.AuthSession
 import app.account.AuthRepositoryHolder as ModuleComponent
 import app.account.ProfileUseCase
+import app.comments.mapper.toMediaItems
 import app.dranetra.CommentActions
 import app.platform.AppDiagnostics
 import app.snackbar.SnackbarEvents
@@ -80,6 +81,20 @@ class CommentViewModel(
         // The flag is set before launching so a second call on the same thread already sees it.
         _state.update { it.copy(isLoadingNextComments = true) }
         viewModelScope.launch {
+            runCatching {
+                // The client is made before the first request, as the post screen's SignInFlow does.
+                draneTraUseCase = useCaseCreator.createAuthUseCase(signInUseCase.getAuthInfo(false))
+                currentUser = currentUserRepository.resolveCachedSignIn(false).user
+                val page = draneTraUseCase.repository.api.getTimelinePostComments(timelinePostSlug, _state.value.furtherResultToken)
+                _state.update {
+                    it.copy(comments = it.comments + page.toMediaItems(), furtherResultToken = page.furtherResultToken, isLoadingNextComments = false)
+                }
+            }
+                .onFailure { error ->
+                    _state.update { it.copy(isLoadingNextComments = false) }
+                    reporter.recordException(error)
+                    SnackbarEvents.messages.emit(SnackbarMessage(2131230996, error.localizedMessage ?: error.message ?: ""))
+                }
         }
     }
 
