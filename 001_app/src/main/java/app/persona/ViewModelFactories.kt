@@ -10,6 +10,14 @@ class UserProfileViewModelFactory(provider: DependencyProvider)
 
 class ChatViewModelFactory(provider: DependencyProvider)
 
-class CommentsViewModelFactory(provider: DependencyProvider)
+class CommentsViewModelFactory(private val provider: DependencyProvider) : app.comments.CommentViewModel.Factory {
+    override fun create(timelinePostSlug: String) = app.comments.CommentViewModel(
+        timelinePostSlug, provider.daggerComponentClass.authSessionProvider.get() as app.account.AuthSession,
+        provider.daggerComponentClass.useCaseCreatorProvider.get() as auth.UseCaseCreator,
+        provider.activityRetainedComponentClass.profileUseCaseProvider.get() as app.account.ProfileUseCase,
+        provider.daggerComponentClass.contactResolverProvider.get() as auth.SignInCoordinator, app.platform.AppDiagnostics(16),
+        provider.activityRetainedComponentClass.snackbarEventsProvider.get() as app.snackbar.SnackbarEvents,
+    )
+}
 
 class ReactionsViewModelFactory(provider: DependencyProvider)

@@ -3,16 +3,16 @@
 package app.comments
 
 import android.provider.Settings
+import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.account.AuthSession
-import app.account.ProfileUseCase
 import app.data.factory.AuthRepositoryFactory
 import app.data.remote.ApiService
+import app.persona.PersonaViewModel
 import app.persona.SingletonComponent
-import app.platform.AppDiagnostics
-import app.snackbar.SnackbarEvents
-import auth.SignInCoordinator
-import auth.UseCaseCreator
+import app.platform.DialogTemplates
+import app.platform.PlatformModule
+import app.platform.ServiceDispatcher
 import com.fenvivia.avvy.PersonaApplication
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -32,8 +32,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import signin.SignInRepository
 import stubs.server.ApiStubServer
+import viewmodel.CommentViewModelCallbacks
 
-/** A post's comment sheet view model, built from the application's providers, against the stand-in server. */
+/** A post's comment sheet view model, made as the sheet's hiltViewModel makes it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class CommentViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<PersonaApplication>()
@@ -61,10 +62,11 @@ class CommentViewModelTest {
         runBlocking { repeat(comments) { bob.createTimelinePostComment(slug, TimelinePostCommentRequest(TimelinePostCommentRequest2("c$it"))) } }
 
         val component = app.generatedComponent() as SingletonComponent
-        val viewModel = CommentViewModel(
-            slug, component.authSessionProvider.get() as AuthSession, component.useCaseCreatorProvider.get() as UseCaseCreator,
-            ProfileUseCase(), component.contactResolverProvider.get() as SignInCoordinator, AppDiagnostics(16), SnackbarEvents,
+        // As hiltViewModel makes it for the sheet: the view model component's assisted factory, handed to the creation callback.
+        val viewModelComponent = PersonaViewModel(
+            component, null, PlatformModule(), PlatformModule(), ServiceDispatcher(0), PlatformModule(), DialogTemplates(), PlatformModule(), SavedStateHandle(),
         )
+        val viewModel = CommentViewModelCallbacks(slug, 1)(viewModelComponent.provider50.get() as CommentViewModel.Factory)
         viewModel.loadNextPage()
         settle { !viewModel.stateFlow.value.isLoadingNextComments }
         return bob to viewModel
