@@ -108,6 +108,22 @@ class PostDetailsViewModelTest {
     }
 
     @Test
+    fun selectingTheSameReactionAgainTakesItBack() {
+        val (alice, viewModel) = openAlicesPost()
+        val post = viewModel.uiState.value.post!!
+        val type = viewModel.uiState.value.reactionTypes.first()
+        val onReactionSelected = FunctionAdapter2(2, viewModel, PostDetailsActions::class.java, "onReactionSelected", "", 0, 8)
+        repeat(2) {
+            onReactionSelected.invoke(post.slug, type)
+            settle { !viewModel.uiState.value.isProcessingReaction }
+        }
+
+        assertEquals(emptyList<Any>(), viewModel.uiState.value.post!!.reactions.filter { it.reactionType.slug == type.slug })
+        val onServer = runBlocking { alice.getTimelinePost(post.slug) }.reactions.filter { it.reaction.slug == type.slug }
+        assertEquals(0, onServer.sumOf { it.count })
+    }
+
+    @Test
     fun deletesThePostOnTheServer() {
         val (alice, viewModel) = openAlicesPost()
         viewModel.onDeleteClick()
