@@ -72,4 +72,24 @@ class ProfileViewModelTest {
         assertEquals(NoModal, viewModel.uiState.value.modalState)
         server.stop()
     }
+
+    @Test
+    fun anUnknownUserLeavesTheProfileLoadingAndShowsTheServersError() {
+        val server = ApiStubServer()
+        System.setProperty("avvy.api.baseUrl", "http://127.0.0.1:${server.start()}/")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        register("dave")
+
+        val component = app.generatedComponent() as SingletonComponent
+        val viewModel = ProfileViewModel(
+            SavedStateHandle(mapOf(ProfileScreenRoute.OtherProfile.argumentKey to "no-such-user")),
+            component.authSessionProvider.get() as AuthSession, component.useCaseCreatorProvider.get() as UseCaseCreator,
+        )
+        viewModel.loadProfile()
+        viewModel.settle { it.modalState != NoModal }
+
+        assertEquals(true, viewModel.uiState.value.modalState is ErrorDialog)
+        assertEquals(Loading to null, viewModel.uiState.value.let { it.uiState to it.userInfo })
+        server.stop()
+    }
 }

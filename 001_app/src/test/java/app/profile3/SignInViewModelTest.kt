@@ -70,4 +70,32 @@ class SignInViewModelTest {
         assertEquals("Erin K" to "Hello there", me.displayName to me.biography)
         server.stop()
     }
+
+    @Test
+    fun backWithUnsavedEditsAsksFirstAndSavesOnlyOnceConfirmed() {
+        val server = ApiStubServer()
+        System.setProperty("avvy.api.baseUrl", "http://127.0.0.1:${server.start()}/")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        val erin = register("erin")
+
+        val component = app.generatedComponent() as SingletonComponent
+        val viewModel = SignInViewModel(
+            component.authSessionProvider.get() as AuthSession, component.contactResolverProvider.get() as SignInCoordinator,
+            component.useCaseCreatorProvider.get() as UseCaseCreator,
+            SavedStateHandle(mapOf(MyProfileEditDestination.argsKey to MyProfileEditNavArgs("erin", "", ""))),
+        )
+        repeat(100) { if (!viewModel.isUserUseCaseInitialized) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
+        ProfileFieldUpdater(viewModel, 0)("Erin K")
+
+        viewModel.submit(false)
+        ShadowLooper.idleMainLooper()
+        assertEquals(ProfileEditModalState, viewModel.stateFlow.value.modalState)
+        assertEquals("erin", runBlocking { erin.getV2UsersMe().user.displayName })
+
+        viewModel.submit(true)
+        repeat(100) { if (runBlocking { erin.getV2UsersMe().user.displayName } != "Erin K") { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
+        assertEquals(null, viewModel.stateFlow.value.modalState)
+        assertEquals("Erin K", runBlocking { erin.getV2UsersMe().user.displayName })
+        server.stop()
+    }
 }

@@ -10,15 +10,22 @@ import app.data.remote.ApiService
 import app.persona.SingletonComponent
 import app.platform.AppDiagnostics
 import app.snackbar.SnackbarEvents
+import app.snackbar.SnackbarMessage
+import app.profile3.CloseScreen
 import auth.SignInCoordinator
 import auth.UseCaseCreator
 import com.fenvivia.avvy.PersonaApplication
+import com.fenvivia.avvy.R
 import com.fenvivia.avvy.core.bridge_codegen.FromAvatarProfilePhotoShoot
 import com.fenvivia.avvy.core.bridge_codegen.ReturnToNativeBridge
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import java.io.File
 import java.net.URL
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
 import models.PostUsersRequest
@@ -62,6 +69,32 @@ class ProfilePhotoViewModelTest {
         assertEquals(false, viewModel.loading.value.loading)
         val iconUrl = runBlocking { erin.getV2UsersMe().user.iconUrl }
         assertArrayEquals(photo.readBytes(), URL(iconUrl).readBytes())
+        server.stop()
+    }
+
+    @Test
+    fun aRejectedUploadShowsTheServersMessageAndStillClosesTheScreen() {
+        val server = ApiStubServer()
+        System.setProperty("avvy.api.baseUrl", "http://127.0.0.1:${server.start()}/")
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google-id-token-nobody", null))
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        val photo = File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+
+        val component = app.generatedComponent() as SingletonComponent
+        val viewModel = ProfilePhotoViewModel(
+            app, component.authSessionProvider.get() as AuthSession, component.useCaseCreatorProvider.get() as UseCaseCreator,
+            component.contactResolverProvider.get() as SignInCoordinator, SnackbarEvents, AppDiagnostics(16),
+        )
+        var message: SnackbarMessage? = null
+        var closed: CloseScreen? = null
+        CoroutineScope(Dispatchers.Unconfined).launch { message = SnackbarEvents.messages.first() }
+        CoroutineScope(Dispatchers.Unconfined).launch { closed = viewModel.events.first() }
+        viewModel.setPhotoShootEnabled(true)
+        runBlocking { ReturnToNativeBridge.onFromAvatarProfilePhotoShoot!!(FromAvatarProfilePhotoShoot(photo.path)) }
+
+        assertEquals(SnackbarMessage(R.drawable.ic_info_24, "No user is registered for this account."), message)
+        assertEquals(CloseScreen, closed)
+        assertEquals(false, viewModel.loading.value.loading)
         server.stop()
     }
 }
