@@ -88,7 +88,7 @@ class ProfileViewModelTest {
         viewModel.loadProfile()
         viewModel.settle { it.modalState != NoModal }
 
-        assertEquals(true, viewModel.uiState.value.modalState is ErrorDialog)
+        assertEquals(ErrorDialog("No user no-such-user."), viewModel.uiState.value.modalState)
         assertEquals(Loading to null, viewModel.uiState.value.let { it.uiState to it.userInfo })
         server.stop()
     }
