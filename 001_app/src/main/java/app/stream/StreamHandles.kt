@@ -1,5 +1,7 @@
 package app.stream
 
+import app.account.LoadStreamDetails
+import app.account.LoadStreamStatus
 import app.account.StreamingUseCaseCallbacks
 import app.account.clockText
 import app.account.fetch
@@ -34,12 +36,17 @@ class StreamHandles {
     private val scope = MainScope()
 
     /**
-     * Starts the polling loop: on every tick the delegate gets the time since the stream started,
+     * Collects the stream's document (viewer and like counts to the delegate, when it opened) and
+     * starts the polling loop: on every tick the delegate gets the time since the stream started,
      * by the server's clock, as HH:MM:SS (00:00:00 while the start is not known); the start is read
      * from the stream's document.
      */
     fun start() {
-        job = scope.launch { fetch() }
+        job = scope.launch {
+            launch(block = LoadStreamDetails(this@StreamHandles))
+            launch(block = LoadStreamStatus(this@StreamHandles))
+            fetch()
+        }
         streamHolder.job = scope.launch {
             while (isActive) {
                 val startedAt = startedAtEpochSeconds
