@@ -156,6 +156,11 @@ class ApiService(
         send(RequestConfigurer(this, streamSlug, 5))
     }
 
+    // A viewer leaves the stream [streamSlug] (POST v2/streams/{slug}/unwatch).
+    suspend fun leaveStream(streamSlug: String) {
+        send(RequestConfigurer(this, streamSlug, 9))
+    }
+
     suspend fun likeStream(streamSlug: String, request: LikeRequest) {
         send(resource("POST", streamSlug, 10, request))
     }

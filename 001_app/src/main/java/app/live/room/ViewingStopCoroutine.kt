@@ -12,7 +12,7 @@ suspend fun RoomViewModel.viewingStopCoroutine() {
         withContext(Dispatchers.IO) { client.leaveChannel() }
         withContext(Dispatchers.IO) { client.clear() }
         val streamId = state.value.streamSlug
-        authorizationFlow.repository.api.stopStream(streamId)
+        authorizationFlow.repository.api.leaveStream(streamId)
         // Cancel the running stream jobs and drop the current stream
         val useCase = commonStreamUseCase
         // Jobs are set to null after cancelling so no stale reference remains.
