@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ApiStubServer
+import testsupport.ExitGuard
 
 /**
  * The start command (README "Start"), left out of the normal test run: starts the stand-in API server, then
@@ -56,6 +57,7 @@ class AppStart {
 
     @Test
     fun start() {
+        ExitGuard.install()
         val server = ApiStubServer()
         System.setProperty("avvy.api.baseUrl", "http://127.0.0.1:${server.start()}/")
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -80,6 +82,7 @@ class AppStart {
                     else -> throw IllegalArgumentException("unknown step: $step")
                 }
                 show(i + 1)
+                ExitGuard.exitStatus?.let { println("== the app ended its process (status $it): its anti-tamper check flagged this build") }
             }
         }
         server.stop()

@@ -27,11 +27,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import signin.SignInRepository
 import stubs.server.ApiStubServer
+import testsupport.ExitGuard
 
 /** The app as Android starts it: the manifest's launcher intent, then the first screen. */
 @RunWith(RobolectricTestRunner::class)
 class PersonaActivityTest {
     @get:Rule val rule = createEmptyComposeRule()
+
+    init {
+        ExitGuard.install()
+    }
 
     @Test
     fun launcherShowsTheAppTopScreen() {
@@ -44,6 +49,9 @@ class PersonaActivityTest {
             rule.onNodeWithText(context.getString(R.string.top_intro_title)).assertExists()
             rule.onNodeWithText(context.getString(R.string.top_intro_signup_btn)).assertHasClickAction()
             rule.onNodeWithText(context.getString(R.string.top_intro_signin_btn)).assertHasClickAction()
+            // The anti-tamper check flags this unsigned build and ends the app (about 4 s after).
+            repeat(200) { if (ExitGuard.exitStatus == null) Thread.sleep(50) }
+            assertEquals(0, ExitGuard.exitStatus)
         }
         server.stop()
     }
