@@ -27,6 +27,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
+import stubs.signin.GoogleAccounts
 
 class ApiStubServer(private val port: Int = 0) {
     private class Failure(val status: Int, val title: String, val detail: String) : Exception(detail)
@@ -81,6 +82,8 @@ class ApiStubServer(private val port: Int = 0) {
     @Volatile private var maintenance: String? = null
     @Volatile private var failNext: Pair<Int, String>? = null
     @Volatile private var latestAppVersion = "1.0.0" to "1.0.0"
+    @Volatile private var minimumAppVersion: String? = null
+    private val bannedDevices = mutableSetOf<String>()
 
     /** Starts listening on 127.0.0.1 and returns the bound port; the app's base URL is "http://127.0.0.1:<port>/". */
     fun start(): Int {
@@ -112,6 +115,42 @@ class ApiStubServer(private val port: Int = 0) {
         latestAppVersion = android to ios
     }
 
+    /** Requests of an app older than [version] (its App-Version header) answer 400 appUpdateRequired; null ends it. */
+    fun setMinimumAppVersion(version: String?) {
+        minimumAppVersion = version
+    }
+
+    /** Requests from the device [deviceId] (its Device-ID header) answer 403 banned. */
+    fun banDevice(deviceId: String) {
+        bannedDevices += deviceId
+    }
+
+    /**
+     * Adds the users, follows and posts of a seed text, one record a line ("#" starts a comment), fields split by "|":
+     * `user|<Google account>|<username>|<display name>|<birthdate>|<region>` (the user the stand-in Google account of
+     * that name signs in to), `follow|<username>|<username>`, `post|<username>|<body>`.
+     */
+    fun seed(text: String) {
+        fun slugOf(username: String) = users.find { it.username == username }?.slug ?: throw IllegalArgumentException("seed: no user $username")
+        text.lines().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEach { line ->
+            val f = line.split("|").map { it.trim() }
+            val now = Instant.now()
+            when (f[0]) {
+                "user" -> users += User(GoogleAccounts.uidOf(f[1]), nextSlug("u"), now, now, f[2], f[3], LocalDate.parse(f[4]), f[5])
+                "follow" -> follows += Follow(nextSlug("f"), now, slugOf(f[1]), slugOf(f[2])).also { notify(it.to, "newFollower", it.from) }
+                "post" -> posts += Post(nextSlug("p"), now, slugOf(f[1]), f[2], emptyList())
+                else -> throw IllegalArgumentException("seed: unknown record $line")
+            }
+        }
+    }
+
+    // Whether version [a] is older than [b], compared number by number (a missing number is 0).
+    private fun olderThan(a: String, b: String): Boolean {
+        val x = a.split(".").map { it.toIntOrNull() ?: 0 }
+        val y = b.split(".").map { it.toIntOrNull() ?: 0 }
+        return (0 until maxOf(x.size, y.size)).map { x.getOrElse(it) { 0 } - y.getOrElse(it) { 0 } }.firstOrNull { it != 0 }?.let { it < 0 } ?: false
+    }
+
     private fun handle(ex: HttpExchange) {
         try {
             failNext?.let { (status, body) ->
@@ -119,6 +158,10 @@ class ApiStubServer(private val port: Int = 0) {
                 return send(ex, status, body, "application/problem+json")
             }
             maintenance?.let { throw Failure(503, it, "The service is under maintenance.") }
+            minimumAppVersion?.let {
+                if (olderThan(ex.requestHeaders.getFirst("App-Version").orEmpty(), it)) throw Failure(400, "appUpdateRequired", "Update the app to $it or later.")
+            }
+            if (ex.requestHeaders.getFirst("Device-ID") in bannedDevices) throw Failure(403, "banned", "This device is banned.")
             val path = ex.requestURI.rawPath.split("/").filter { it.isNotEmpty() }.map { URLDecoder.decode(it, "UTF-8") }
             val query = ex.requestURI.rawQuery.orEmpty().split("&").filter { it.isNotEmpty() }.associate {
                 URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("=", ""), "UTF-8")

@@ -2,6 +2,9 @@ package start
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsActions
@@ -28,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowServiceManager
 import stubs.server.ApiStubServer
 import testsupport.ExitGuard
 
@@ -36,6 +40,9 @@ import testsupport.ExitGuard
  * the launcher activity the manifest declares, as Android does, and prints the screen's semantics nodes after
  * the start and after each step of the system property `steps` ("click:Text;type:Label=text;back;wait:2").
  * Where Robolectric's native graphics has a library for this machine, each screen is also written as a PNG.
+ * `uri` starts the activity that takes that link (a VIEW intent, as a device opens a link), `server`
+ * (maintenance, update, banned) puts the stand-in server in that state first, and `seed` names a seed
+ * file of users, follows and posts it starts with (stubs/server/seed.txt).
  */
 @RunWith(AppStart.Runner::class)
 class AppStart {
@@ -53,15 +60,34 @@ class AppStart {
         }
     }
 
+    companion object {
+        const val DEVICE_ID = "5f2b8c1e9a7d4036"
+    }
+
     @get:Rule val rule = createEmptyComposeRule()
 
     @Test
     fun start() {
         ExitGuard.install()
-        val server = ApiStubServer()
-        System.setProperty("avvy.api.baseUrl", "http://127.0.0.1:${server.start()}/")
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        // As a device: it has an ANDROID_ID, and Google sign-in goes through the provider the manifest declares.
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        val server = ApiStubServer()
+        System.getProperty("seed")?.let { server.seed(File(it).readText()) }
+        when (val state = System.getProperty("server", "")) {
+            "" -> {}
+            "maintenance" -> server.setMaintenance("maintenance")
+            "update" -> server.setMinimumAppVersion("${context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()}.1")
+            "banned" -> server.banDevice(DEVICE_ID)
+            else -> throw IllegalArgumentException("unknown server state: $state (maintenance, update, banned)")
+        }
+        System.setProperty("avvy.api.baseUrl", "http://127.0.0.1:${server.start()}/")
+        val intent = System.getProperty("uri")?.let { uri ->
+            val view = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+            val found = context.packageManager.resolveActivity(view, 0) ?: error("no activity takes $uri")
+            view.setClassName(found.activityInfo.packageName, found.activityInfo.name)
+        } ?: context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("the manifest declares no MAIN/LAUNCHER activity")
         println("== start ${intent.component!!.className}")
         ActivityScenario.launch<Activity>(intent).use {
