@@ -1,5 +1,6 @@
 package navigation
 
+import T3.c
 import T3.u_2
 
 class KeyFilter(

@@ -17,6 +17,12 @@ internal class CombinedFolding(
     ): R =
         second.foldIn(first.foldIn(initial, operation), operation)
 
+    override fun <R> foldOut(initial: R, operation: (Element, R) -> R): R =
+        first.foldOut(second.foldOut(initial, operation), operation)
+
+    override fun all(predicate: (Element) -> Boolean): Boolean =
+        first.all(predicate) && second.all(predicate)
+
     override fun equals(other: Any?): Boolean {
         return other is CombinedFolding && first == other.first && second == other.second
     }

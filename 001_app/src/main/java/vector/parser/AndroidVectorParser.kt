@@ -1,6 +1,6 @@
 package vector.parser
 
-import Q8.o_2
+import androidx.compose.ui.graphics.vector.PathParser as o_2
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
 

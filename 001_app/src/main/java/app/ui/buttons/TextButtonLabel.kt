@@ -2,9 +2,12 @@ package app.ui.buttons
 
 import Sc.l_2
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import t0.r3_2
+import x0.N
+import x0.k
 import x0.m_2
+import x0.x
 
 /**
  * Compose label whose variant 0 shows the first string resource; any other value shows the second.
@@ -22,7 +25,7 @@ class TextButtonLabel(private val variant: Int) : l_2 {
                 0 -> 2131886195
                 else -> 2131886189
             }.let {
-                val current = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                val current = composer.k(LocalContext) as Context
                 current.getString(it)
             }
             r3_2.b(

@@ -1,0 +1,4 @@
+// Shim: the renamed ViewModel of lifecycle.
+package androidx.lifecycle
+
+typealias d0_2 = ViewModel
