@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package app.buffer
 
 import buffers.BufferSource
 import bytes.Buffer
 import bytes.SegmentPool
 import bytes.Util
+import bytes.next
+import bytes.write
 import java.io.EOFException
 import java.io.IOException
 import java.io.OutputStream

@@ -4,10 +4,10 @@ public abstract class ComposableHolder {
     /**
      * Built once on class load and shared by every user.
      */
-    public static final F0.e_2 contentLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda contentLambda;
 
     static {
-        StatusContentLambda content = StatusContentLambda.content;
-        contentLambda = new F0.e_2(-1445158258, content, false);
+        Object content = StatusContentLambda.INSTANCE.getContent();
+        contentLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1445158258, false, content);
     }
 }

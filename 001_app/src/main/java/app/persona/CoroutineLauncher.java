@@ -1,10 +1,10 @@
 package app.persona;
 
 import events.GlobalEventBus;
-import app.launch.DispatchAltEventCoroutine;
-import app.launch.DispatchEventCoroutine;
-import app.launch.ObserveFirstStateContinuation;
-import app.launch.ObserveSecondStateContinuation;
+import app.launch.DispatchAltEventCoroutineKt;
+import app.launch.DispatchEventCoroutineKt;
+import app.launch.ObserveFirstStateContinuationKt;
+import app.launch.ObserveSecondStateContinuationKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CoroutineLauncher implements Function0 {
     public final int kind;
-    public final hd.F_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final GlobalEventBus eventBus;
 
-    public CoroutineLauncher(hd.F_2 coroutineScope, GlobalEventBus globalEventBus, int i) {
+    public CoroutineLauncher(kotlinx.coroutines.CoroutineScope coroutineScope, GlobalEventBus globalEventBus, int i) {
         this.kind = i;
         this.scope = coroutineScope;
         this.eventBus = globalEventBus;
@@ -32,28 +32,28 @@ public final class CoroutineLauncher implements Function0 {
             case 0:
                 // Each call builds a new coroutine object with the shared eventBus and a null
                 // continuation, so nothing is reused between calls.
-                hd.I_2.A(this.scope, null, null, new ClearSessionCoroutine(this.eventBus, null), 3);
+                hd.I_2.A(this.scope, null, null, new ClearSessionCoroutine(this.eventBus), 3);
                 return Unit.INSTANCE;
             case 1:
-                hd.I_2.A(this.scope, null, null, new RefreshSessionCoroutine(this.eventBus, null), 3);
+                hd.I_2.A(this.scope, null, null, new RefreshSessionCoroutine(this.eventBus), 3);
                 return Unit.INSTANCE;
             case 2:
-                hd.I_2.A(this.scope, null, null, new ClearCacheCoroutine(this.eventBus, null), 3);
+                hd.I_2.A(this.scope, null, null, new ClearCacheCoroutine(this.eventBus), 3);
                 return Unit.INSTANCE;
             case 3:
-                hd.I_2.A(this.scope, null, null, new RefreshCacheCoroutine(this.eventBus, null), 3);
+                hd.I_2.A(this.scope, null, null, new RefreshCacheCoroutine(this.eventBus), 3);
                 return Unit.INSTANCE;
             case 4:
-                hd.I_2.A(this.scope, null, null, new DispatchEventCoroutine(this.eventBus, null), 3);
+                hd.I_2.A(this.scope, null, null, DispatchEventCoroutineKt.dispatchOtherEvent(this.eventBus), 3);
                 return Unit.INSTANCE;
             case 5:
-                hd.I_2.A(this.scope, null, null, new DispatchAltEventCoroutine(this.eventBus, null), 3);
+                hd.I_2.A(this.scope, null, null, DispatchAltEventCoroutineKt.dispatchDismissEvent(this.eventBus), 3);
                 return Unit.INSTANCE;
             case 6:
-                hd.I_2.A(this.scope, null, null, new ObserveFirstStateContinuation(this.eventBus, null), 3);
+                hd.I_2.A(this.scope, null, null, (scope, continuation) -> ObserveFirstStateContinuationKt.ObserveFirstStateContinuation(this.eventBus, continuation), 3);
                 return Unit.INSTANCE;
             default:
-                hd.I_2.A(this.scope, null, null, new ObserveSecondStateContinuation(this.eventBus, null), 3);
+                hd.I_2.A(this.scope, null, null, (scope, continuation) -> ObserveSecondStateContinuationKt.ObserveSecondStateContinuation(this.eventBus, continuation), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,7 @@ class E2_2(@JvmField val b: Any, @JvmField val a: Int) : Function<Any?, Any?> {
     override fun apply(input: Any?): Any? {
         // a picks the cast: 0 treats b as a Comparator, anything else as a Mapper.
         return when (a) {
-            0 -> ImmutableSortedMultiset.n(b as Comparator<Any?>, input as Multiset<*>)
+            0 -> ImmutableSortedMultiset.copyOf(b as Comparator<Any?>, input as Multiset<*>)
             else -> (b as Mapper).invoke(input)
         }
     }

@@ -1,0 +1,8 @@
+package app.flags
+
+/**
+ * Holds a flag that is switched on or off.
+ */
+interface FlagHost {
+    fun setFlag(enabled: Boolean)
+}

@@ -1,0 +1,6 @@
+package app.items
+
+/**
+ * An item listed by its name.
+ */
+class NamedItem(val name: String)

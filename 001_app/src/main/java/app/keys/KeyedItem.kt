@@ -1,0 +1,6 @@
+package app.keys
+
+/**
+ * An item ordered by its key.
+ */
+class KeyedItem(val key: String?)

@@ -1,0 +1,6 @@
+package app.pool
+
+/**
+ * What an [ObjectPool] holds: any object.
+ */
+typealias PoolEntry = Any
