@@ -4,6 +4,7 @@ package app.persona
 
 import Y.a
 import r0.b
+import r0.c
 import android.Manifest
 import android.os.Build
 import androidx.compose.animation.core.Animatable

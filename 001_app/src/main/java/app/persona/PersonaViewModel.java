@@ -48,6 +48,7 @@ public final class PersonaViewModel extends BaseViewModel {
     public final Provider blockUseCaseProvider;
     public final Provider snackbarEventsProvider;
     private final CoinListSheetFactory coinListSheetFactory;
+    private final app.coin.CoinListViewModelFactory coinListViewModelFactory;
     public final DependencyProvider dependency20;
     public final DependencyProvider dependency23;
     public final DependencyProvider dependency24;
@@ -122,6 +123,7 @@ public final class PersonaViewModel extends BaseViewModel {
         this.blockUseCaseProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 21));
         this.snackbarEventsProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 22));
         this.coinListSheetFactory = new CoinListSheetFactory(singletonComponent, this);
+        this.coinListViewModelFactory = bus -> new app.coin.CoinListViewModel((app.account.AuthSession) singletonComponent.authSessionProvider.get(), bus);
         this.dependency20 = new DependencyProvider(singletonComponent, this, 20);
         this.dependency23 = new DependencyProvider(singletonComponent, this, 23);
         this.dependency24 = new DependencyProvider(singletonComponent, this, 24);
@@ -210,6 +212,6 @@ public final class PersonaViewModel extends BaseViewModel {
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
         return LazyClassKeyMap.of(ImmutableMap.<String, Object>of("app.post.viewmodel.PostDetailsViewModel", provider47.get(), "app.comments.CommentViewModel", provider50.get(),
-                "coinlist.ui.CoinListViewModel", coinListSheetFactory));
+                "coinlist.ui.CoinListViewModel", coinListSheetFactory, "app.coin.CoinListViewModel", coinListViewModelFactory));
     }
 }

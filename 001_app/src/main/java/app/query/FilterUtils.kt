@@ -30,6 +30,8 @@ import com.google.firebase.firestore.FirebaseFirestore
 import java.util.Collections
 import app.camera.ui.A_2
 import s9.n_2
+import r0.c
+import r0.e
 
 object FilterUtils {
 

@@ -1,4 +1,6 @@
 package app.routes
 
-/** The activity's navigation manager, handed to the main tab's content. */
-class GlobalNavigationManager
+import app.maintenance.MaintenanceHolder
+
+/** The activity's navigation manager, handed to the main tab's content: its maintenance holder. */
+typealias GlobalNavigationManager = MaintenanceHolder

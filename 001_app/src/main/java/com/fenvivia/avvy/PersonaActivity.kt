@@ -16,6 +16,8 @@ import app.persona.MainViewModel
 import app.persona.ScreenComposable
 import app.persona.UriOpener
 import app.routes.GlobalNavigationManager
+import app.unity.UnityPlayerHolder
+import com.unity3d.player.UnityPlayer
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -46,7 +48,8 @@ class PersonaActivity : ComponentActivity(), GeneratedComponentManagerHolder {
 
     val maintenanceHolder = MaintenanceHolder()
 
-    val globalNavigationManager = GlobalNavigationManager()
+    // The main tab collects the links UriOpener emits into the holder.
+    val globalNavigationManager: GlobalNavigationManager get() = maintenanceHolder
 
     // The default preferences file, where the notification prompt is recorded.
     val sharedPref: SharedPreferences by lazy { getSharedPreferences(packageName + "_preferences", MODE_PRIVATE) }
@@ -67,6 +70,10 @@ class PersonaActivity : ComponentActivity(), GeneratedComponentManagerHolder {
             if (holder.isInvalid) {
                 holder.setExtras(defaultViewModelCreationExtras)
             }
+        }
+        // The one Unity player the screens host; made with the first activity, as Unity's own are.
+        if (UnityPlayerHolder.player == null) {
+            UnityPlayerHolder.player = UnityPlayer(this)
         }
         // The root casts its payload to a non-null Uri, so a launch without data hands on an
         // empty one.
