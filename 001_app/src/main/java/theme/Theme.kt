@@ -38,11 +38,19 @@ data class AppColors(
 object AppTheme {
     val colors: ColorScheme
         @Composable @ReadOnlyComposable get() = MaterialTheme.colorScheme
+
+    // Compiled callers read the app's text styles here, with the composer handed on.
+    @JvmStatic
+    fun current(composer: Composer): AppTypography = AppTypography.current(composer)
 }
 
 // The secondary background and text colours of the material scheme, as source callers name them.
 val ColorScheme.backgroundSecondary: Color get() = surfaceVariant
 val ColorScheme.textSecondary: Color get() = onSurfaceVariant
+
+// The accent colour and the colour on it, as the button library names the scheme's primary ones.
+val ColorScheme.accent: Color get() = primary
+val ColorScheme.onAccent: Color get() = onPrimary
 
 // The material scheme's colours, each packed in a Long as Color holds it.
 class SchemeColors(scheme: ColorScheme) {
@@ -69,6 +77,10 @@ data class AppTypography(
 ) {
     // Source callers name the button style button.
     val button: TextStyle get() = buttonText
+
+    // The button library's large and small text styles (app.ui3's LargeTextStyle, SmallTextStyle).
+    @JvmField val large: TextStyle = buttonText
+    @JvmField val small: TextStyle = label
 
     companion object {
         @JvmStatic
@@ -154,6 +166,12 @@ object Dimens {
     const val profileIconSize = 96f
     const val buttonPaddingVertical = 8f
     const val iconSize = 24f
+    val buttonIconSize = iconSize.dp
+    val small = spacingSM
+    val extraSmall = spacingXS
+    // The button library's heights (app.ui3's LargeHeight, SmallHeight): the app buttons' MEDIUM and SMALL.
+    const val LARGE_HEIGHT = 48f
+    const val SMALL_HEIGHT = 36f
     const val iconSpacing = 4f
     const val indicatorSize = 3f
     const val smallSpacing = 24f

@@ -1,7 +1,7 @@
 // Shim: renamed Compose size modifiers; a is fillMaxWidth(), b fillMaxSize(); p is fillMaxWidth()
 // on a given modifier (a weighted button in a row, a padded column); sizes as dp floats: j size, c
 // height, n width, a(modifier, width, height) size; q wrapContentSize (bit 1 of default picks the
-// default alignment, Center).
+// default alignment, Center); r wrapContentWidth().
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Alignment
@@ -27,6 +27,9 @@ object c_2 {
     @JvmStatic
     fun q(modifier: Modifier, align: Alignment?, default: Int): Modifier =
         modifier.wrapContentSize(if (default and 1 != 0) Alignment.Center else align!!)
+
+    @JvmStatic
+    fun r(modifier: Modifier): Modifier = modifier.wrapContentWidth()
 
     @JvmStatic
     fun n(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)

@@ -1,8 +1,9 @@
 package app.ui3;
 
+import androidx.compose.ui.graphics.Color;
+
 import graphics.Color2;
-import hashing.HashTag;
-import hashing.HashTags;
+import kotlin.ULong;
 import unnamed.ComposeLayoutUtils;
 
 /**
@@ -10,13 +11,13 @@ import unnamed.ComposeLayoutUtils;
  * each field through Color2.colorEquals, not with ==.
  */
 public final class BackgroundColorSet {
-    public final long enabledBackground;
-    public final long disabledBackground;
-    public final long enabledText;
-    public final long disabledText;
+    public final Color enabledBackground;
+    public final Color disabledBackground;
+    public final Color enabledText;
+    public final Color disabledText;
 
     public BackgroundColorSet(
-        long enabledBackground, long disabledBackground, long enabledText, long disabledText
+        Color enabledBackground, Color disabledBackground, Color enabledText, Color disabledText
     ) {
         this.enabledBackground = enabledBackground;
         this.disabledBackground = disabledBackground;
@@ -49,13 +50,13 @@ public final class BackgroundColorSet {
 
     public int hashCode() {
         int seed = Color2.hashSeed;
-        HashTag tag = HashTags.tag;
+        ULong.Companion tag = ULong.Companion;
         // Fields are folded in declaration order with factor 31, so reordering these steps changes
         // every hash value.
-        int result = Long.hashCode(this.enabledBackground) * 31;
+        int result = this.enabledBackground.hashCode() * 31;
         result = ComposeLayoutUtils.hashStep(this.disabledBackground, result, 31);
         result = ComposeLayoutUtils.hashStep(this.enabledText, result, 31);
-        return Long.hashCode(this.disabledText) + result;
+        return this.disabledText.hashCode() + result;
     }
 
     public String toString() {

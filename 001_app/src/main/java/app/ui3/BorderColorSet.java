@@ -1,8 +1,9 @@
 package app.ui3;
 
+import androidx.compose.ui.graphics.Color;
+
 import graphics.Color2;
-import hashing.HashTag;
-import hashing.HashTags;
+import kotlin.ULong;
 import unnamed.ComposeLayoutUtils;
 
 /**
@@ -10,12 +11,12 @@ import unnamed.ComposeLayoutUtils;
  * field through Color2.colorEquals.
  */
 public final class BorderColorSet {
-    public final long enabledBorder;
-    public final long disabledBorder;
-    public final long enabledText;
-    public final long disabledText;
+    public final Color enabledBorder;
+    public final Color disabledBorder;
+    public final Color enabledText;
+    public final Color disabledText;
 
-    public BorderColorSet(long enabledBorder, long disabledBorder, long enabledText, long disabledText) {
+    public BorderColorSet(Color enabledBorder, Color disabledBorder, Color enabledText, Color disabledText) {
         this.enabledBorder = enabledBorder;
         this.disabledBorder = disabledBorder;
         this.enabledText = enabledText;
@@ -47,13 +48,13 @@ public final class BorderColorSet {
 
     public int hashCode() {
         int seed = Color2.hashSeed;
-        HashTag tag = HashTags.tag;
+        ULong.Companion tag = ULong.Companion;
         // Fields are folded in declaration order with factor 31, so reordering these steps changes
         // every hash value.
-        int result = Long.hashCode(this.enabledBorder) * 31;
+        int result = this.enabledBorder.hashCode() * 31;
         result = ComposeLayoutUtils.hashStep(this.disabledBorder, result, 31);
         result = ComposeLayoutUtils.hashStep(this.enabledText, result, 31);
-        return Long.hashCode(this.disabledText) + result;
+        return this.disabledText.hashCode() + result;
     }
 
     public String toString() {

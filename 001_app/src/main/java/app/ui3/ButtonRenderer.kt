@@ -9,14 +9,17 @@ import app.components.ActionButton
 import app.filled.FilledActionButton
 import app.modifiers.strokeBorder
 import app.outlined.OutlinedActionButton
-import app.util2.AppTheme
-import app.util2.Dimens
+import theme.AppTheme
+import theme.Dimens
+import theme.accent
+import theme.onAccent
 
 /**
  * Every design maps to a Large button. Only design.type chooses which composable and colors are
  * used.
  */
 object ButtonRenderer {
+    @JvmName("renderButton")
     @Composable
     fun renderButton(
         design: Large,

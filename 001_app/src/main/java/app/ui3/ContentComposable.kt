@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import app.typography.TextStyleToken
-import app.util2.Dimens
+import theme.Dimens
 
 /**
  * Text color follows selected: enabledText when true, disabledText when false. The enabled state

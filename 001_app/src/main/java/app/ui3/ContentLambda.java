@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import graphics.Color2;
-import painting.Painter;
-import runtime.Composer;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 /**
@@ -14,18 +14,18 @@ import runtime.ComposerHelpers;
  * same values.
  */
 public final class ContentLambda implements Function2 {
-    public final LargeDesign item;
+    public final Large item;
     public final String label;
     public final Function0<Unit> onClick;
     public final Painter shape;
     public final ButtonRenderer owner;
     public final boolean enabled;
-    public final Color2 colors;
+    public final Color colors;
     public final int changed;
     public final int defaults;
 
     public ContentLambda(
-        ButtonRenderer $owner, LargeDesign item, String label, Function0<Unit> onClick, Painter shape, Color2 colors, boolean enabled, int changed, int defaults
+        ButtonRenderer $owner, Large item, String label, Function0<Unit> onClick, Painter shape, Color colors, boolean enabled, int changed, int defaults
     ) {
         this.owner = $owner;
         this.item = item;
@@ -42,7 +42,7 @@ public final class ContentLambda implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         final Composer $composer = (Composer)composerArg;
         int changedFlags = ComposerHelpers.updateChangedFlags(this.changed | 1);
-        LargeDesign item = this.item;
+        Large item = this.item;
         boolean enabled = this.enabled;
         int defaults = this.defaults;
         owner.renderButton(item, label, onClick, shape, colors, enabled, $composer, changedFlags, defaults);

@@ -1,47 +1,44 @@
 package app.ui3;
 
-import factory.AuthRepositoryFactory;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.combinators.Modifier;
+import androidx.compose.ui.Modifier;
 import camera.CameraCleanup;
-import graphics.Color2;
-import input.key.DialogContent;
-import painting.Painter;
-import runtime.Composer;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
- * Holds every argument of one b_2.d call so that the call can be repeated with the same values.
+ * Holds every argument of one ActionButton call so that the call can be repeated with the same values.
  */
 public final class ControlLambda implements Function2 {
     public final Modifier modifier;
     public final String text;
     public final Function0<Unit> onClick;
     public final Painter shape;
-    public final Color2 colors;
+    public final Color colors;
     public final boolean enabled;
     public final float size;
-    public final DialogContent style;
+    public final ButtonStyle style;
     public final Dp padding;
     /**
      * Typed CameraCleanup, the base of FillSize, FixedWidth and WrapSize, despite its name.
      */
     public final CameraCleanup backgroundColorSet;
     /**
-     * Typed AuthRepositoryFactory, the base of FixedHeight, LargeHeight and SmallHeight.
+     * Typed ButtonSize, the base of FixedHeight, LargeHeight and SmallHeight.
      */
-    public final AuthRepositoryFactory sizeType;
+    public final ButtonSize sizeType;
     public final int changed;
     public final int changed2;
     public final int defaults;
 
     public ControlLambda(
-        Modifier modifier, String text, Function0<Unit> onClick, Painter shape, Color2 colors, boolean enabled, DialogContent style, Dp padding, float size, CameraCleanup backgroundColorSet, AuthRepositoryFactory sizeType, int changed, int changed2, int defaults
+        Modifier modifier, String text, Function0<Unit> onClick, Painter shape, Color colors, boolean enabled, ButtonStyle style, Dp padding, float size, CameraCleanup backgroundColorSet, ButtonSize sizeType, int changed, int changed2, int defaults
     ) {
         this.modifier = modifier;
         this.text = text;
@@ -66,10 +63,10 @@ public final class ControlLambda implements Function2 {
         // through updateChangedFlags, and changedArg is ignored.
         int changedFlags = ComposerHelpers.updateChangedFlags(changed | 1);
         int changedFlags2 = ComposerHelpers.updateChangedFlags(this.changed2);
-        AuthRepositoryFactory sizeType = this.sizeType;
+        ButtonSize sizeType = this.sizeType;
         int defaults = this.defaults;
 
-        android.support.v4.media.session.b_2.d(modifier, text, onClick,
+        app.components.ActionButtonKt.ActionButton(modifier, text, onClick,
                 shape, colors, enabled, style, padding, size, backgroundColorSet,
                 sizeType, $composer, changedFlags, changedFlags2, defaults);
         return Unit.INSTANCE;

@@ -1,20 +1,15 @@
 package app.ui3;
 
-import factory.AuthRepositoryFactory;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.combinators.Modifier;
-import app.util2.AppHelpers;
+import androidx.compose.ui.Modifier;
 import camera.CameraCleanup;
-import graphics.Color2;
-import input.key.DialogContent;
-import painting.Painter;
-import runtime.Composer;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
-import tabs.TabHelpers;
 
 /**
  * Holds the arguments of one button call and replays it. variant picks AppHelpers.ActionButton or
@@ -24,16 +19,16 @@ public final class DispatchLambda implements Function2 {
     public final int variant;
     public final Modifier modifier;
     public final Painter shape;
-    public final Color2 colors;
+    public final Color colors;
     public final String label;
     public final boolean enabled;
     public final Function0<Unit> onClick;
-    public final DialogContent style;
+    public final ButtonStyle style;
     /**
      * Typed CameraCleanup, the base of the width choices FillSize, FixedWidth and WrapSize.
      */
     public final CameraCleanup colorSet;
-    public final AuthRepositoryFactory sizeType;
+    public final ButtonSize sizeType;
     /**
      * Must be a BackgroundColorSet when variant is 0 and a BorderColorSet otherwise. A mismatch
      * throws ClassCastException at the cast, while null passes it.
@@ -58,7 +53,7 @@ public final class DispatchLambda implements Function2 {
                 float height = this.height;
                 int defaults = this.defaults;
 
-                AppHelpers.ActionButton(modifier, shape, colors, label, enabled, onClick,
+                app.filled.FilledActionButtonKt.FilledActionButton(modifier, shape, colors, label, enabled, onClick,
                         style, colorSet, sizeType, (BackgroundColorSet)payload,
                         width, height, $composer, changedFlags, changedFlags2, defaults);
                 return Unit.INSTANCE;
@@ -69,7 +64,7 @@ public final class DispatchLambda implements Function2 {
                 int changedFlags2 = ComposerHelpers.updateChangedFlags(this.changed2);
                 float height = this.height;
                 int defaults = this.defaults;
-                TabHelpers.renderTabsHost(modifier, shape, colors, label, enabled, onClick, style,
+                app.outlined.OutlinedActionButtonKt.OutlinedActionButton(modifier, shape, colors, label, enabled, onClick, style,
                         colorSet, sizeType, (BorderColorSet)payload, width, height, $composer, changedFlags, changedFlags2, defaults);
                 return Unit.INSTANCE;
             }
@@ -81,7 +76,7 @@ public final class DispatchLambda implements Function2 {
      * negatives, selects the BorderColorSet branch.
      */
     public DispatchLambda(
-        Modifier modifier, Painter shape, Color2 colors, String label, boolean enabled, Function0<Unit> onClick, DialogContent style, CameraCleanup colorSet, AuthRepositoryFactory sizeType, Object payload, float width, float height, int changed, int changed2, int defaults, int variant
+        Modifier modifier, Painter shape, Color colors, String label, boolean enabled, Function0<Unit> onClick, ButtonStyle style, CameraCleanup colorSet, ButtonSize sizeType, Object payload, float width, float height, int changed, int changed2, int defaults, int variant
     ) {
         this.variant = variant;
         this.modifier = modifier;

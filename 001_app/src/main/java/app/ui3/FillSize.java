@@ -1,10 +1,8 @@
 package app.ui3;
 
-import androidx.compose.foundation.layout.FillElement;
-
-import app.combinators.Modifier;
+import androidx.compose.ui.Modifier;
 import camera.CameraCleanup;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Stateless width choice with one shared instance. Equals accepts any FillSize, and hashCode is a
@@ -15,9 +13,9 @@ public final class FillSize extends CameraCleanup {
 
     @Override
     public Modifier createModifier(Composer composer) {
-        composer.startGroup(1320398188);
-        FillElement fill = androidx.compose.foundation.layout.c_2.a;
-        composer.endGroup(false);
+        composer.startReplaceGroup(1320398188);
+        Modifier fill = androidx.compose.foundation.layout.c_2.a;
+        composer.endReplaceGroup();
         return fill;
     }
 

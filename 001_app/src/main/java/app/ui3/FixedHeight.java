@@ -1,17 +1,15 @@
 package app.ui3;
 
-import factory.AuthRepositoryFactory;
-
-import app.combinators.Modifier;
+import androidx.compose.ui.Modifier;
 import app.combinators.ModifierCompanion;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import unit.Dp;
 
 /**
  * Height choice that holds an explicit Dp height. Instances with equal heights compare equal and
  * hash alike.
  */
-public final class FixedHeight extends AuthRepositoryFactory {
+public final class FixedHeight extends ButtonSize {
     public final float height;
 
     public FixedHeight(float height) {
@@ -24,9 +22,9 @@ public final class FixedHeight extends AuthRepositoryFactory {
      */
     @Override
     public Modifier createModifier(Composer composer) {
-        composer.startGroup(-436276197);
+        composer.startReplaceGroup(-436276197);
         Modifier modifier = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.instance, this.height);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return modifier;
     }
 

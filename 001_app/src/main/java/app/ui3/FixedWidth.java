@@ -1,9 +1,9 @@
 package app.ui3;
 
-import app.combinators.Modifier;
+import androidx.compose.ui.Modifier;
 import app.combinators.ModifierCompanion;
 import camera.CameraCleanup;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import unit.Dp;
 
 /**
@@ -19,9 +19,9 @@ public final class FixedWidth extends CameraCleanup {
 
     @Override
     public Modifier createModifier(Composer composer) {
-        composer.startGroup(1764365788);
+        composer.startReplaceGroup(1764365788);
         Modifier modifier = androidx.compose.foundation.layout.c_2.n(ModifierCompanion.instance, this.width);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return modifier;
     }
 

@@ -1,23 +1,21 @@
 package app.ui3;
 
-import input.key.DialogContent;
-
-import runtime.Composer;
-import text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 import theme.AppTheme;
 
 /**
  * Stateless style choice with one shared instance. Equals accepts any LargeTextStyle, and hashCode
  * is a fixed constant.
  */
-public final class LargeTextStyle extends DialogContent {
+public final class LargeTextStyle extends ButtonStyle {
     public static final LargeTextStyle instance;
 
     @Override
     public TextStyle createTextStyle(Composer composer) {
-        composer.startGroup(-303979494);
+        composer.startReplaceGroup(-303979494);
         TextStyle style = AppTheme.current(composer).large;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return style;
     }
 

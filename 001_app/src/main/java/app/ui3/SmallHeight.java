@@ -1,24 +1,22 @@
 package app.ui3;
 
-import factory.AuthRepositoryFactory;
-
-import app.combinators.Modifier;
+import androidx.compose.ui.Modifier;
 import app.combinators.ModifierCompanion;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import theme.Dimens;
 
 /**
  * Stateless height choice with one shared instance built in the static block. Equals accepts any
  * SmallHeight, and the constant hashCode keeps every instance hashing alike.
  */
-public final class SmallHeight extends AuthRepositoryFactory {
+public final class SmallHeight extends ButtonSize {
     public static final SmallHeight instance;
 
     @Override
     public Modifier createModifier(Composer composer) {
-        composer.startGroup(-469353523);
+        composer.startReplaceGroup(-469353523);
         Modifier modifier = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.instance, Dimens.SMALL_HEIGHT);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return modifier;
     }
 

@@ -1,23 +1,21 @@
 package app.ui3;
 
-import input.key.DialogContent;
-
-import runtime.Composer;
-import text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 import theme.AppTheme;
 
 /**
  * Stateless style choice with one shared instance. Equals accepts any SmallTextStyle, and hashCode
  * is a fixed constant.
  */
-public final class SmallTextStyle extends DialogContent {
+public final class SmallTextStyle extends ButtonStyle {
     public static final SmallTextStyle instance;
 
     @Override
     public TextStyle createTextStyle(Composer composer) {
-        composer.startGroup(-167624730);
+        composer.startReplaceGroup(-167624730);
         TextStyle style = AppTheme.current(composer).small;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return style;
     }
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import app.typography.TextStyleToken
-import app.util2.Dimens
+import theme.Dimens
 
 /**
  * Unlike ContentComposable, the text here is always white. A null iconSize leaves the image at the

@@ -1,9 +1,9 @@
 package app.ui3;
 
-import app.combinators.Modifier;
+import androidx.compose.ui.Modifier;
 import app.combinators.ModifierCompanion;
 import camera.CameraCleanup;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Stateless width choice with one shared instance. Equals accepts any WrapSize, and hashCode is a
@@ -14,9 +14,9 @@ public final class WrapSize extends CameraCleanup {
 
     @Override
     public Modifier createModifier(Composer composer) {
-        composer.startGroup(-1809654523);
+        composer.startReplaceGroup(-1809654523);
         Modifier modifier = androidx.compose.foundation.layout.c_2.r(ModifierCompanion.instance);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return modifier;
     }
 
