@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.account.AuthSession
+import app.unity.UnityPlayerHolder
 import app.data.factory.AuthRepositoryFactory
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -25,7 +26,7 @@ import signin.SignInRepository
 import stubs.server.ApiStubServer
 import testsupport.ExitGuard
 
-/** A signed-in user's main tab, opened by its link as Android starts the app. */
+/** A signed-in user's main tab, opened by its link as Android starts the app: its four tabs and the avatar hosted. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabTest {
     @get:Rule val rule = createEmptyComposeRule()
@@ -48,6 +49,8 @@ class MainTabTest {
             for (tab in listOf(R.string.bottom_tab_avatar_home, R.string.bottom_tab_drane_tra, R.string.bottom_tab_notification, R.string.bottom_tab_my_profile)) {
                 rule.onNodeWithText(app.getString(tab)).assertExists()
             }
+            // The home tab hosts the avatar's view, the Unity player's.
+            rule.waitUntil(5000) { UnityPlayerHolder.player?.frameLayout?.parent != null }
         }
         server.stop()
     }
