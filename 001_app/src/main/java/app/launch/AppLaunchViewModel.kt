@@ -151,10 +151,9 @@ class AppLaunchViewModel(
         return result.isSuccess
     }
 
-    // The sign-up button opens the landing page, where an invitation is asked for.
+    // The sign-up button asks to open the landing page (where an invitation is asked for) in a custom tab.
     override fun onClickLanding() {
-        val uri = getApplication<Application>().getString(R.string.landing_page_url)
-        viewModelScope.launch { _events.emit(OpenCustomTab(uri)) }
+        _state.update { it.copy(modalState = ModalState.OpenCustomTabModal) }
     }
 
     override fun onClickSignIn() {

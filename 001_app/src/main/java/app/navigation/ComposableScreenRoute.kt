@@ -35,6 +35,10 @@ import app.profile3.ProfileActionHandler
 import app.profile3.ProfileEditEvent
 import app.settings.AccountSettingsScreen
 import app.settings.AppMenuScreen
+import app.signin.NavAction
+import app.signin.NavActionHandler
+import app.signin.NavigationHolder
+import app.signin.SignInEvent
 import app.signin2.SignInWithEmailScreen
 import app.util.ObserveEvents
 import com.fenvivia.avvy.PersonaActivity
@@ -140,7 +144,13 @@ class ComposableScreenRoute(
             1 -> AccountSettingsScreen(remember(navController) { NavActionHandler(NavControllerHolder(navController, 3), 3) })
             2 -> AboutSettingsScreen(remember(navController) { NavActionHandler(NavControllerHolder(navController, 2), 2) })
             3 -> LicensesSettingsScreen(remember(navController) { NavActionHandler(NavControllerHolder(navController, 1), 1) })
-            4 -> SignInWithEmailScreen(hiltViewModel())
+            // sign_in_with_email: signed in, the app goes on to the main tabs as a Google sign-in does.
+            4 -> {
+                val viewModel = hiltViewModel<app.signin2.SignInViewModel>()
+                val onEvent = remember(navController) { { _: SignInEvent -> NavActionHandler(NavigationHolder(navController))(NavAction.MainTab) } }
+                ObserveEvents(viewModel.eventsHolder, onEvent)
+                SignInWithEmailScreen(viewModel)
+            }
             7 -> UnderMaintenanceScreen()
             16 -> ViewingScreen(hiltViewModel())
             // app_top and app_top_non_invitation (no invitation slug): the launch screen;

@@ -13,6 +13,8 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
+import androidx.lifecycle.viewmodel.compose.viewModel
+import dialog.DialogHost
 import callbacks.BoundReference
 import app.home.MainBottomTabState as TabCallbacks
 import com.fenvivia.avvy.PersonaActivity
@@ -148,7 +150,13 @@ class ScreenComposable(
                     val uri = payload as Uri
                     // payload must be a non-null Uri here, otherwise the cast throws.
                     val screen = F0.k_2.d(1392928845, PersonaContent(hostState, navController, activity, uiState, uri, 0), composer)
-                    (@Composable { ApplyTheme(false, false, screen as @Composable () -> Unit) } as (x0.m_2, Int) -> Unit)(composer, 1)
+                    // The app's dialogs show over the screen, from the activity's DialogViewModel.
+                    (@Composable {
+                        ApplyTheme(false, false) {
+                            (screen as @Composable () -> Unit)()
+                            DialogHost(viewModel())
+                        }
+                    } as (x0.m_2, Int) -> Unit)(composer, 1)
                 }
             }
 

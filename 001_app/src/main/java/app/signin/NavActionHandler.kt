@@ -17,7 +17,7 @@ class NavActionHandler(
                 controller.navigateUp()
             }
             NavAction.MainTab -> {
-                controller.navigate(Uri.parse("app://main_tab"))
+                controller.navigate(Uri.parse("exampleapp://main_tab"))
             }
         }
     }

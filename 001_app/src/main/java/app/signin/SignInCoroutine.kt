@@ -3,6 +3,7 @@ package app.signin
 import android.content.Context
 import app.data.remote.StreamRepository
 import app.data.factory.AuthRepositoryFactory
+import app.util.linkGoogleCredential
 import com.fenvivia.avvy.R
 import com.fenvivia.avvy.core.sso.GoogleIdTokenProvider
 import com.fenvivia.persona.domain.error.ApiException
@@ -25,7 +26,7 @@ internal suspend fun signIn(context: Context, viewModel: SignInViewModel) {
     }.mapCatching { googleIdToken ->
 
         // 2. Sign in / Register with the retrieved token
-        viewModel.signInUseCase.linkCredential(googleIdToken)
+        viewModel.signInUseCase.linkGoogleCredential(googleIdToken)
 
         // Runs only after linking succeeded, and keeps its failures out of the outer handler.
         runCatching {

@@ -2,6 +2,7 @@ package app.signin
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.account.AuthSession
 import app.platform.AppDiagnostics
 import app.ui4.EventEmitter
@@ -10,6 +11,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 class SignInViewModel(
     val context: Context,
@@ -36,4 +39,22 @@ class SignInViewModel(
      * are lost.
      */
     val eventFlow = eventChannel.asSharedFlow()
+
+    override fun onClickSignIn() {
+        // The loading flag is set synchronously, before the sign-in task runs.
+        dialogState.update { it.copy(isLoading = true) }
+        viewModelScope.launch(block = SignInTask(context, this))
+    }
+
+    override fun onDismissErrorDialog() {
+        dialogState.update { it.copy(modalState = InitialSignInStep) }
+    }
+
+    override fun onConfirmErrorDialog() {
+        dialogState.update { it.copy(modalState = InitialSignInStep) }
+    }
+
+    override fun onClickBack() {
+        viewModelScope.launch { eventChannel.emit(NavAction.Back) }
+    }
 }
