@@ -36,9 +36,12 @@ import app.profile3.ProfileEditEvent
 import app.settings.AccountSettingsScreen
 import app.settings.AppMenuScreen
 import app.signin.NavAction
-import app.signin.NavActionHandler
+import app.signin.NavActionHandler as SignInNavActionHandler
 import app.signin.NavigationHolder
 import app.signin.SignInEvent
+import app.signin.SignInScreen
+import app.signin.SignInViewModel
+import app.register.AvatarTypeSelectScreen
 import app.signin2.SignInWithEmailScreen
 import app.util.ObserveEvents
 import com.fenvivia.avvy.PersonaActivity
@@ -147,7 +150,7 @@ class ComposableScreenRoute(
             // sign_in_with_email: signed in, the app goes on to the main tabs as a Google sign-in does.
             4 -> {
                 val viewModel = hiltViewModel<app.signin2.SignInViewModel>()
-                val onEvent = remember(navController) { { _: SignInEvent -> NavActionHandler(NavigationHolder(navController))(NavAction.MainTab) } }
+                val onEvent = remember(navController) { { _: SignInEvent -> SignInNavActionHandler(NavigationHolder(navController))(NavAction.MainTab) } }
                 ObserveEvents(viewModel.eventsHolder, onEvent)
                 SignInWithEmailScreen(viewModel)
             }
@@ -180,8 +183,9 @@ class ComposableScreenRoute(
                 ObserveEvents(viewModel.events, remember(handler) { { _: ProfileEditEvent -> handler(CloseScreen) } })
                 MyProfileEditScreen(viewModel)
             }
-            // my_profile_edit_photo_shoot: the shoot's CloseScreen closes it.
-            22 -> {
+            // my_profile_edit_photo_shoot and the registration's profile_registration_photo_shoot: the
+            // shoot's CloseScreen closes it.
+            13, 22 -> {
                 val viewModel = hiltViewModel<ProfilePhotoViewModel>()
                 val onEvent = remember(navController) {
                     ProfileActionHandler(NavControllerHolder(navController, 1), ProfileActionHandler.KIND_EDIT)
@@ -204,15 +208,16 @@ class ComposableScreenRoute(
                 ObserveEvents(viewModel.events, onEvent)
                 OtherProfileScreen(viewModel)
             }
-            // The other routes' screens are not in the first commit.
-            else -> throw NotImplementedError("${screenName(kind)} is not written")
+            // account_link: Google is linked to the registering user as the sign-in screen signs in
+            // (linkGoogleCredential links a user without Google), then the app goes on to the main tabs.
+            8 -> {
+                val viewModel = hiltViewModel<SignInViewModel>()
+                ObserveEvents(viewModel.eventFlow, remember(navController) { SignInNavActionHandler(NavigationHolder(navController)) })
+                SignInScreen(viewModel)
+            }
+            // avatar_type_select: next goes on to display_name_input.
+            9 -> AvatarTypeSelectScreen(remember(navController) { { navController.navigate("avvy://display_name_input") } })
+            else -> throw IllegalArgumentException("No screen of route kind $kind")
         }
-    }
-
-    private fun screenName(kind: Int): String = when (kind) {
-        8 -> "AccountLinkScreen"
-        9 -> "AvatarTypeSelectScreen"
-        13 -> "ProfileRegistrationPhotoShootScreen"
-        else -> "The screen of route kind $kind"
     }
 }

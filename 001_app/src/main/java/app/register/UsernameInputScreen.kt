@@ -24,7 +24,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import com.fenvivia.avvy.R
-import events.NavigateForward
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -65,8 +64,9 @@ fun UsernameInputScreen(viewModel: UsernameViewModel) {
                 supportingText = error?.let { { Text(it) } }
             )
             Spacer(modifier = Modifier.weight(1f))
+            val takenMessage = stringResource(R.string.username_taken)
             Button(
-                onClick = { viewModel.viewModelScope.launch { viewModel.events.emit(NavigateForward) } },
+                onClick = { viewModel.onNextClick(takenMessage) },
                 modifier = Modifier.fillMaxWidth(),
                 enabled = state.username.isNotBlank() && state.validationError == null
             ) {

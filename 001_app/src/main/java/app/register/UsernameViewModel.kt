@@ -7,7 +7,9 @@ import app.account.SignUpValidator
 import app.profile.ProfileInputRepository
 import auth.UseCaseCreator
 import kotlinx.coroutines.flow.MutableSharedFlow
+import events.NavigateForward
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class UsernameViewModel(
@@ -28,6 +30,26 @@ class UsernameViewModel(
     init {
         viewModelScope.launch {
             userUseCase = useCaseCreator.createSyncUseCase(signInUseCase.getAuthInfo(false))
+        }
+    }
+
+    /**
+     * Next: a name the server has taken (v2/check_username) shows [takenMessage], a failed check the
+     * error's message; a free name is kept for the confirmation step, which comes next.
+     */
+    fun onNextClick(takenMessage: String) {
+        viewModelScope.launch {
+            val username = uiState.value.username
+            runCatching { userUseCase.repository.api.isUserNameTaken(username) }
+                .onFailure { e -> uiState.update { it.copy(errorMessage = e.localizedMessage.orEmpty()) } }
+                .onSuccess { taken ->
+                    if (taken) {
+                        uiState.update { it.copy(errorMessage = takenMessage) }
+                    } else {
+                        profileInputRepository.pendingUsername = username
+                        events.emit(NavigateForward)
+                    }
+                }
         }
     }
 }

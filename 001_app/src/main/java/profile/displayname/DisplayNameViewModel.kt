@@ -62,6 +62,8 @@ class DisplayNameViewModel(
     }
 
     override fun onNextClick() {
+        // The name is kept for the confirmation step.
+        profileInputRepository.pendingDisplayName = _state.value.displayName
         viewModelScope.launch {
             _events.emit(NavigateForward)
         }

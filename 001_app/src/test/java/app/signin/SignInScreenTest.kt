@@ -30,6 +30,7 @@ class SignInScreenTest {
 
     init {
         ExitGuard.install()
+        ExitGuard.exitStatus = null
     }
 
     @After
@@ -53,6 +54,8 @@ class SignInScreenTest {
             rule.onNodeWithText("No user is registered for this account.", substring = true).assertExists()
             // The Firebase user of an account the server does not know is deleted again.
             assertNull(FirebaseAuth.getInstance().currentUser)
+            // The anti-tamper check flags this build and ends the app about 4 s after the start: within this test.
+            repeat(200) { if (ExitGuard.exitStatus == null) Thread.sleep(50) }
         }
     }
 }

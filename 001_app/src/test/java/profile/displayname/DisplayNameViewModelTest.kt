@@ -40,6 +40,7 @@ class DisplayNameViewModelTest {
         repeat(100) { if (event == null) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
 
         assertEquals("Jill", viewModel.state.value.displayName)
+        assertEquals("Jill", ProfileInputRepository.pendingDisplayName)
         assertEquals(NavigateForward, event)
         assertEquals(null, viewModel.userUseCase.validateDisplayName(viewModel.state.value.displayName))
     }
