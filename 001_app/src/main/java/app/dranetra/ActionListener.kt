@@ -1,13 +1,15 @@
 package app.dranetra
 
 import android.net.Uri
+import app.livecomments.CommentsActionListener
 import feature.post_timeline.model.PostModel
 import feature.post_timeline.model.ReactionTypeModel
 
 /**
- * What the timeline screen can ask of its view model; TimelineViewModel is the one listener.
+ * What the timeline screen can ask of its view model; TimelineViewModel is the one listener. A post
+ * row's author and report clicks (SignInCallbacks kinds 18 and 19) reach it as a CommentsActionListener.
  */
-interface ActionListener {
+interface ActionListener : CommentsActionListener {
     fun addReaction(timelinePostSlug: String, reactionType: ReactionTypeModel)
     fun submitReaction(timelinePostSlug: String, reactionType: ReactionTypeModel)
     fun loadCurrentUser()
@@ -27,4 +29,10 @@ interface ActionListener {
      * overrides it, so by default nothing happens.
      */
     fun onAction() {}
+
+    /** The author's profile. */
+    override fun onUserClick(userSlug: String) = openUserProfile(userSlug)
+
+    /** The report form for the post of this slug (followUser shares its address). */
+    override fun onReportClick(link: String) = followUser(link)
 }

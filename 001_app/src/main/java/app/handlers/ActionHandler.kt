@@ -60,16 +60,16 @@ import nav.ExtraOptions
 import nav.Navigation
 import nav.RouteNavigator
 import nav.StackEntry
-import posts.AuthorProfileAction
+import app.dranetra.NavigateToUserProfile as AuthorProfileAction
 import app.dranetra.ImageViewerNavArgs as AvatarArgs
 import posts.AvatarRoute
-import posts.OpenAvatarAction
-import posts.OpenDetailAction
-import posts.PostAction
-import posts.PostLinkAction
-import posts.PostReactionsAction
-import posts.PostSlugAction
-import app.dranetra.NavArgs as ReactionsArgs
+import app.dranetra.NavigateToImageViewer as OpenAvatarAction
+import app.dranetra.NavigateToPostCreate as OpenDetailAction
+import app.dranetra.NavigationEvent as PostAction
+import app.dranetra.TextShare as PostLinkAction
+import app.dranetra.NavigateToGalvaTor as PostReactionsAction
+import app.dranetra.NavigateToPostDetails as PostSlugAction
+import app.dranetra.ReactionsScreenArgs as ReactionsArgs
 import posts.ReactionsRoute
 import profile.OpenUserAction
 import profile.ProfileAction
@@ -568,7 +568,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val isDetail = action is OpenDetailAction
                 val navigation = (target as ScreenNavigator).navigation
                 if (isDetail) {
-                    val slug = (action as OpenDetailAction).slug
+                    val slug = (action as OpenDetailAction).attachmentImageUri
                     navigation.navigate(
                         Uri.parse(
                             DetailLink.spec.fillRoute(slug ?: "")
@@ -615,7 +615,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     if (action !is PostLinkAction) {
                         throw NoWhenBranchMatchedException()
                     }
-                    val link = action.link
+                    val link = action.text
                     navigation.openLinkInCustomTab(link)
                 }
                 return Unit

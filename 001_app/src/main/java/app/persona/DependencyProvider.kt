@@ -51,6 +51,7 @@ import app.profile2.FollowerListViewModel
 import app.profile3.MyProfileViewModel as FollowingViewModel
 import notifications.NotificationsViewModel as ProfileActionsViewModel
 import app.reactions.GalvaTorViewModel
+import app.dranetra.TimelineViewModel
 import app.signin.SignInViewModel as ReportViewModel
 import app.review.ReviewState
 import app.review.ReviewViewModel
@@ -517,6 +518,19 @@ class DependencyProvider(
 
             51 ->
                 ReactionsViewModelFactory(this)
+
+            52 -> {
+                val application = ContextUtils.getApplication(provideContext(daggerComponentClass.applicationContextModule))
+                AppHelpers.checkProvided(application)
+                val authSession = daggerComponentClass.authSessionProvider.get() as AuthSession
+                val useCaseCreator = daggerComponentClass.useCaseCreatorProvider.get() as UseCaseCreator
+                val profileUseCase = activityRetainedComponentClass.profileUseCaseProvider.get() as ProfileUseCase
+                val contactResolver = daggerComponentClass.contactResolverProvider.get() as ContactResolver
+                val snackbarEvents = activityRetainedComponentClass.snackbarEventsProvider.get() as SnackbarEvents
+                val globalEventBus = daggerComponentClass.globalEventBusProvider.get() as GlobalEventBus
+                TimelineViewModel(application, authSession, useCaseCreator, app.profile.ProfileInputRepository, profileUseCase, contactResolver,
+                    AppDiagnostics(16), snackbarEvents, globalEventBus, app.events.PostUpdateEventBus())
+            }
 
             else -> throw AssertionError(switching_field)
         }

@@ -29,7 +29,7 @@ public final class FlagRegistry extends BaseComponent {
     public final Map<Class<?>, Boolean> getViewModelKeys() {
         // The keys are the class names of the view models PersonaViewModel's map binds, the
         // expected size their count. Keep them in step when adding keys.
-        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(40);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(41);
         Boolean flag = Boolean.TRUE;
         // Every key maps to TRUE. build() rejects duplicate keys, so each string must stay unique.
         ImmutableMap flagsMap = builder.put("app.tracking.TrackingViewModel", flag)
@@ -51,6 +51,7 @@ public final class FlagRegistry extends BaseComponent {
                 .put("app.streaming3.StreamingViewModel", flag).put("app.maintenance.MaintenanceViewModel", flag)
                 .put("app.share.ShareViewModel", flag).put("app.facetracking.FaceTrackingViewModel", flag)
                 .put("app.register.UsernameViewModel", flag).put("app.live.room.RoomViewModel", flag)
+                .put("app.dranetra.TimelineViewModel", flag)
                 .put("app.post.viewmodel.PostDetailsViewModel", flag).put("app.comments.CommentViewModel", flag)
                 .put("coinlist.ui.CoinListViewModel", flag).build();
         return LazyClassKeyMap.of(flagsMap);

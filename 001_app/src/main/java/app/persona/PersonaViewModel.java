@@ -13,7 +13,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * Holds this view model's dependency providers, indexed 0 to 51. Each is built from the singleton
+ * Holds this view model's dependency providers, indexed 0 to 52. Each is built from the singleton
  * component, this instance and its own index; a dependency field's name carries that index, a
  * provider field is named for what it supplies to DependencyProvider.
  */
@@ -73,6 +73,7 @@ public final class PersonaViewModel extends BaseViewModel {
     public final DependencyProvider dependency42;
     public final DependencyProvider dependency45;
     public final DependencyProvider dependency46;
+    public final DependencyProvider dependency52;
     public final Provider provider47;
     public final Provider provider48;
     public final Provider provider49;
@@ -147,6 +148,7 @@ public final class PersonaViewModel extends BaseViewModel {
         this.dependency42 = new DependencyProvider(singletonComponent, this, 42);
         this.dependency45 = new DependencyProvider(singletonComponent, this, 45);
         this.dependency46 = new DependencyProvider(singletonComponent, this, 46);
+        this.dependency52 = new DependencyProvider(singletonComponent, this, 52);
         // Indices 47 to 51 use SingleCheck.provider instead of DoubleCheck.provider. Keep that grouping when adding or
         // renumbering providers.
         this.provider47 = SingleCheck.provider(new DependencyProvider(singletonComponent, this, 47));
@@ -162,7 +164,7 @@ public final class PersonaViewModel extends BaseViewModel {
      */
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(37);
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(38);
         return LazyClassKeyMap.of(builder
                 .put("app.tracking.TrackingViewModel", (Provider) dependency0)
                 .put("app.media.MediaViewModel", (Provider) dependency2)
@@ -201,6 +203,7 @@ public final class PersonaViewModel extends BaseViewModel {
                 .put("app.facetracking.FaceTrackingViewModel", (Provider) dependency42)
                 .put("app.register.UsernameViewModel", (Provider) dependency45)
                 .put("app.live.room.RoomViewModel", (Provider) dependency46)
+                .put("app.dranetra.TimelineViewModel", (Provider) dependency52)
                 .build());
     }
 

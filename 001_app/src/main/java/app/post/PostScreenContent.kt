@@ -1,9 +1,18 @@
 package app.post
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import app.camera.ui.PostCommentsUi
+import app.dranetra.TimelineViewModel
+import app.flowui.FlowEffects
+import app.handlers.ActionHandler
+import app.navigation.NavigationAction
 import app.post.timeline.TimelineCallback
 
 /**
@@ -15,8 +24,22 @@ class PostScreenContent(
     private val callback: TimelineCallback,
     private val kind: Int
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-    // The timeline screens are not in the first commit.
+    // The post list screen is not in the first commit.
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
-        throw NotImplementedError(if (kind == 1) "The post timeline screen is not written" else "The post list screen is not written")
+        if (kind != 1) throw NotImplementedError("The post list screen is not written")
+        (@Composable { Timeline(navController) } as (Composer, Int) -> Unit)(composer, 1)
     }
+}
+
+/**
+ * The timeline: its view model's screen (PostCommentsUi.CommentsScreen), its events carried out by
+ * ActionHandler kind 27 on the route's navigator.
+ */
+@Composable
+private fun Timeline(navController: NavController) {
+    val viewModel = hiltViewModel<TimelineViewModel>()
+    val navigator = remember(navController) { NavigationAction(navController, 1) }
+    FlowEffects.CollectEvents(viewModel.events, remember(navigator) { ActionHandler(navigator, 27) }, currentComposer, 0)
+    PostCommentsUi.CommentsScreen(viewModel)
 }

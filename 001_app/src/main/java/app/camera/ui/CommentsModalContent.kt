@@ -4,12 +4,13 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import app.dranetra.CommentListComposable
 
 /**
  * The comments modal's content: the comment sheet of post slug on the modal's own nav controller,
- * its CommentViewModel keyed by viewModelKey. That route body is app.dranetra.CommentListComposable,
- * which is not in the build yet (it waits on CommentSheetUtils and CommentViewModel's factory), so
- * the sheet is not drawn yet.
+ * its CommentViewModel keyed by viewModelKey, as the modal's one route (app.dranetra.CommentListComposable).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -20,5 +21,7 @@ fun CommentsModalContent(
     sheetState: SheetState,
     showKeyboard: Boolean,
 ) {
-    throw NotImplementedError("comment sheet of $slug: app.dranetra.CommentListComposable is not in the build yet")
+    NavHost(navController, "aaa") {
+        composable("aaa") { CommentListComposable(navController, viewModelKey, slug, sheetState, showKeyboard).invoke(this, it) }
+    }
 }

@@ -5,36 +5,32 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import comments.CommentsListener
-import comments.CommentsUiState
-import comments.CommentsViewMode
+import app.dranetra.ActionListener as CommentsListener
+import app.dranetra.DraneTraItemsContent
+import app.dranetra.DraneTraState as CommentsUiState
+import app.dranetra.FilterMode as CommentsViewMode
+import app.persona.RouteContent
+import feature.post_timeline.model.PostModel
 import loading.LoaderWidget
 import theme.Dimens
-import theme.appColors
-import theme.appTypography
 
 /**
- * The comments pager's page: the view mode at its position, with that mode's page of the state.
+ * The timeline pager's page: RouteContent kind 1 picks the page's feed of the state.
  */
 @Composable
 fun CommentsPage(page: Int, state: CommentsUiState, listener: CommentsListener) {
-    val viewMode = CommentsViewMode.entries[page]
-    val pageState = state.pages[viewMode.ordinal]
-    PostCommentsUi.CommentsContent(
-        viewMode, pageState.comments, pageState.isFetchingCommentTimeline, pageState.isFetchingTimelineNextPage,
-        state.notifications, listener
-    )
+    RouteContent(1, state, listener)(null, page, currentComposer, 0)
 }
 
 /**
- * A page's list: the shared notifications above the page's comments, each entry as its text (no
- * caller shows their type), and a loader below while the next page is fetched.
+ * A page's list: one post row (DraneTraItemsContent) a post, the row third from the end asking for
+ * the mode's next page, and a loader below while it is fetched.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun CommentsList(
     comments: List<*>,
@@ -44,14 +40,7 @@ fun CommentsList(
     isFetchingNextPage: Boolean,
 ) {
     LazyColumn(Modifier.fillMaxSize()) {
-        items(notifications + comments) { entry ->
-            Text(
-                entry.toString(),
-                Modifier.fillMaxWidth().padding(Dimens.screenPadding),
-                color = appColors().textPrimary,
-                style = appTypography().body
-            )
-        }
+        items(comments.size) { i -> DraneTraItemsContent(comments as List<PostModel>, notifications, listener, comments, viewMode).invoke(this, i) }
         if (isFetchingNextPage) {
             item {
                 Box(Modifier.fillMaxWidth().padding(Dimens.itemSpacing)) {

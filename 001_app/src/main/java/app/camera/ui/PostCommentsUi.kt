@@ -30,7 +30,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composer
 import app.dranetra.ActionListener
 import app.dranetra.FilterMode
@@ -58,13 +57,13 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.compose.rememberNavController
 import buttons.ToggleButton
 import com.fenvivia.persona.domain.error.ApiException
-import comments.CommentsListener
-import comments.CommentsLoaded
-import comments.CommentsLoading
-import comments.CommentsModalState
-import comments.CommentsUiState
-import comments.CommentsViewMode
-import comments.CommentsViewModel
+import app.dranetra.ActionListener as CommentsListener
+import app.dranetra.LoadedState as CommentsLoaded
+import app.dranetra.LoadingState as CommentsLoading
+import app.dranetra.CommentList as CommentsModalState
+import app.dranetra.DraneTraState as CommentsUiState
+import app.dranetra.FilterMode as CommentsViewMode
+import app.dranetra.TimelineViewModel as CommentsViewModel
 import ui.Avatar as RemoteImage
 import java.io.File
 import kotlin.coroutines.CoroutineContext
@@ -123,7 +122,7 @@ abstract class PostCommentsUi
             val viewModelKey = "DraneTraCommentsViewModelImpl-" + Clock.System.now().epochSeconds
             val navController = rememberNavController()
             ModalBottomSheet(
-                onDismissRequest = listener::onModalDismissRequest,
+                onDismissRequest = listener::dismissDialog,
                 sheetState = sheetState,
                 containerColor = appColors().background,
             )
@@ -150,7 +149,7 @@ abstract class PostCommentsUi
                 {
                     PullToRefreshBox(
                         isRefreshing = isFetchingCommentTimeline,
-                        onRefresh = { listener.onRefresh(viewMode) },
+                        onRefresh = { listener.openTab(viewMode) },
                     )
                     {
                         CommentsList(commentsState, modalNotificationState, listener, viewMode, isFetchingTimelineNextPage)
@@ -178,35 +177,15 @@ abstract class PostCommentsUi
         }
 
         /**
-         * A timeline pager page: the mode's posts, pulled down to load the mode again. The row third
-         * from the end asks for the next page, and a loader shows below while it loads.
+         * A timeline pager page (RouteContent kind 1), as CommentsContent draws it: the mode's posts,
+         * pulled down to load the mode again, a loader below while the next page loads.
          */
-        @OptIn(ExperimentalMaterial3Api::class)
         @JvmStatic
         fun LoadingOrContentPanel(
             mode: FilterMode, posts: List<PostModel>, isLoadingNextPage: Boolean, isRefreshing: Boolean, reactionTypes: List<*>,
             listener: ActionListener, composer: Composer, changed: Int
         ) = (@Composable {
-            PullToRefreshBox(isRefreshing = isRefreshing, onRefresh = { listener.openTab(mode) }) {
-                LazyColumn(Modifier.fillMaxSize()) {
-                    items(posts.size) { i ->
-                        Column(Modifier.fillMaxWidth().padding(Dimens.screenPadding)) {
-                            Text(posts[i].displayName, color = appColors().textPrimary, style = appTypography().body)
-                            Text(posts[i].body, color = appColors().textSecondary, style = appTypography().body)
-                        }
-                        if (i == posts.lastIndex - 2) {
-                            listener.selectTab(mode)
-                        }
-                    }
-                    if (isLoadingNextPage) {
-                        item {
-                            Box(Modifier.fillMaxWidth().padding(Dimens.itemSpacing)) {
-                                LoaderWidget(Modifier.align(Alignment.Center))
-                            }
-                        }
-                    }
-                }
-            }
+            CommentsContent(mode, posts, isRefreshing, isLoadingNextPage, reactionTypes, listener)
         } as (Composer, Int) -> Unit)(composer, 1)
 
         @OptIn(ExperimentalMaterial3Api::class)
@@ -266,7 +245,7 @@ abstract class PostCommentsUi
                                 ),
                                 CircleShape
                             )
-                            .clickable { listener.onAddCommentClick() },
+                            .clickable { listener.refresh() },
                         contentAlignment = Alignment.Center
                     )
                     {
@@ -277,9 +256,9 @@ abstract class PostCommentsUi
                 // The modal stays composed for as long as the state holds a CommentsModalState.
                 // Dismiss requests only reach the listener, so the state must change for it to
                 // close.
-                when (val modal = it.modal)
+                when (val modal = it.modalState)
                 {
-                    is CommentsModalState -> CommentsModal(listener, modal.slug, modal.showKeyboard)
+                    is CommentsModalState -> CommentsModal(listener, modal.timelinePostSlug, modal.showKeyboard)
                     null -> {}
                 }
             }
@@ -291,9 +270,9 @@ abstract class PostCommentsUi
         {
             // Keyed on Unit, this runs once each time the screen enters composition, not on state
             // changes.
-            LaunchedEffect(Unit) { listener.onScreenShown() }
+            LaunchedEffect(Unit) { listener.loadCurrentUser() }
 
-            when (state.loadState)
+            when (state.uiState)
             {
                 CommentsLoading -> Box(Modifier.fillMaxSize())
                 {

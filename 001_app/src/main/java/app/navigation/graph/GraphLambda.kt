@@ -537,6 +537,7 @@ class GraphLambda(
                 val licensesSettingsContent = ComposableScreenRoute(controller, 3)
                 GraphDestinations.addComposable(nestedScope, "app_settings_licenses", null, null, null, null, null, null, ComposableContent(1294008937, licensesSettingsContent, true), 254)
                 nestedScope.addOtherProfileDestination(controller)
+                posts.ReactionsRoute.addDestination(nestedScope)
                 val viewingDeepLinks = listOf(NavigationDsl.deepLink(DispatchFunction(17)))
                 val viewingContent = ComposableScreenRoute(controller, 16)
                 GraphDestinations.addComposable(nestedScope, "viewing", null, viewingDeepLinks, null, null, null, null, ComposableContent(-1098934657, viewingContent, true), 250)
