@@ -45,7 +45,11 @@ object a_2 {
             (popEnterTransition as (androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>.() -> androidx.compose.animation.EnterTransition?)?) ?: enter,
             (popExitTransition as (androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>.() -> androidx.compose.animation.ExitTransition?)?) ?: exit,
             null,
-            content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+            asType<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content),
         )
     }
+
+    // Unchecked: Kotlin's own cast to a function type checks the arity, and a ComposableLambda
+    // reports 2 whatever its parameters.
+    private fun <T> asType(value: Any?): T = value as T
 }

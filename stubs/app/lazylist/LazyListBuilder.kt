@@ -10,10 +10,13 @@ import androidx.compose.runtime.currentComposer
 
 typealias LazyListBuilder = LazyListScope
 
-@Suppress("UNCHECKED_CAST")
 fun LazyListBuilder.addItems(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, content: Any) =
-    items(count, key, contentType) { index -> (content as (LazyItemScope, Int, Composer, Int) -> Unit)(this, index, currentComposer, 0) }
+    items(count, key, contentType) { index -> asType<(LazyItemScope, Int, Composer, Int) -> Unit>(content)(this, index, currentComposer, 0) }
 
-@Suppress("UNCHECKED_CAST")
 fun LazyListBuilder.addSingle(content: Any) =
-    item { (content as (LazyItemScope, Composer, Int) -> Unit)(this, currentComposer, 0) }
+    item { asType<(LazyItemScope, Composer, Int) -> Unit>(content)(this, currentComposer, 0) }
+
+// Unchecked: Kotlin's own cast to a function type checks the arity, and a ComposableLambda
+// reports 2 whatever its parameters.
+@Suppress("UNCHECKED_CAST")
+private fun <T> asType(value: Any): T = value as T

@@ -4,8 +4,9 @@ import navigation.UserRoute
 import util.SingleStatementInfo
 
 /**
- * The deep link that opens a user's profile; template's {userSlug} is filled with the slug.
+ * The deep link that opens a user's profile; Templates.fill puts the slug in place of the route's
+ * {userSlug}.
  */
 object ProfileLink {
-    val template = SingleStatementInfo.deepLinkPattern(UserRoute.path)
+    val template = SingleStatementInfo.deepLinkPattern(UserRoute.path.replace("{userSlug}", "%s"))
 }

@@ -5,4 +5,5 @@ package notifications
  */
 interface FollowerListScreen {
     fun onRefresh()
+    fun openNotification(notification: Notification)
 }

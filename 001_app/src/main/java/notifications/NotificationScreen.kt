@@ -17,7 +17,8 @@ import app.persona.RefreshableItemList
 import com.fenvivia.avvy.R
 
 /**
- * The notification list; pulling it down refreshes it, and its last row shown loads the next page.
+ * The notification list; pulling it down refreshes it, its last row shown loads the next page, and a
+ * row opens what it is about.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -27,6 +28,7 @@ fun NotificationScreen(viewModel: NotificationsViewModel) {
     val listActions = remember(viewModel) {
         object : FollowerListScreen {
             override fun onRefresh() = viewModel.refresh()
+            override fun openNotification(notification: Notification) = viewModel.openNotification(notification)
         }
     }
     val atEnd by remember(listState) {

@@ -31,7 +31,9 @@ import app.profile3.CloseScreen
 import app.profile3.MyProfileEditScreen
 import app.profile3.MyProfileScreen
 import app.profile3.MyProfileViewModel
+import app.profile3.ProfileAction
 import app.profile3.ProfileActionHandler
+import app.profile3.eventHandler
 import app.profile3.ProfileEditEvent
 import app.settings.AccountSettingsScreen
 import app.settings.AppMenuScreen
@@ -41,6 +43,8 @@ import com.fenvivia.avvy.PersonaActivity
 import events.NavigateBack
 import events.NavigateForward
 import notifications.NotificationScreen
+import notifications.NotificationsViewModel
+import app.handlers.ActionHandler
 import profile.NavigateToFollowerList
 import profile.OtherProfileScreen
 import profile.ProfileViewModel
@@ -155,19 +159,19 @@ class ComposableScreenRoute(
             }
             20 -> {
                 val viewModel = hiltViewModel<MyProfileViewModel>()
-                val onAction = remember(navController) {
-                    ProfileActionHandler(NavControllerHolder(navController, 0), ProfileActionHandler.KIND_MY)
+                val onAction = remember(navController, viewModel) {
+                    viewModel.eventHandler(ProfileActionHandler(NavControllerHolder(navController, 0), ProfileActionHandler.KIND_MY))
                 }
                 ObserveEvents(viewModel.eventFlow, onAction)
                 MyProfileScreen(viewModel)
             }
-            // my_profile_edit: the saved profile's CloseScreen closes it.
+            // my_profile_edit: the saved profile's CloseScreen closes it; the icon opens the photo shoot.
             21 -> {
                 val viewModel = hiltViewModel<app.profile3.SignInViewModel>()
                 val handler = remember(navController) {
                     ProfileActionHandler(NavControllerHolder(navController, 1), ProfileActionHandler.KIND_EDIT)
                 }
-                ObserveEvents(viewModel.events, remember(handler) { { _: ProfileEditEvent -> handler(CloseScreen) } })
+                ObserveEvents(viewModel.events, remember(handler) { { e: ProfileEditEvent -> handler(e as? ProfileAction ?: CloseScreen) } })
                 MyProfileEditScreen(viewModel)
             }
             // my_profile_edit_photo_shoot: the shoot's CloseScreen closes it.
@@ -179,7 +183,13 @@ class ComposableScreenRoute(
                 ObserveEvents(viewModel.events, onEvent)
                 MyProfileEditPhotoShootScreen(viewModel)
             }
-            23 -> NotificationScreen(hiltViewModel())
+            // notification: a row opens its user's profile or its post (ActionHandler kind 22).
+            23 -> {
+                val viewModel = hiltViewModel<NotificationsViewModel>()
+                val handler = remember(navController) { ActionHandler(NavigationAction(navController, 23), 22) }
+                ObserveEvents(viewModel.notificationFlow, remember(handler) { { e: Any -> handler(e); Unit } })
+                NotificationScreen(viewModel)
+            }
             // other_profile: a follower count opens the follower list as the own profile's does.
             24 -> {
                 val viewModel = hiltViewModel<ProfileViewModel>()

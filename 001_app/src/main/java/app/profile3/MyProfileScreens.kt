@@ -7,7 +7,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -16,8 +15,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.LifecycleResumeEffect
+import androidx.lifecycle.viewModelScope
 import app.signin.ScreenContent
 import com.fenvivia.avvy.R
+import kotlinx.coroutines.launch
 
 /**
  * The own profile: loaded when the screen opens, asked to reload each time it is resumed; its
@@ -37,7 +38,8 @@ fun MyProfileScreen(viewModel: MyProfileViewModel) {
 }
 
 /**
- * The profile edit form: back submits unconfirmed (edits ask first), save submits confirmed.
+ * The profile edit form: back submits unconfirmed (edits ask first); ScreenContent's save button
+ * saves only while neither field has a validation error.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -50,12 +52,21 @@ internal fun MyProfileEditScreen(viewModel: SignInViewModel) {
                 navigationIcon = {
                     IconButton({ viewModel.submit(false) }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
                 },
-                actions = {
-                    TextButton({ viewModel.submit(true) }, enabled = !state.isSaving) {
-                        Text(stringResource(R.string.profile_edit_save))
-                    }
-                }
+                actions = { ScreenContent(10, viewModel, state).invoke(this, currentComposer, 0) }
             )
         }
     ) { padding -> ProfileEditContent(state, viewModel).invoke(padding, currentComposer, 0) }
+}
+
+/**
+ * The own profile's events: the view model's own ones run the first commit's effects (which emit
+ * the navigation actions), and those actions go to [handler].
+ */
+internal fun MyProfileViewModel.eventHandler(handler: ProfileActionHandler): (ProfileAction) -> Unit = { action ->
+    when (action) {
+        MyProfileEvent.NavigateToEditProfile -> viewModelScope.launch { EditProfileEffect(this@eventHandler) }
+        is MyProfileEvent.ShareProfile -> viewModelScope.launch { ShareInviteLinkEffect(this@eventHandler, action.shareUrl) }
+        is MyProfileEvent.Reload -> startEditing()
+        else -> handler(action)
+    }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class MyProfileViewModel(private val signInUseCase: AuthSession, private val currentUserRepository: SignInCoordinator, private val globalEventBus: GlobalEventBus, context: Context) : AndroidViewModel(context.applicationContext as Application), ProfileScreenActions {
+class MyProfileViewModel(private val signInUseCase: AuthSession, private val currentUserRepository: SignInCoordinator, private val globalEventBus: GlobalEventBus, context: Context) : AndroidViewModel(context.applicationContext as Application), ProfileScreenActions, MyProfileActions {
     /**
      * Values are positional and must follow MyProfileState's constructor order. userSlug starts
      * empty, so loadProfile emits nothing until startEditing has filled it.
@@ -102,6 +102,21 @@ class MyProfileViewModel(private val signInUseCase: AuthSession, private val cur
     override fun onScreenResumed() {
         loadProfile(false)
     }
+
+    // The counts open the follower list (followers first for the follower count).
+    override fun onFollowerCountClick() {
+        viewModelScope.launch { ShareProfileEffect(this@MyProfileViewModel, true) }
+    }
+
+    override fun onFollowingCountClick() {
+        viewModelScope.launch { ShareProfileEffect(this@MyProfileViewModel, false) }
+    }
+
+    // Kind 4 of ProfileEditFunction, the Edit cell.
+    override fun onInviteClick() = onEditProfile()
+
+    // Kind 5 of ProfileEditFunction, the Share cell.
+    override fun onProfileEditClicked() = onShareProfile()
 
     override fun onShareProfile() {
         // Read once so the null check and the emitted event use the same value.

@@ -2,6 +2,7 @@ package app.stream.viewer
 
 import android.content.Context
 import android.content.Intent
+import text.Templates
 import androidx.lifecycle.ViewModel
 import app.streaming4.CommonStateDefault
 import app.streaming4.CommonStreamingState
@@ -41,7 +42,7 @@ class ViewerViewModel : ViewModel() {
     // Shares the link to the host's profile.
     fun onShareClick(context: Context) {
         val host = state.value.stream?.host ?: return
-        val link = ProfileLink.template.replace("{userSlug}", host.slug)
+        val link = Templates.fill(ProfileLink.template, host.slug)
         context.startActivity(
             Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link), null)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
