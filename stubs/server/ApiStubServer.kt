@@ -54,6 +54,7 @@ class ApiStubServer(private val port: Int = 0) {
         var status = "settingUp"
         var likeCount = 0
         val watchers = mutableSetOf<String>()
+        val joinedAt = mutableMapOf<String, Instant>()
     }
     private class StreamComment(val slug: String, val createdAt: Instant, val streamSlug: String, val userSlug: String, val text: String)
     private class Image(val contentType: String, val bytes: ByteArray)
@@ -147,6 +148,38 @@ class ApiStubServer(private val port: Int = 0) {
                     put("title", stream.title)
                     put("uniqueVisitorsCount", stream.watchers.size)
                     put("likeCount", stream.likeCount)
+                }.toString(), "application/json")
+            }
+            // firestore/streams/<slug>/comments and .../viewers: the documents of those collections of
+            // a stream's document, each under its id.
+            if (ex.requestMethod == "GET" && path.size == 4 && path[0] == "firestore" && path[1] == "streams") {
+                val stream = stream(path[2])
+                fun time(at: Instant) = buildJsonObject { put("seconds", at.epochSecond); put("nanoseconds", at.nano) }
+                return send(ex, 200, buildJsonObject {
+                    when (path[3]) {
+                        "comments" -> streamComments.filter { it.streamSlug == stream.slug }.forEach { c ->
+                            putJsonObject(c.slug) {
+                                put("documentId", c.slug)
+                                put("commentType", 0)
+                                put("createdAt", time(c.createdAt))
+                                put("databaseSlug", c.slug)
+                                put("sendingUser", c.userSlug)
+                                put("text", c.text)
+                            }
+                        }
+                        "viewers" -> stream.watchers.forEach { slug ->
+                            val viewer = user(slug)
+                            putJsonObject(slug) {
+                                put("databaseSlug", slug)
+                                put("displayName", viewer.displayName)
+                                put("iconUrl", viewer.iconUrl)
+                                put("isActive", true)
+                                put("lastJoinedAt", stream.joinedAt[slug].toString())
+                                put("role", if (slug == stream.userSlug) "mainStreamer" else "viewer")
+                            }
+                        }
+                        else -> throw Failure(404, "notFound", "No collection ${path[3]}.")
+                    }
                 }.toString(), "application/json")
             }
             if (path.firstOrNull() != "v2") throw Failure(404, "notFound", "No such endpoint.")
@@ -493,6 +526,7 @@ class ApiStubServer(private val port: Int = 0) {
             "POST streams/{}/watch" -> {
                 val stream = stream(p[1])
                 stream.watchers += me.slug
+                stream.joinedAt[me.slug] = Instant.now()
                 200 to watchJson(stream, me)
             }
             "POST streams/{}/watch_ready" -> {

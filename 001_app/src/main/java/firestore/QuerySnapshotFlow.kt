@@ -38,6 +38,6 @@ class QuerySnapshotFlow(private val query: QueryBase) {
         }
         // Suspends until the channel closes, then runs the TaskFunction built from the
         // registration.
-        channel.awaitClose(TaskFunction(registration, 24))
+        channel.awaitClose(TaskFunction(registration, 24)::invoke)
     }
 }

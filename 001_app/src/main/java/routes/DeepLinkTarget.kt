@@ -1,6 +1,11 @@
 package routes
 
-/** The viewing destination; value is its route, which its deep link opens. */
+import app.navigation.SavedStateKeys
+
+/**
+ * The viewing destination's deep link path: its route with the stream's slug as a query argument,
+ * which RoomViewModel reads from saved state.
+ */
 object DeepLinkTarget {
-    const val value = "viewing"
+    const val value = "viewing?${SavedStateKeys.STREAM_SLUG}={${SavedStateKeys.STREAM_SLUG}}"
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
@@ -70,7 +71,7 @@ class AppStart {
                 println("== ${i + 1}: $step")
                 val arg = step.substringAfter(':', "")
                 when (step.substringBefore(':').trim()) {
-                    "click" -> rule.onAllNodes(hasText(arg) and hasClickAction()).let {
+                    "click" -> rule.onAllNodes((hasText(arg) or hasContentDescription(arg)) and hasClickAction()).let {
                         if (it.fetchSemanticsNodes().isEmpty()) rule.onAllNodes(hasText(arg)) else it
                     }.onFirst().performClick()
                     "type" -> arg.split('=', limit = 2).let { p ->

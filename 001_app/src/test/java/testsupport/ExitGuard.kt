@@ -5,7 +5,7 @@ import java.security.Permission
 /**
  * The app's anti-tamper monitor ends the process once it flags this unsigned test build (its
  * ExitAppAction calls exitProcess after its dialog). Installed before the app starts, this turns
- * that exit into an exception on the app's own thread and records it, so the test JVM lives on and
+ * that exit into a cancellation of the app's own coroutine and records it, so the test JVM lives on and
  * a test can see that the check fired.
  */
 object ExitGuard {
@@ -24,7 +24,9 @@ object ExitGuard {
                 // Only the app's own exit is turned away; the test runner still ends its JVM.
                 if (Thread.currentThread().stackTrace.none { it.className.startsWith("app.persona.ExitAppAction") }) return
                 exitStatus = status
-                throw SecurityException("the app asked to exit with $status")
+                // A cancellation ends the app's exiting coroutine quietly, so no uncaught exception
+                // is left to fail a later test that runs coroutines.
+                throw java.util.concurrent.CancellationException("the app asked to exit with $status")
             }
         })
     }

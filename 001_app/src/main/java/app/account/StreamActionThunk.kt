@@ -1,6 +1,17 @@
+// Kind 1 builds kotlinx.serialization's enum descriptor (internal there).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.account
 
+import Bd.e
+import Bd.f
+import Bd.g
+import Bd.h
 import Dd.h0_2
+import Ed.a
+import Ed.m
+import O0.b
+import U3.f
 import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.lazy.LazyListState
@@ -129,14 +140,14 @@ class StreamActionThunk(
             val viewModel = target as SignInViewModel
             val context = payload as Context
             // The loading flag is set synchronously, before the sign-in task runs.
-            viewModel.state.update { it.copy(isLoading = true) }
+            viewModel.dialogState.update { it.copy(isLoading = true) }
             viewModel.viewModelScope.launch(block = SignInTask(context, viewModel))
             Unit
         }
         5 -> run {
             (target as O0.i as O0.n_2).b(8, false, true)
             val viewModel = payload as StreamingViewModel
-            viewModel.state.update { it.copy(isInputFocused = false) }
+            viewModel.stateFlow.update { it.copy(showCommentSendingUI = false) }
             Unit
         }
         6 -> run {

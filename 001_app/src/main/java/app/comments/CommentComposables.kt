@@ -14,7 +14,9 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import app.ui.theme.Dimens
+import com.fenvivia.avvy.R
 
 // The comments, each handing itself to onCommentAction when tapped.
 @Composable
@@ -32,7 +34,7 @@ fun CommentInput(modifier: Modifier, text: String, onTextChanged: (String) -> Un
     Row(modifier, verticalAlignment = Alignment.CenterVertically) {
         TextField(text, onTextChanged, Modifier.weight(1f))
         IconButton(onClick = onSend, enabled = enabled) {
-            Icon(Icons.AutoMirrored.Filled.Send, null)
+            Icon(Icons.AutoMirrored.Filled.Send, stringResource(R.string.viewing_send))
         }
     }
 }

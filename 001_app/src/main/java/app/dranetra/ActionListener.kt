@@ -27,4 +27,7 @@ interface ActionListener {
      * overrides it, so by default nothing happens.
      */
     fun onAction() {}
+
+    // A media type filter tap (StreamActionThunk kind 14) selects that tab.
+    fun onMediaTypeFilterClick(filterMode: FilterMode) = selectTab(filterMode)
 }

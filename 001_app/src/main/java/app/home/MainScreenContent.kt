@@ -4,13 +4,17 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
+import app.avatar.tasks.TaskFunction
 import app.navhost.MainNavHost
+import com.fenvivia.avvy.R
 import theme.AppTheme
 import app.ui.dialog.ErrorAlertDialog
 import app.util.AppUtils
@@ -38,6 +42,13 @@ fun MainScreenContent(
                 shouldNotLoadFavoriteDecoPoolRegisteredCoupleList = shouldNotLoadFavoriteDecoPoolRegisteredCoupleList,
                 navController = navController,
             )
+        },
+        // The avatar home's go-live control asks the home route to start a stream (TaskFunction
+        // kind 7, StartStreamAction).
+        floatingActionButton = {
+            if (currentRoute == "avatar_home") {
+                ExtendedFloatingActionButton({ TaskFunction(viewModel, 7)() }) { Text(stringResource(R.string.streaming_go_live)) }
+            }
         },
         containerColor = AppTheme.colors.background,
         contentWindowInsets = WindowInsets(0, 0, 0, 0),

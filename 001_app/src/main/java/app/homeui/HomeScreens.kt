@@ -17,12 +17,13 @@ import app.home.initialLoad
 import app.maintenance.MaintenanceHolder
 import app.util.AppUtils
 import events.GlobalEventBus
+import kotlinx.coroutines.flow.first
 
 object HomeScreens {
     /**
      * The main tabs: their own nav controller, the view model's tab bar state and the
-     * new-notification badge; the links the holder receives open in these tabs. The system
-     * navigation bar follows the tab bar through the window's insets controller.
+     * new-notification badge; the links the holder receives open in these tabs once their graph
+     * is set. The system navigation bar follows the tab bar through the window's insets controller.
      */
     @JvmStatic
     fun HomeScreen(viewModel: HomeViewModel, maintenanceHolder: MaintenanceHolder, composer: Composer, changed: Int) =
@@ -35,6 +36,8 @@ object HomeScreens {
             val window = (view.context as? Activity)?.window
             val insetsController = remember(window, view) { window?.let { AppUtils(WindowInsetsControllerCompat(it, view)) } }
             LaunchedEffect(maintenanceHolder, navController) {
+                // The links are handed on once the tabs' NavHost has set its graph (its first entry).
+                navController.currentBackStackEntryFlow.first()
                 initialLoad(maintenanceHolder, navController)
             }
             MainScreenContent(navController, viewModel, uiState, entry?.destination?.route ?: "", insetsController, hasNewNotification)

@@ -4,6 +4,10 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -24,7 +28,9 @@ import app.about.AboutSettingsScreen
 import app.launch.AppLaunchViewModel
 import app.launch.AppTopScreen
 import app.launch.InitialStateCollector
-import app.live.room.ViewingScreen
+import app.live.room.JoinStreamCoroutine
+import app.live.room.RoomEvent
+import app.live.room.RoomViewModel
 import app.legal.LicensesSettingsScreen
 import app.maintenance.UnderMaintenanceScreen
 import app.profile3.CloseScreen
@@ -37,6 +43,7 @@ import app.settings.AccountSettingsScreen
 import app.settings.AppMenuScreen
 import app.signin2.SignInWithEmailScreen
 import app.util.ObserveEvents
+import app.ui.ComposeScreenLambda
 import com.fenvivia.avvy.PersonaActivity
 import events.NavigateBack
 import events.NavigateForward
@@ -142,7 +149,18 @@ class ComposableScreenRoute(
             3 -> LicensesSettingsScreen(remember(navController) { NavActionHandler(NavControllerHolder(navController, 1), 1) })
             4 -> SignInWithEmailScreen(hiltViewModel())
             7 -> UnderMaintenanceScreen()
-            16 -> ViewingScreen(hiltViewModel())
+            // viewing: the stream of the link's streamSlug, joined when the screen opens, in the
+            // viewer's body (ComposeScreenLambda kind 4); leaving it (FeatureHost) ends the screen.
+            16 -> {
+                val viewModel = hiltViewModel<RoomViewModel>()
+                val state by viewModel.uiState.collectAsState()
+                val context = LocalContext.current
+                LaunchedEffect(viewModel) {
+                    JoinStreamCoroutine(viewModel).execute()
+                }
+                ObserveEvents(viewModel.eventFlow, remember(navController) { { e: Any -> if (e == RoomEvent.FeatureHost) navController.popBackStack() } })
+                Scaffold { padding -> ComposeScreenLambda(state, viewModel, context, 4).invoke(padding, currentComposer, 0) }
+            }
             // app_top and app_top_non_invitation (no invitation slug): the launch screen;
             // InitialStateCollector loads the launch info and carries out its events.
             18, 19 -> {

@@ -1,20 +1,18 @@
 package app.stream
 
-import app.account.LoadStreamDetails
-import app.account.LoadStreamStatus
+import app.account.StreamActionThunk
 import app.account.StreamingUseCaseCallbacks
-import app.account.clockText
-import app.account.fetch
-import app.account.zeroClockText
+import app.account.run
+import app.data.remote.MappedFlow
 import app.data.remote.StreamRepository
-import app.network.requests.ServerTime
+import dev.gitlive.firebase.Firebase
+import dev.gitlive.firebase.firestore.firestore
+import app.startup.pollingLoop
 import app.timing.StreamHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.isActive
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import kotlinx.datetime.Clock
 
 /**
  * What the streamer's and the viewer's stream screens share, set up by
@@ -35,25 +33,22 @@ class StreamHandles {
 
     private val scope = MainScope()
 
+    // The stream's document, as a FirestoreStream at each new state.
+    val streamFlow: Flow<Any?> get() = StreamRepository.streamFlow(streamDocId as String)
+
+    // The stream's viewer documents, as a list of FirestoreViewer at each change.
+    fun sessionStore(): Flow<Any?> =
+        MappedFlow(Firebase.firestore.collection("streams/$streamDocId/viewers").snapshots, 2)
+
     /**
-     * Collects the stream's document (viewer and like counts to the delegate, when it opened) and
-     * starts the polling loop: on every tick the delegate gets the time since the stream started,
-     * by the server's clock, as HH:MM:SS (00:00:00 while the start is not known); the start is read
-     * from the stream's document.
+     * Collects the stream's document (viewer and like counts to the delegate, when it opened), its
+     * comments and viewers (the delegate's lists), and starts the polling loop: on every tick the
+     * delegate gets the time since the stream started, by the server's clock, as HH:MM:SS
+     * (00:00:00 while the start is not known); the start is read from the stream's document.
      */
     fun start() {
-        job = scope.launch {
-            launch(block = LoadStreamDetails(this@StreamHandles))
-            launch(block = LoadStreamStatus(this@StreamHandles))
-            fetch()
-        }
-        streamHolder.job = scope.launch {
-            while (isActive) {
-                val startedAt = startedAtEpochSeconds
-                val serverNow = ServerTime.lastSyncedTime + (Clock.System.now() - ServerTime.currentTime)
-                if (startedAt == null) zeroClockText() else clockText(serverNow.epochSeconds - startedAt)
-                delay(streamHolder.rawDuration)
-            }
-        }
+        job = scope.launch { run() }
+        // On every tick the clock thunk sets the delegate's duration.
+        streamHolder.job = scope.launch { pollingLoop(StreamActionThunk(0, this@StreamHandles, this), streamHolder) }
     }
 }

@@ -1,8 +1,6 @@
 package app.stream
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -16,14 +14,15 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
-import androidx.compose.material.icons.filled.FavoriteBorder
-import androidx.compose.material.icons.filled.Edit
-import androidx.compose.material.icons.filled.Face
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -33,14 +32,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import android.net.Uri
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import app.comments.CommentInput
-import app.stream.host.HostStreamState
-import app.stream.viewer.ViewerState
-import app.streaming4.CommonStreamingState
-import app.streaming4.OtherProfile
+import app.streaming3.StreamingContent
 import ui.Avatar
 import app.ui.components.StreamGradient
 import app.ui.theme.Dimens
@@ -76,43 +69,40 @@ fun StreamHeader(
                 Text(stringResource(if (isFollowing) R.string.profile_unfollow else R.string.profile_follow), color = Color.White)
             }
         }
-        IconButton(onClick = onClose) { Icon(closeIcon, null, tint = Color.White) }
+        IconButton(onClick = onClose) { Icon(closeIcon, stringResource(R.string.viewing_leave), tint = Color.White) }
     }
 }
 
-// The comments, newest last (a tap opens the commenter), the comment field and the buttons.
+// The streamer's comments (a tap opens the commenter) over the broadcast controls
+// (app.streaming3.StreamingContent): the comment field while it is open, else the buttons, the
+// first of which opens it. The other buttons have no action in the first commit.
 @Composable
 fun StreamActions(
     comments: List<String>,
     commentText: String,
-    isMicOn: Boolean,
+    isCommentFieldOpen: Boolean,
     onCommentClick: () -> Unit,
-    onShareClick: () -> Unit,
-    onMicClick: () -> Unit,
-    onCalibrationClick: () -> Unit,
     onCommentChanged: (String) -> Unit,
     onSendComment: () -> Unit,
     onUserClick: (String) -> Unit
 ) {
+    val focusRequester = remember { FocusRequester() }
+    val scope = rememberCoroutineScope()
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomStart) {
         Column(Modifier.fillMaxWidth().padding(Dimens.spacingSmall)) {
             LazyColumn(Modifier.heightIn(max = 200.dp)) {
-                items(comments) { comment -> Text(comment, Modifier.clickable { onUserClick(comment) }, color = Color.White) }
-            }
-            CommentInput(Modifier.fillMaxWidth().background(Color(0x33FFFFFF)), commentText, onCommentChanged, onSendComment, true)
-            Row(horizontalArrangement = Arrangement.spacedBy(Dimens.spacingSmall)) {
-                IconButton(onClick = onCommentClick) { Icon(Icons.Default.Edit, null, tint = Color.White) }
-                IconButton(onClick = onShareClick) { Icon(painterResource(R.drawable.ic_share), null, tint = Color.White) }
-                IconButton(onClick = onMicClick) {
-                    Text(stringResource(if (isMicOn) R.string.common_on else R.string.common_off), color = Color.White)
+                items(comments) { comment ->
+                    Text(comment, Modifier.clickable { onUserClick(comment.substringBefore(": ")) }, color = Color.White)
                 }
-                IconButton(onClick = onCalibrationClick) { Icon(Icons.Default.Face, null, tint = Color.White) }
             }
+            val controls = StreamingContent(focusRequester, commentText, onCommentChanged, onSendComment, onCommentClick, scope, {}, {}, {})
+            AnimatedContent(isCommentFieldOpen) { controls.invoke(this, it) }
         }
     }
 }
 
-// A viewer's overlay: the header with the host, the gradient, the comments and the like button.
+// A viewer's overlay: the header with the host, the gradient, the comments (each "sender: text",
+// newest first; a tap opens the sender), the comment field and the share and like buttons.
 @Composable
 fun LiveStreamOverlay(
     modifier: Modifier,
@@ -121,9 +111,7 @@ fun LiveStreamOverlay(
     viewerCount: Int,
     likeCount: Int,
     comments: List<String>,
-    isChatVisible: Boolean,
     isFollowing: Boolean,
-    isLiked: Boolean,
     onLeave: () -> Unit,
     onFollowClick: () -> Unit,
     commentText: String,
@@ -136,35 +124,21 @@ fun LiveStreamOverlay(
     Box(modifier.fillMaxSize()) {
         StreamGradient()
         StreamHeader(hostName, "", viewerCount, likeCount, true, isFollowing, painterResource(R.drawable.ic_close), onLeave, avatarUrl, onFollowClick)
-        if (isChatVisible) {
-            Column(Modifier.align(Alignment.BottomStart).fillMaxWidth().padding(Dimens.spacingSmall)) {
-                LazyColumn(Modifier.heightIn(max = 200.dp)) {
-                    items(comments) { comment -> Text(comment, Modifier.clickable { onUserClick(comment) }, color = Color.White) }
+        Column(Modifier.align(Alignment.BottomStart).fillMaxWidth().padding(Dimens.spacingSmall)) {
+            LazyColumn(Modifier.heightIn(max = 200.dp)) {
+                items(comments) { comment ->
+                    Text(comment, Modifier.clickable { onUserClick(comment.substringBefore(": ")) }, color = Color.White)
                 }
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    CommentInput(Modifier.weight(1f), commentText, onCommentChanged, onSendComment, true)
-                    IconButton(onClick = onShareClick) { Icon(painterResource(R.drawable.ic_share), null, tint = Color.White) }
-                    IconButton(onClick = onLikeClick) {
-                        Icon(if (isLiked) Icons.Default.Favorite else Icons.Default.FavoriteBorder, null, Modifier.size(Dimens.iconSize), tint = Color.White)
-                    }
+            }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                CommentInput(Modifier.weight(1f), commentText, onCommentChanged, onSendComment, true)
+                IconButton(onClick = onShareClick) {
+                    Icon(painterResource(R.drawable.ic_share), stringResource(R.string.common_share), tint = Color.White)
+                }
+                IconButton(onClick = onLikeClick) {
+                    Icon(Icons.Default.Favorite, stringResource(R.string.viewing_like), Modifier.size(Dimens.iconSize), tint = Color.White)
                 }
             }
         }
-    }
-}
-
-// The sheet over a stream: the profile of the user it was opened for, on a navigation stack of
-// its own.
-@Composable
-fun StreamSheetContent(navController: NavHostController, state: ViewerState) = StreamSheetContent(navController, state.common)
-
-@Composable
-fun StreamSheetContent(navController: NavHostController, state: HostStreamState) = StreamSheetContent(navController, state.common)
-
-@Composable
-private fun StreamSheetContent(navController: NavHostController, common: CommonStreamingState) {
-    val userSlug = (common.modalState as? OtherProfile)?.userSlug ?: return
-    NavHost(navController, "stream_sheet_profile") {
-        composable("stream_sheet_profile") { Text(userSlug, Modifier.padding(Dimens.spacingMedium)) }
     }
 }

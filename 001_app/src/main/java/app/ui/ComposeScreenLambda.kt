@@ -38,6 +38,7 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
@@ -100,12 +101,14 @@ import app.settings.SettingsViewModel
 import app.stream.LiveStreamOverlay
 import app.stream.StreamActions
 import app.stream.StreamHeader
-import app.stream.StreamSheetContent
-import app.stream.host.HostStreamState
-import app.stream.host.HostStreamViewModel
-import app.stream.viewer.ViewerScreenState
-import app.stream.viewer.ViewerState
-import app.stream.viewer.ViewerViewModel
+import app.streaming3.StreamingState
+import app.streaming3.StreamingViewModel
+import app.account.StreamActionThunk
+import app.live.room.RoomViewModel
+import app.live.room.ViewingState
+import app.signin.ScreenContent
+import app.signin2.SignInCallbacks
+import app.streaming2.StreamingActionDispatcher
 import ui.Avatar
 import app.ui.components.ConfirmDialog
 import app.streaming4.CommonStateDefault
@@ -172,46 +175,41 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
 
     @Composable
     private fun renderPostDetail(paddingValues: PaddingValues) {
-        val state = first as ViewerState
-        val viewModel = second as ViewerViewModel
-        val common = state.common
-        when (state.screenState) {
-            ViewerScreenState.Loading -> {
-                Box(Modifier.fillMaxSize()) {
-                    LoadingIndicator(Modifier.align(Alignment.Center))
-                }
+        val state = first as ViewingState
+        val viewModel = second as RoomViewModel
+        val common = state.commonState
+        // The stream shows once its streamer's profile has come with the join.
+        val streamer = state.streamerInfo
+        if (streamer == null) {
+            Box(Modifier.fillMaxSize()) {
+                LoadingIndicator(Modifier.align(Alignment.Center))
             }
-            ViewerScreenState.Content -> {
-                // Only the top inset is applied, so the overlay reaches the bottom edge of the
-                // screen.
-                val modifier = Modifier.padding(top = paddingValues.calculateTopPadding())
-                val stream = state.stream
-                // A missing stream or host gives empty name and avatar strings. A null follow
-                // means the user is shown as not following.
-                val hostName = stream?.host?.displayName ?: ""
-                val avatarUrl = stream?.host?.avatarUrl ?: ""
-                val isFollowing = stream?.follow != null
-                val context = third as Context
-                LiveStreamOverlay(
-                    modifier,
-                    hostName,
-                    avatarUrl,
-                    common.numberOfViewers,
-                    common.numberOfLikes,
-                    common.comments,
-                    state.isChatVisible,
-                    isFollowing,
-                    state.isLiked,
-                    viewModel::leave,
-                    viewModel::onFollowClick,
-                    common.comment,
-                    viewModel::onCommentChanged,
-                    viewModel::onSendComment,
-                    { viewModel.onShareClick(context) },
-                    viewModel::onLikeClick,
-                    viewModel::onUserClick
-                )
-            }
+        } else {
+            // Only the top inset is applied, so the overlay reaches the bottom edge of the
+            // screen.
+            val modifier = Modifier.padding(top = paddingValues.calculateTopPadding())
+            // No follow from the viewer means the user is shown as not following.
+            val hostName = streamer.user.displayName
+            val avatarUrl = streamer.user.iconUrl
+            val isFollowing = streamer.followFromCurrentUser != null
+            val context = third as Context
+            LiveStreamOverlay(
+                modifier,
+                hostName,
+                avatarUrl,
+                common.numberOfViewers,
+                common.numberOfLikes,
+                common.comments,
+                isFollowing,
+                StreamingActionDispatcher(viewModel, 17)::invoke,
+                StreamingActionDispatcher(viewModel, 18)::invoke,
+                common.comment,
+                { SignInCallbacks(viewModel, 4)(it) },
+                StreamingActionDispatcher(viewModel, 19)::invoke,
+                { StreamActionThunk(6, viewModel, context)() },
+                StreamingActionDispatcher(viewModel, 20)::invoke,
+                { SignInCallbacks(viewModel, 5)(it) }
+            )
         }
         // Drawn after the content so dialogs and sheets sit above the overlay. Loading and Hidden
         // draw nothing here. The host screen (kind 3) shows an indicator for Loading instead.
@@ -219,8 +217,8 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             is ErrorDialog -> {
                 ErrorDialog(
                     title = modal.message,
-                    onDismissRequest = viewModel::onDialogDismissRequest,
-                    onConfirm = viewModel::onDialogDismissRequest
+                    onDismissRequest = StreamingActionDispatcher(viewModel, 15)::invoke,
+                    onConfirm = StreamingActionDispatcher(viewModel, 15)::invoke
                 )
             }
             ModalState.Loading -> {}
@@ -229,10 +227,10 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 // closes. Each time the sheet opens it starts a fresh navigation stack.
                 val navController = rememberNavController()
                 ModalBottomSheet(
-                    onDismissRequest = viewModel::onDialogDismissRequest,
+                    onDismissRequest = StreamingActionDispatcher(viewModel, 15)::invoke,
                     containerColor = AppTheme.colors.background
                 ) {
-                    StreamSheetContent(navController, state)
+                    ScreenContent(5, navController, state).invoke(null, currentComposer, 0)
                 }
             }
             CommonStateDefault -> {}
@@ -582,41 +580,38 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             3 -> { paddingValues ->
                 val modifier = Modifier.padding(top = (paddingValues as PaddingValues).calculateTopPadding())
-                    .background(Color.Black)
                     .fillMaxSize()
                 val interactionSource = remember { MutableInteractionSource() }
                 val focusManager = first as FocusManager
-                val viewModel = second as HostStreamViewModel
+                val viewModel = second as StreamingViewModel
+                // A tap on the stream clears the focus and closes the comment field.
                 Box(
                     modifier.clickable(interactionSource = interactionSource, indication = null) {
-                        focusManager.clearFocus()
-                        viewModel.onScreenClick()
+                        StreamActionThunk(5, focusManager, viewModel)()
                     }
                 ) {
-                    val state = third as HostStreamState
-                    val common = state.common
+                    val state = third as StreamingState
+                    val common = state.commonState
+                    // The title line shows how long the stream has been live.
                     StreamHeader(
                         "",
-                        state.title,
+                        state.streamDuration,
                         common.numberOfViewers,
                         common.numberOfLikes,
                         false,
                         false,
                         painterResource(2131230984),
-                        viewModel::close
+                        StreamingActionDispatcher(viewModel, 4)::invoke
                     )
                     StreamGradient()
                     StreamActions(
                         common.comments,
                         common.comment,
-                        state.isMicOn,
-                        viewModel::onCommentClick,
-                        viewModel::onShareClick,
-                        viewModel::onMicClick,
-                        viewModel::onCalibrationClick,
-                        viewModel::onCommentChanged,
-                        viewModel::onSendComment,
-                        viewModel::onUserClick
+                        state.showCommentSendingUI,
+                        StreamingActionDispatcher(viewModel, 7)::invoke,
+                        { SignInCallbacks(viewModel, 2)(it) },
+                        StreamingActionDispatcher(viewModel, 11)::invoke,
+                        { SignInCallbacks(viewModel, 3)(it) }
                     )
                     // Unlike the viewer screen, Loading here draws a centered indicator over the
                     // stream.
@@ -628,8 +623,8 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             ErrorDialog(
                                 stringResource(2131886220),
                                 modal.message,
-                                viewModel::onDialogDismissRequest,
-                                viewModel::onDialogDismissRequest
+                                StreamingActionDispatcher(viewModel, 5)::invoke,
+                                StreamingActionDispatcher(viewModel, 5)::invoke
                             )
                         }
                         is OtherProfile -> {
@@ -637,10 +632,10 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             // is shown. Reopening the sheet starts from its first destination.
                             val navController = rememberNavController()
                             ModalBottomSheet(
-                                onDismissRequest = viewModel::onDialogDismissRequest,
+                                onDismissRequest = StreamingActionDispatcher(viewModel, 5)::invoke,
                                 containerColor = AppTheme.colors.background
                             ) {
-                                StreamSheetContent(navController, state)
+                                ScreenContent(4, navController, state).invoke(null, currentComposer, 0)
                             }
                         }
                         CommonStateDefault -> {}
@@ -680,10 +675,14 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
             }
         }
-        // A composable lambda compiles to a function that also takes the composer and the change flags.
-        @Suppress("UNCHECKED_CAST")
-        (content as (Any?, Composer, Int) -> Unit).invoke(p1, p2 as Composer, (p3 as Number).toInt())
+        // A composable lambda compiles to a function that also takes the composer and the change
+        // flags. The cast is unchecked: Kotlin's own cast to a function type checks the arity,
+        // which a composable lambda does not report as written.
+        unchecked<(Any?, Composer, Int) -> Unit>(content).invoke(p1, p2 as Composer, (p3 as Number).toInt())
         // Function3 must return a value, so Unit is returned after the content runs.
         return Unit
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> unchecked(value: Any?): T = value as T
 }

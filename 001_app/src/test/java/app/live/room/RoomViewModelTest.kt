@@ -54,7 +54,7 @@ class RoomViewModelTest {
         }
     }
 
-    /** alice opens a live stream; bob joins its room as ViewingScreen does. */
+    /** alice opens a live stream; bob joins its room as the viewing route does. */
     private fun joinedRoom(): RoomViewModel {
         System.setProperty("avvy.api.baseUrl", "http://127.0.0.1:${server.start()}/")
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
