@@ -35,4 +35,7 @@ interface ActionListener : CommentsActionListener {
 
     /** The report form for the post of this slug (followUser shares its address). */
     override fun onReportClick(link: String) = followUser(link)
+
+    // A media type filter tap (StreamActionThunk kind 14) selects that tab.
+    fun onMediaTypeFilterClick(filterMode: FilterMode) = selectTab(filterMode)
 }
