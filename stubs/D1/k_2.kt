@@ -5,3 +5,10 @@ package D1
 import androidx.compose.ui.text.style.TextAlign
 
 fun k_2(value: Int): TextAlign = TextAlign.values()[value - 1]
+
+// The same, boxed, for compiled Java callers (new k_2(3)).
+object TextAligns {
+    @JvmStatic
+    @JvmName("box")
+    fun box(value: Int): TextAlign? = k_2(value)
+}

@@ -1,5 +1,6 @@
 // Shim: Compose's Color value-class helpers as compiled Java calls them: colorEquals is equals,
-// colorToString toString (boxed colours, as Java holds them), and hashSeed Color's $stable (0, a stable class).
+// colorToString toString (boxed colours, as Java holds them), and hashSeed Color's $stable (0, a stable class);
+// defaultValue is Color's default, Color.Unspecified, packed in a Long.
 package graphics
 
 import androidx.compose.ui.graphics.Color
@@ -7,6 +8,9 @@ import androidx.compose.ui.graphics.Color
 object Color2 {
     @JvmField
     val hashSeed: Int = 0
+
+    @JvmField
+    val defaultValue: Long = Color.Unspecified.value.toLong()
 
     @JvmStatic
     @JvmName("colorEquals")

@@ -31,6 +31,7 @@ internal fun textUnit(packed: Long): TextUnit = when (packed ushr 32) {
 @Suppress("UNCHECKED_CAST")
 object r3_2 {
     @JvmStatic
+    @JvmName("b")
     fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long,

@@ -64,16 +64,21 @@ class SchemeColors(scheme: ColorScheme) {
     @JvmField val primaryText = scheme.onBackground.value.toLong()
     @JvmField val secondaryText = scheme.onSurfaceVariant.value.toLong()
     @JvmField val tertiaryText = scheme.outline.value.toLong()
+    // The same text colours as TextLambda names them; muted text is the outline variant.
+    @JvmField val textPrimary = primaryText
+    @JvmField val textSecondary = secondaryText
+    @JvmField val textTertiary = tertiaryText
+    @JvmField val textMuted = scheme.outlineVariant.value.toLong()
 }
 
 @Immutable
 data class AppTypography(
-    val headline: TextStyle,
-    val title: TextStyle,
-    val body: TextStyle,
-    val buttonText: TextStyle,
-    val caption: TextStyle,
-    val label: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold),
+    @JvmField val headline: TextStyle,
+    @JvmField val title: TextStyle,
+    @JvmField val body: TextStyle,
+    @JvmField val buttonText: TextStyle,
+    @JvmField val caption: TextStyle,
+    @JvmField val label: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold),
 ) {
     // Source callers name the button style button.
     val button: TextStyle get() = buttonText
@@ -81,6 +86,8 @@ data class AppTypography(
     // The button library's large and small text styles (app.ui3's LargeTextStyle, SmallTextStyle).
     @JvmField val large: TextStyle = buttonText
     @JvmField val small: TextStyle = label
+    // Tab titles (TextLambda kind 5) are set in the label style.
+    @JvmField val tab: TextStyle = label
 
     companion object {
         @JvmStatic
@@ -173,6 +180,8 @@ object Dimens {
     const val LARGE_HEIGHT = 48f
     const val SMALL_HEIGHT = 36f
     const val iconSpacing = 4f
+    // The gap above a row's description (TextLambda kind 0).
+    const val captionTopPadding = 4f
     const val indicatorSize = 3f
     const val smallSpacing = 24f
     const val compactButtonPadding = 8f
