@@ -51,6 +51,7 @@ public final class FlagRegistry extends BaseComponent {
                 .put("app.streaming3.StreamingViewModel", flag).put("app.maintenance.MaintenanceViewModel", flag)
                 .put("app.share.ShareViewModel", flag).put("app.facetracking.FaceTrackingViewModel", flag)
                 .put("app.register.UsernameViewModel", flag).put("app.live.room.RoomViewModel", flag)
+                .put("app.dranetra.TimelineViewModel", flag)
                 .put("app.post.viewmodel.PostDetailsViewModel", flag).put("app.comments.CommentViewModel", flag)
                 .put("coinlist.ui.CoinListViewModel", flag).put("app.coin.CoinListViewModel", flag).build();
         return LazyClassKeyMap.of(flagsMap);
