@@ -45,7 +45,12 @@ object a_2 {
             (popEnterTransition as (androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>.() -> androidx.compose.animation.EnterTransition?)?) ?: enter,
             (popExitTransition as (androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>.() -> androidx.compose.animation.ExitTransition?)?) ?: exit,
             null,
-            content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+            asType(content),
         )
     }
+
+    // Unchecked: Kotlin's own cast to a function type checks the arity, which a composable lambda
+    // does not report.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> asType(value: Any?): T = value as T
 }

@@ -2,7 +2,7 @@ package profile
 
 /**
  * Routes of the profile screens. The other profile's argument is the user's slug, under the name
- * its deep link (navigation.UserRoute) gives it.
+ * its deep link (navigation.UserRoute.profilePath) gives it.
  */
 object ProfileScreenRoute {
     object OtherProfile {

@@ -73,7 +73,10 @@ class CytaLixViewModel(
     lateinit var userUseCase: SignUpValidator
 
     init {
+        // The use cases are made first (loadSharedImage), which also attaches the image the
+        // destination's attachmentImageUri names.
         viewModelScope.launch {
+            loadSharedImage(savedStateHandle)
             handleSharedImagesLocal(savedStateHandle)
         }
     }

@@ -19,7 +19,7 @@ object NavArgument {
 
     /** The uri of an image shared into the app, which the post-create screen attaches. */
     object SharedImage {
-        const val key = "shared_image"
+        const val key = "attachmentImageUri"
     }
 }
 

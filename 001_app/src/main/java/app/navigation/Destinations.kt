@@ -6,7 +6,7 @@ import util.SingleStatementInfo
 /** Destinations the app opens by deep link. */
 object Destinations {
     /** The post composer; its deep link carries the image to attach. */
-    val postCreate = DeepLinkDestination("post_create", "attachmentImageUri")
+    val postCreate = DeepLinkDestination("post_create", app.launch.NavArgument.SharedImage.key)
 }
 
 /** A destination reached by the deep link avvy:///[path], with one optional query argument. */

@@ -275,7 +275,7 @@ class MultiLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             28 -> {
-                (p1 as T3.w_2).b = SingleStatementInfo.deepLinkPattern(UserRoute.path)
+                (p1 as T3.w_2).b = SingleStatementInfo.deepLinkPattern(UserRoute.profilePath)
                 return Unit
             }
         }

@@ -152,12 +152,12 @@ class MainViewModel @Inject constructor(
                 AuthorizationType.LOCAL_STORAGE -> true
             }
         }
-        // The file is written on IO. The snackbar is posted on Main without waiting for it, and
-        // true is returned whenever saving does not throw.
+        // The file is written on IO. When it was saved, the snackbar is posted on Main without
+        // waiting for it and true is returned; a failed save (no gallery uri) returns false.
         ApplicationBridge.onSaveImageToGalleryAsync = setOnSaveImageToGalleryAsync@{ path ->
             withContext(Dispatchers.IO) {
                 saveBitmapContinuation(path, null, context, "image/jpeg", 100)(this)
-            }
+            } ?: return@setOnSaveImageToGalleryAsync false
             viewModelScope.launch(Dispatchers.Main) {
                 snackbarEvent.emitEvent(
                     SnackbarMessage(

@@ -28,6 +28,8 @@ public final class SingletonComponent implements SingletonEntryPoint, dagger.hil
     public final Provider contactResolverProvider;
     public final Provider authorizationInfoProvider;
     public final Provider retrofitFactoryProvider;
+    // The one bus the post screens' view models tell each other of changed posts on.
+    public final app.events.PostUpdateEventBus postUpdateEventBus = new app.events.PostUpdateEventBus();
 
     public SingletonComponent(AppContextHolder appContextHolder, UiModule uiModule, PlatformModule platformModule) {
         this.appContext = uiModule;

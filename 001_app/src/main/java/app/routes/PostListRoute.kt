@@ -1,6 +1,8 @@
 package app.routes
 
-/** The post list; its route is the app-scheme deep link of routeKey. */
+import navigation.UserRoute
+
+/** The post details destination of the post graph; its route is the app-scheme deep link of routeKey. */
 object PostListRoute {
-    const val routeKey = "post_list"
+    const val routeKey = UserRoute.path
 }

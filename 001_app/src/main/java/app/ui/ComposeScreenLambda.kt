@@ -681,9 +681,13 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             }
         }
         // A composable lambda compiles to a function that also takes the composer and the change flags.
-        @Suppress("UNCHECKED_CAST")
-        (content as (Any?, Composer, Int) -> Unit).invoke(p1, p2 as Composer, (p3 as Number).toInt())
+        // Unchecked: Kotlin's own cast to a function type checks the arity, which a composable lambda
+        // does not report as written.
+        asType<(Any?, Composer, Int) -> Unit>(content).invoke(p1, p2 as Composer, (p3 as Number).toInt())
         // Function3 must return a value, so Unit is returned after the content runs.
         return Unit
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> asType(value: Any?): T = value as T
 }

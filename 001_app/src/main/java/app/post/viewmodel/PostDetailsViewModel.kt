@@ -13,6 +13,7 @@ import app.comments.ModalState.None as NoModal
 import app.navigation.PostRouteArgs
 import app.platform.AppDiagnostics
 import app.snackbar.SnackbarEvents
+import app.snackbar.SnackbarMessage
 import auth.SignInCoordinator
 import auth.UseCaseCreator
 import deeplinks.PostLink
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import models.UserWithPrivateInfo
 import text.Templates
 
@@ -78,9 +80,26 @@ class PostDetailsViewModel(
      */
     suspend fun load() = SignInFlow(this)(viewModelScope)
 
-    // Deletes the post on the server.
+    // Deletes the post on the server, then has the screen leave it (ClearState); a refusal is
+    // recorded and shown, as the other requests' are.
     fun onDeleteClick() {
-        viewModelScope.launch { draneTraUseCase.repository.api.deleteTimelinePost(postId) }
+        viewModelScope.launch {
+            try {
+                draneTraUseCase.repository.api.deleteTimelinePost(postId)
+                clearState()
+            } catch (e: Throwable) {
+                reporter.recordException(e)
+                snackbarEvent.messages.emit(SnackbarMessage(2131230996, e.localizedMessage ?: e.message ?: ""))
+            }
+        }
+    }
+
+    // The comment being written.
+    fun onCommentChanged(comment: String) = uiState.update { it.copy(comment = comment) }
+
+    // Sends the comment written (UpdateProfileFlow).
+    fun onSendComment() {
+        viewModelScope.launch { UpdateProfileFlow(this@PostDetailsViewModel, postId)(this) }
     }
 
     // Shares the link to the post.

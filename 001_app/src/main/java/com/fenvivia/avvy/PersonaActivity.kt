@@ -1,5 +1,6 @@
 package com.fenvivia.avvy
 
+import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
@@ -8,18 +9,22 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.core.content.IntentCompat
 import androidx.lifecycle.ViewModelProvider
 import events.GlobalEventBus
+import app.dranetra.PendingPost
 import app.launch.AppLaunchViewModel
 import app.maintenance.MaintenanceHolder
 import app.persona.MainViewModel
 import app.persona.ScreenComposable
 import app.persona.UriOpener
+import app.profile.ProfileInputRepository
 import app.routes.GlobalNavigationManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import java.io.File
 
 /**
  * The launcher activity. Its content is the composition root (ScreenComposable kind 0) with the
@@ -66,6 +71,16 @@ class PersonaActivity : ComponentActivity(), GeneratedComponentManagerHolder {
             savedStateHandleHolder = holder
             if (holder.isInvalid) {
                 holder.setExtras(defaultViewModelCreationExtras)
+            }
+        }
+        // An image shared to the app (ACTION_SEND) waits as a pending post, copied to a file since
+        // the create screen reads an attached image from its path; the timeline then opens the
+        // create screen with it.
+        if (savedInstanceState == null && intent.action == Intent.ACTION_SEND) {
+            IntentCompat.getParcelableExtra(intent, Intent.EXTRA_STREAM, Uri::class.java)?.let { stream ->
+                val file = File(cacheDir, "shared_image")
+                contentResolver.openInputStream(stream)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+                ProfileInputRepository.current = PendingPost(file.path)
             }
         }
         // The root casts its payload to a non-null Uri, so a launch without data hands on an
