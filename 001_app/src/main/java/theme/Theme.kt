@@ -38,11 +38,19 @@ data class AppColors(
 object AppTheme {
     val colors: ColorScheme
         @Composable @ReadOnlyComposable get() = MaterialTheme.colorScheme
+
+    // Compiled callers read the app's text styles here, with the composer handed on.
+    @JvmStatic
+    fun current(composer: Composer): AppTypography = AppTypography.current(composer)
 }
 
 // The secondary background and text colours of the material scheme, as source callers name them.
 val ColorScheme.backgroundSecondary: Color get() = surfaceVariant
 val ColorScheme.textSecondary: Color get() = onSurfaceVariant
+
+// The accent colour and the colour on it, as the button library names the scheme's primary ones.
+val ColorScheme.accent: Color get() = primary
+val ColorScheme.onAccent: Color get() = onPrimary
 
 // The material scheme's colours, each packed in a Long as Color holds it.
 class SchemeColors(scheme: ColorScheme) {
@@ -56,19 +64,30 @@ class SchemeColors(scheme: ColorScheme) {
     @JvmField val primaryText = scheme.onBackground.value.toLong()
     @JvmField val secondaryText = scheme.onSurfaceVariant.value.toLong()
     @JvmField val tertiaryText = scheme.outline.value.toLong()
+    // The same text colours as TextLambda names them; muted text is the outline variant.
+    @JvmField val textPrimary = primaryText
+    @JvmField val textSecondary = secondaryText
+    @JvmField val textTertiary = tertiaryText
+    @JvmField val textMuted = scheme.outlineVariant.value.toLong()
 }
 
 @Immutable
 data class AppTypography(
-    val headline: TextStyle,
-    val title: TextStyle,
-    val body: TextStyle,
-    val buttonText: TextStyle,
-    val caption: TextStyle,
-    val label: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold),
+    @JvmField val headline: TextStyle,
+    @JvmField val title: TextStyle,
+    @JvmField val body: TextStyle,
+    @JvmField val buttonText: TextStyle,
+    @JvmField val caption: TextStyle,
+    @JvmField val label: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold),
 ) {
     // Source callers name the button style button.
     val button: TextStyle get() = buttonText
+
+    // The button library's large and small text styles (app.ui3's LargeTextStyle, SmallTextStyle).
+    @JvmField val large: TextStyle = buttonText
+    @JvmField val small: TextStyle = label
+    // Tab titles (TextLambda kind 5) are set in the label style.
+    @JvmField val tab: TextStyle = label
 
     companion object {
         @JvmStatic
@@ -154,7 +173,15 @@ object Dimens {
     const val profileIconSize = 96f
     const val buttonPaddingVertical = 8f
     const val iconSize = 24f
+    val buttonIconSize = iconSize.dp
+    val small = spacingSM
+    val extraSmall = spacingXS
+    // The button library's heights (app.ui3's LargeHeight, SmallHeight): the app buttons' MEDIUM and SMALL.
+    const val LARGE_HEIGHT = 48f
+    const val SMALL_HEIGHT = 36f
     const val iconSpacing = 4f
+    // The gap above a row's description (TextLambda kind 0).
+    const val captionTopPadding = 4f
     const val indicatorSize = 3f
     const val smallSpacing = 24f
     const val compactButtonPadding = 8f

@@ -13,7 +13,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * Holds this view model's dependency providers, indexed 0 to 51. Each is built from the singleton
+ * Holds this view model's dependency providers, indexed 0 to 52. Each is built from the singleton
  * component, this instance and its own index; a dependency field's name carries that index, a
  * provider field is named for what it supplies to DependencyProvider.
  */
@@ -48,6 +48,7 @@ public final class PersonaViewModel extends BaseViewModel {
     public final Provider blockUseCaseProvider;
     public final Provider snackbarEventsProvider;
     private final CoinListSheetFactory coinListSheetFactory;
+    private final app.coin.CoinListViewModelFactory coinListViewModelFactory;
     public final DependencyProvider dependency20;
     public final DependencyProvider dependency23;
     public final DependencyProvider dependency24;
@@ -73,6 +74,7 @@ public final class PersonaViewModel extends BaseViewModel {
     public final DependencyProvider dependency42;
     public final DependencyProvider dependency45;
     public final DependencyProvider dependency46;
+    public final DependencyProvider dependency52;
     public final Provider provider47;
     public final Provider provider48;
     public final Provider provider49;
@@ -122,6 +124,7 @@ public final class PersonaViewModel extends BaseViewModel {
         this.blockUseCaseProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 21));
         this.snackbarEventsProvider = DoubleCheck.provider(new DependencyProvider(singletonComponent, this, 22));
         this.coinListSheetFactory = new CoinListSheetFactory(singletonComponent, this);
+        this.coinListViewModelFactory = bus -> new app.coin.CoinListViewModel((app.account.AuthSession) singletonComponent.authSessionProvider.get(), bus);
         this.dependency20 = new DependencyProvider(singletonComponent, this, 20);
         this.dependency23 = new DependencyProvider(singletonComponent, this, 23);
         this.dependency24 = new DependencyProvider(singletonComponent, this, 24);
@@ -147,6 +150,7 @@ public final class PersonaViewModel extends BaseViewModel {
         this.dependency42 = new DependencyProvider(singletonComponent, this, 42);
         this.dependency45 = new DependencyProvider(singletonComponent, this, 45);
         this.dependency46 = new DependencyProvider(singletonComponent, this, 46);
+        this.dependency52 = new DependencyProvider(singletonComponent, this, 52);
         // Indices 47 to 51 use SingleCheck.provider instead of DoubleCheck.provider. Keep that grouping when adding or
         // renumbering providers.
         this.provider47 = SingleCheck.provider(new DependencyProvider(singletonComponent, this, 47));
@@ -162,7 +166,7 @@ public final class PersonaViewModel extends BaseViewModel {
      */
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(37);
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(38);
         return LazyClassKeyMap.of(builder
                 .put("app.tracking.TrackingViewModel", (Provider) dependency0)
                 .put("app.media.MediaViewModel", (Provider) dependency2)
@@ -201,6 +205,7 @@ public final class PersonaViewModel extends BaseViewModel {
                 .put("app.facetracking.FaceTrackingViewModel", (Provider) dependency42)
                 .put("app.register.UsernameViewModel", (Provider) dependency45)
                 .put("app.live.room.RoomViewModel", (Provider) dependency46)
+                .put("app.dranetra.TimelineViewModel", (Provider) dependency52)
                 .build());
     }
 
@@ -210,6 +215,6 @@ public final class PersonaViewModel extends BaseViewModel {
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
         return LazyClassKeyMap.of(ImmutableMap.<String, Object>of("app.post.viewmodel.PostDetailsViewModel", provider47.get(), "app.comments.CommentViewModel", provider50.get(),
-                "coinlist.ui.CoinListViewModel", coinListSheetFactory));
+                "coinlist.ui.CoinListViewModel", coinListSheetFactory, "app.coin.CoinListViewModel", coinListViewModelFactory));
     }
 }

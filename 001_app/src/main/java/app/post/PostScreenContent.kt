@@ -3,10 +3,17 @@ package app.post
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import app.camera.ui.PostCommentsUi
+import app.dranetra.TimelineViewModel
+import app.flowui.FlowEffects
+import app.handlers.ActionHandler
 import app.media.ObserveAndRender
+import app.navigation.NavigationAction
 import app.persona.PostDetailViewModelFactory
 import app.post.timeline.TimelineCallback
 import app.post.viewmodel.ClearState
@@ -22,10 +29,13 @@ class PostScreenContent(
     private val callback: TimelineCallback,
     private val kind: Int
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
-        // The timeline screen is not in the first commit.
-        if (kind == 1) throw NotImplementedError("The post timeline screen is not written")
-        (@Composable { PostDetails() } as (Composer, Int) -> Unit)(composer, 1)
+        if (kind == 1) {
+            (@Composable { Timeline(navController) } as (Composer, Int) -> Unit)(composer, 1)
+        } else {
+            (@Composable { PostDetails() } as (Composer, Int) -> Unit)(composer, 1)
+        }
     }
 
     // The post details view model is an assisted one: its factory (id 47) builds it from this
@@ -36,4 +46,16 @@ class PostScreenContent(
         ObserveEvents(viewModel.eventFlow) { if (it == ClearState) navController.popBackStack() }
         ObserveAndRender(viewModel)
     }
+}
+
+/**
+ * The timeline: its view model's screen (PostCommentsUi.CommentsScreen), its events carried out by
+ * ActionHandler kind 27 on the route's navigator.
+ */
+@Composable
+private fun Timeline(navController: NavController) {
+    val viewModel = hiltViewModel<TimelineViewModel>()
+    val navigator = remember(navController) { NavigationAction(navController, 1) }
+    FlowEffects.CollectEvents(viewModel.events, remember(navigator) { ActionHandler(navigator, 27) }, currentComposer, 0)
+    PostCommentsUi.CommentsScreen(viewModel)
 }
