@@ -12,23 +12,39 @@ import app.camera.ui.PostCommentsUi
 import app.dranetra.TimelineViewModel
 import app.flowui.FlowEffects
 import app.handlers.ActionHandler
+import app.media.ObserveAndRender
 import app.navigation.NavigationAction
+import app.persona.PostDetailViewModelFactory
 import app.post.timeline.TimelineCallback
+import app.post.viewmodel.ClearState
+import app.post.viewmodel.PostDetailsViewModel
+import app.util.ObserveEvents
 
 /**
- * Content of a post graph destination, chosen by kind: 1 the post timeline, 0 the post list, both
- * given the same [callback]. Called as the destination's composable lambda.
+ * Content of a post graph destination, chosen by kind: 1 the post timeline, 0 a post's details,
+ * both given the same [callback]. Called as the destination's composable lambda.
  */
 class PostScreenContent(
     private val navController: NavController,
     private val callback: TimelineCallback,
     private val kind: Int
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-    // The post list screen is not in the first commit.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
-        if (kind != 1) throw NotImplementedError("The post list screen is not written")
-        (@Composable { Timeline(navController) } as (Composer, Int) -> Unit)(composer, 1)
+        if (kind == 1) {
+            (@Composable { Timeline(navController) } as (Composer, Int) -> Unit)(composer, 1)
+        } else {
+            (@Composable { PostDetails() } as (Composer, Int) -> Unit)(composer, 1)
+        }
+    }
+
+    // The post details view model is an assisted one: its factory (id 47) builds it from this
+    // destination's saved state (the postSlug argument). ClearState (the post deleted) leaves.
+    @Composable
+    private fun PostDetails() {
+        val viewModel = hiltViewModel<PostDetailsViewModel, PostDetailViewModelFactory>(creationCallback = { it.create() })
+        ObserveEvents(viewModel.eventFlow) { if (it == ClearState) navController.popBackStack() }
+        ObserveAndRender(viewModel)
     }
 }
 
