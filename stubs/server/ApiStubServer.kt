@@ -140,6 +140,7 @@ class ApiStubServer(private val port: Int = 0) {
                 "user" -> users += User(GoogleAccounts.uidOf(f[1]), nextSlug("u"), now, now, f[2], f[3], LocalDate.parse(f[4]), f[5])
                 "follow" -> follows += Follow(nextSlug("f"), now, slugOf(f[1]), slugOf(f[2])).also { notify(it.to, "newFollower", it.from) }
                 "post" -> posts += Post(nextSlug("p"), now, slugOf(f[1]), f[2], emptyList())
+                "stream" -> streams += Stream(nextSlug("s"), now, slugOf(f[1]), f[2]).also { it.status = "open" }
                 else -> throw IllegalArgumentException("seed: unknown record $line")
             }
         }
