@@ -1,7 +1,13 @@
 package navigation
 
+import E3.d
 import Q.A_2
+import Q.a
+import Q.c
+import Q.g
+import Q.h
 import Q.j0_2
+import T3.c_3
 import T3.z_2
 import java.util.NoSuchElementException
 
