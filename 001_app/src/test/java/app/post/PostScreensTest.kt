@@ -48,7 +48,6 @@ import com.google.firebase.auth.GoogleAuthProvider
 import deeplinks.PostLink
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.catchNonTestRelatedExceptions
 import kotlinx.datetime.LocalDate
 import models.PostUsersRequest
 import models.PostV2TimelinePostsRequestTimelinePost
@@ -82,8 +81,6 @@ class PostScreensTest {
 
     init {
         ExitGuard.install()
-        // The anti-tamper check's exits (on its own scope, which outlives a test) are not this test's failures.
-        catchNonTestRelatedExceptions = false
     }
 
     private fun signUp(name: String): ApiService = runBlocking {
