@@ -40,6 +40,8 @@ class PersonaActivityTest {
 
     @Test
     fun launcherShowsTheAppTopScreen() {
+        // No one is signed in (an earlier test's user would be taken to the main tab).
+        FirebaseAuth.getInstance().signOut()
         val server = ApiStubServer()
         System.setProperty("avvy.api.baseUrl", "http://127.0.0.1:${server.start()}/")
         val context = ApplicationProvider.getApplicationContext<Context>()
