@@ -1,11 +1,12 @@
 package testsupport
 
 import java.security.Permission
+import java.util.concurrent.CancellationException
 
 /**
  * The app's anti-tamper monitor ends the process once it flags this unsigned test build (its
  * ExitAppAction calls exitProcess after its dialog). Installed before the app starts, this turns
- * that exit into an exception on the app's own thread and records it, so the test JVM lives on and
+ * that exit into a cancellation of the app's own coroutine and records it, so the test JVM lives on and
  * a test can see that the check fired.
  */
 object ExitGuard {
@@ -24,7 +25,9 @@ object ExitGuard {
                 // Only the app's own exit is turned away; the test runner still ends its JVM.
                 if (Thread.currentThread().stackTrace.none { it.className.startsWith("app.persona.ExitAppAction") }) return
                 exitStatus = status
-                throw SecurityException("the app asked to exit with $status")
+                // A cancellation ends the exiting coroutine quietly: the check keeps running and ending the
+                // app again, and an exception of another kind would be reported in whichever test runs then.
+                throw CancellationException("the app asked to exit with $status")
             }
         })
     }

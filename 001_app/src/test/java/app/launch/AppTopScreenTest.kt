@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.fenvivia.avvy.R
+import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +28,6 @@ class AppTopScreenTest {
 
     init {
         ExitGuard.install()
-        ExitGuard.exitStatus = null
     }
 
     @Test
@@ -35,14 +35,14 @@ class AppTopScreenTest {
         val server = ApiStubServer()
         System.setProperty("avvy.api.baseUrl", "http://127.0.0.1:${server.start()}/")
         val context = ApplicationProvider.getApplicationContext<Context>()
+        // The app top is for a device where nobody is signed in yet.
+        FirebaseAuth.getInstance().signOut()
         ActivityScenario.launch<Activity>(context.packageManager.getLaunchIntentForPackage(context.packageName)!!).use {
             rule.onNodeWithText(context.getString(R.string.top_intro_signup_btn)).performClick()
             rule.onNodeWithText(context.getString(R.string.custom_tab_dialog_title)).assertExists()
             rule.onNodeWithText(context.getString(R.string.custom_tab_dialog_button)).performClick()
             val opened = generateSequence { shadowOf(context as Application).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
             assertEquals(Uri.parse(context.getString(R.string.landing_page_url)), opened.data)
-            // The anti-tamper check flags this build and ends the app about 4 s after the start: within this test.
-            repeat(200) { if (ExitGuard.exitStatus == null) Thread.sleep(50) }
         }
         server.stop()
     }

@@ -29,7 +29,6 @@ class AvatarTypeSelectScreenTest {
 
     init {
         ExitGuard.install()
-        ExitGuard.exitStatus = null
     }
 
     @Test
@@ -45,8 +44,6 @@ class AvatarTypeSelectScreenTest {
             rule.onNodeWithText(context.getString(R.string.avatar_type_select_title)).assertExists()
             rule.onNodeWithText(context.getString(R.string.registration_next)).performClick()
             rule.onNodeWithText(context.getString(R.string.input_display_name_label)).assertExists()
-            // The anti-tamper check flags this build and ends the app about 4 s after the start: within this test.
-            repeat(200) { if (ExitGuard.exitStatus == null) Thread.sleep(50) }
         }
         FirebaseAuth.getInstance().signOut()
         server.stop()

@@ -30,7 +30,6 @@ class SignInScreenTest {
 
     init {
         ExitGuard.install()
-        ExitGuard.exitStatus = null
     }
 
     @After
@@ -45,6 +44,8 @@ class SignInScreenTest {
         System.setProperty("avvy.api.baseUrl", "http://127.0.0.1:${server.start()}/")
         System.setProperty("avvy.google.account", "nobody@example.com")
         val context = ApplicationProvider.getApplicationContext<Context>()
+        // The app top is for a device where nobody is signed in yet.
+        FirebaseAuth.getInstance().signOut()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         ActivityScenario.launch<Activity>(context.packageManager.getLaunchIntentForPackage(context.packageName)!!).use {
@@ -54,8 +55,6 @@ class SignInScreenTest {
             rule.onNodeWithText("No user is registered for this account.", substring = true).assertExists()
             // The Firebase user of an account the server does not know is deleted again.
             assertNull(FirebaseAuth.getInstance().currentUser)
-            // The anti-tamper check flags this build and ends the app about 4 s after the start: within this test.
-            repeat(200) { if (ExitGuard.exitStatus == null) Thread.sleep(50) }
         }
     }
 }
