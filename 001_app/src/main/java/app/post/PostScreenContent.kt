@@ -12,22 +12,24 @@ import app.camera.ui.PostCommentsUi
 import app.dranetra.TimelineViewModel
 import app.flowui.FlowEffects
 import app.handlers.ActionHandler
+import app.navigation.ComposableScreenRoute
 import app.navigation.NavigationAction
 import app.post.timeline.TimelineCallback
 
 /**
- * Content of a post graph destination, chosen by kind: 1 the post timeline, 0 the post list, both
- * given the same [callback]. Called as the destination's composable lambda.
+ * Content of a post graph destination, chosen by kind: 1 the post timeline, 0 the destination whose
+ * deep link is a user's (UserRoute), the other user's profile (ComposableScreenRoute kind 24, as the
+ * main graph's other_profile), where a post's author click leads; both given the same [callback].
+ * Called as the destination's composable lambda.
  */
 class PostScreenContent(
     private val navController: NavController,
     private val callback: TimelineCallback,
     private val kind: Int
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-    // The post list screen is not in the first commit.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
-        if (kind != 1) throw NotImplementedError("The post list screen is not written")
+        if (kind != 1) return ComposableScreenRoute(navController, 24)(animatedContentScope, backStackEntry, composer, changed)
         (@Composable { Timeline(navController) } as (Composer, Int) -> Unit)(composer, 1)
     }
 }

@@ -2,7 +2,14 @@
 
 package app.post
 
+import android.os.Bundle
 import android.provider.Settings
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import org.robolectric.Robolectric
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -18,7 +25,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
 import app.account.AuthSession
@@ -27,7 +33,6 @@ import app.data.factory.AuthRepositoryFactory
 import app.data.remote.ApiService
 import app.graphs.GraphDestinations
 import app.post.timeline.TimelineCallback
-import com.fenvivia.avvy.PersonaActivity
 import com.fenvivia.avvy.PersonaApplication
 import com.fenvivia.avvy.R
 import com.google.firebase.auth.FirebaseAuth
@@ -47,7 +52,26 @@ import org.robolectric.RobolectricTestRunner
 import posts.ReactionsRoute
 import signin.SignInRepository
 import stubs.server.ApiStubServer
-import testsupport.ExitGuard
+
+/**
+ * An activity whose view models come from Hilt's factory on the activity component, as PersonaActivity's
+ * do, without the app's start (whose anti-tamper check would end the app during the next tests).
+ */
+class HiltActivity : ComponentActivity(), GeneratedComponentManagerHolder {
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun componentManager(): ActivityComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        componentManager.savedStateHandleHolder.let { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
+    }
+}
 
 /**
  * The timeline screen as the post graph hosts it (PostScreenContent kind 1, its view model from Hilt),
@@ -58,10 +82,6 @@ class TimelineScreenTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<PersonaApplication>()
     private val server = ApiStubServer()
-
-    init {
-        ExitGuard.install()
-    }
 
     private fun register(name: String): Pair<ApiService, String> = runBlocking {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google-id-token-$name", null))
@@ -84,15 +104,14 @@ class TimelineScreenTest {
         // bob follows alice and is the one signed in.
         runBlocking { register("bob").first.resendVerificationEmail(aliceSlug) }
 
-        ActivityScenario.launch(PersonaActivity::class.java).use { scenario ->
-            scenario.onActivity {
-                it.setContent {
-                    val navController = rememberNavController()
-                    NavHost(navController, "post_timeline") {
-                        val content = ComposableContent(136409200, PostScreenContent(navController, TimelineCallback(4), 1), true)
-                        GraphDestinations.addComposable(this, "post_timeline", null, null, null, null, null, null, content, 254)
-                        ReactionsRoute.addDestination(this)
-                    }
+        val activity = Robolectric.buildActivity(HiltActivity::class.java).setup()
+        try {
+            activity.get().setContent {
+                val navController = rememberNavController()
+                NavHost(navController, "post_timeline") {
+                    val content = ComposableContent(136409200, PostScreenContent(navController, TimelineCallback(4), 1), true)
+                    GraphDestinations.addComposable(this, "post_timeline", null, null, null, null, null, null, content, 254)
+                    ReactionsRoute.addDestination(this)
                 }
             }
             waitFor("hello from alice")
@@ -119,6 +138,8 @@ class TimelineScreenTest {
             rule.waitUntil(10_000) { rule.onAllNodes(hasText("nice one") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
             val slug = onServer().timelinePost.slug
             assertEquals(listOf("nice one"), runBlocking { alice.getTimelinePostComments(slug, null) }.timelinePostComments.map { it.timelinePostComment.body })
+        } finally {
+            activity.pause().stop().destroy()
         }
     }
 }
