@@ -1,5 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, androidx.compose.material.ExperimentalMaterialApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
 
 package app.post
 
@@ -48,7 +47,6 @@ import com.google.firebase.auth.GoogleAuthProvider
 import deeplinks.PostLink
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.catchNonTestRelatedExceptions
 import kotlinx.datetime.LocalDate
 import models.PostUsersRequest
 import models.PostV2TimelinePostsRequestTimelinePost
@@ -82,8 +80,6 @@ class PostScreensTest {
 
     init {
         ExitGuard.install()
-        // The anti-tamper check's exits (on its own scope, which outlives a test) are not this test's failures.
-        catchNonTestRelatedExceptions = false
     }
 
     private fun signUp(name: String): ApiService = runBlocking {
