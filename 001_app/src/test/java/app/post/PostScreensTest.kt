@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.navigation.BottomSheetNavigator
 import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -23,6 +24,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation.NavHostController
@@ -114,7 +116,10 @@ class PostScreensTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
 
     @Test
     fun ownPostOpensFromItsLinkAndIsReactedToCommentedOnAndDeleted() {
@@ -130,7 +135,7 @@ class PostScreensTest {
             assertEquals(1, runBlocking { alice.getTimelinePost(slug) }.reactions.sumOf { it.count })
 
             rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput("nice")
-            rule.onAllNodes(hasContentDescription("") and hasClickAction()).onFirst().performClick()
+            rule.onAllNodes(hasContentDescription("") and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
             val comments = { runBlocking { alice.getTimelinePostComments(slug, null) }.timelinePostComments.map { it.timelinePostComment.body } }
             settle { comments().isNotEmpty() }
             assertEquals(listOf("nice"), comments())
