@@ -541,6 +541,9 @@ class ApiStubServer(private val port: Int = 0) {
     }
 
     private fun user(slug: String) = users.find { it.slug == slug } ?: throw Failure(404, "notFound", "No user $slug.")
+
+    /** The FCM token the user's device last registered, as the start command and tests read it. */
+    fun fcmToken(slug: String): String? = synchronized(this) { users.find { it.slug == slug }?.fcmToken }
     private fun post(slug: String) = posts.find { it.slug == slug } ?: throw Failure(404, "notFound", "No timeline post $slug.")
     private fun stream(slug: String) = streams.find { it.slug == slug } ?: throw Failure(404, "notFound", "No stream $slug.")
     private fun followOf(from: String, to: String) = follows.find { it.from == from && it.to == to }

@@ -1,5 +1,6 @@
 // Stand-in for the Unity engine's player: no engine runs here. It keeps the view Unity would
-// draw into and the state the app's lifecycle calls leave it in.
+// draw into and the state the app's lifecycle calls leave it in; sendToNative makes a call as the
+// engine does (a bridge's static ...FromUnityToNative method with its request's JSON).
 package com.unity3d.player
 
 import android.content.Context
@@ -23,4 +24,11 @@ class UnityPlayer(context: Context) {
     fun onStop() { started = false }
 
     fun windowFocusChanged(hasFocus: Boolean) { focused = hasFocus }
+
+    companion object {
+        @JvmStatic
+        fun sendToNative(bridgeClass: String, method: String, json: String) {
+            Class.forName(bridgeClass).getDeclaredMethod(method, String::class.java).apply { isAccessible = true }.invoke(null, json)
+        }
+    }
 }

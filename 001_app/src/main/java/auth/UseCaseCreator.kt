@@ -19,6 +19,9 @@ import kotlin.time.Duration.Companion.seconds
 class UseCaseCreator(
     val context: Context
 ) {
+    // The context the FCM token's sender builds its API client with.
+    val authApi: Context get() = context
+
     /**
      * Creates a use case backed by repository kind 2.
      */

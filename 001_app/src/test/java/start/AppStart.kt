@@ -25,6 +25,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Rule
 import org.junit.Test
+import com.unity3d.player.UnityPlayer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
@@ -78,6 +79,10 @@ class AppStart {
                         rule.onAllNodes(field).onFirst().performTextInput(p.last())
                     }
                     "back" -> Espresso.pressBackUnconditionally()
+                    // unity:<Bridge>.<method>=<json>: a call from the engine to the app's bridge.
+                    "unity" -> arg.split('=', limit = 2).let { (target, json) ->
+                        UnityPlayer.sendToNative("com.fenvivia.avvy.core.bridge_codegen." + target.substringBefore('.'), target.substringAfter('.'), json)
+                    }
                     "wait" -> (arg.toDouble() * 1000).toLong().let { Thread.sleep(it); ShadowLooper.idleMainLooper(it, TimeUnit.MILLISECONDS) }
                     else -> throw IllegalArgumentException("unknown step: $step")
                 }

@@ -21,6 +21,11 @@ class AuthSession(
         return user?.let { (it.a as FirebaseUser).uid } != null
     }
 
+    // The FCM token's sender asks these two under their own names.
+    fun isSignedIn(): Boolean = hasUser()
+
+    suspend fun getAuthorizationInfo(forceRefresh: Boolean): AuthorizationInfo = getAuthInfo(forceRefresh)
+
     fun isGoogleLinked(): Boolean {
         val user = (FirebaseAccess.auth().instance as FirebaseAuth).currentUser?.let { m_2(it) }
         // Linked means one of the user's providers has the Google provider id "google.com".

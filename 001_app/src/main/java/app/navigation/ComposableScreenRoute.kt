@@ -141,7 +141,7 @@ class ComposableScreenRoute(
             }
             // The settings screens: each one's actions go to NavActionHandler's kind for them.
             0 -> AppMenuScreen(remember(navController) { NavActionHandler(NavControllerHolder(navController, 0), 0) })
-            1 -> AccountSettingsScreen(remember(navController) { NavActionHandler(NavControllerHolder(navController, 3), 3) })
+            1 -> AccountSettingsScreen(hiltViewModel(), remember(navController) { NavActionHandler(NavControllerHolder(navController, 3), 3) })
             2 -> AboutSettingsScreen(remember(navController) { NavActionHandler(NavControllerHolder(navController, 2), 2) })
             3 -> LicensesSettingsScreen(remember(navController) { NavActionHandler(NavControllerHolder(navController, 1), 1) })
             4 -> SignInWithEmailScreen(hiltViewModel())

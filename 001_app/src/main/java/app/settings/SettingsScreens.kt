@@ -15,9 +15,14 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.close.CloseAction
+import app.ui.ComposeScreenLambda
 import com.fenvivia.avvy.R
 import theme.Dimens
 import theme.appTypography
@@ -66,9 +71,22 @@ fun AppMenuScreen(onAction: (SettingsAction) -> Unit) {
 }
 
 /**
- * Account settings: SettingsViewModel holds nothing to show, so only the way back.
+ * Account settings: the first commit's body (ComposeScreenLambda kind 0) on SettingsViewModel's
+ * state, under the title and the way back.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun AccountSettingsScreen(onAction: (CloseAction) -> Unit) {
-    SettingsScaffold(R.string.settings_account_title, { onAction(CloseAction) }) {}
+fun AccountSettingsScreen(viewModel: SettingsViewModel, onAction: (CloseAction) -> Unit) {
+    val state by viewModel.uiState.collectAsState()
+    val body = ComposeScreenLambda(state, viewModel, LocalContext.current, 0)
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.settings_account_title)) },
+                navigationIcon = {
+                    IconButton(onClick = { onAction(CloseAction) }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
+                }
+            )
+        }
+    ) { padding -> body.invoke(padding, currentComposer, 0) }
 }

@@ -15,6 +15,26 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import coinlist.ui.CoinListViewModel
+import coinlist.ui.ErrorDialogState
+import coinlist.ui.UiState
+import com.android.billingclient.api.ProductDetails
+import com.fenvivia.avvy.R
+import models.CoinPackage
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import app.ui.components.LoadingIndicator
+import app.ui.dialog.ErrorAlertDialog
+import theme.Dimens
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 
@@ -40,7 +60,9 @@ object ComposeHelpers {
 
     /**
      * The coin list sheet: it connects its view model to billing once, with the activity it is
-     * shown in, and its close button asks the navigator to close it.
+     * shown in, and draws CoinListState: the balances, the coin rows (a row asks for the "on the
+     * way" message while purchases are blocked), loading until ready, the message and the error
+     * dialog; its close button asks the navigator to close it.
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
@@ -48,6 +70,29 @@ object ComposeHelpers {
         (@Composable {
             val activity = LocalContext.current as Activity
             LaunchedEffect(viewModel) { viewModel.connectBilling(activity) }
-            IconButton(viewModel::close) { Icon(Icons.Filled.Close, null) }
+            val state by viewModel.state.collectAsState()
+            var message by remember { mutableStateOf<String?>(null) }
+            LaunchedEffect(viewModel) { viewModel.events.collect { message = it.message } }
+            Column(Modifier.fillMaxWidth().padding(Dimens.spacingMD)) {
+                IconButton(viewModel::close) { Icon(Icons.Filled.Close, null) }
+                state.coinBalances?.let { b ->
+                    Text(stringResource(R.string.coin_balance, b.freeCoin + b.googleCoin + b.webCoin + b.appleCoin))
+                }
+                if (state.uiState == UiState.IdleUiState) {
+                    LoadingIndicator(Modifier.align(Alignment.CenterHorizontally))
+                } else if (state.coins.isEmpty()) {
+                    Text(stringResource(R.string.coin_list_empty))
+                }
+                (state.coins as List<Pair<CoinPackage, ProductDetails>>).forEach { (coin, details) ->
+                    Text(
+                        stringResource(R.string.coin_row, coin.amount, details.oneTimePurchaseOfferDetails?.formattedPrice ?: ""),
+                        Modifier.fillMaxWidth().clickable { if (state.shouldBlockPurchase) viewModel.showMessage() }.padding(Dimens.spacingMD)
+                    )
+                }
+                message?.let { Text(it) }
+            }
+            (state.dialogState as? ErrorDialogState)?.let {
+                ErrorAlertDialog(stringResource(R.string.dialog_error_title), it.message, viewModel::clearDialog, viewModel::clearDialog)
+            }
         } as (Composer, Int) -> Unit)(composer, 1)
 }
