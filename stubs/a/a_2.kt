@@ -51,5 +51,6 @@ object a_2 {
 
     // Unchecked: Kotlin's own cast to a function type checks the arity, and a ComposableLambda
     // reports 2 whatever its parameters.
+    @Suppress("UNCHECKED_CAST")
     private fun <T> asType(value: Any?): T = value as T
 }

@@ -8,5 +8,5 @@ import util.SingleStatementInfo
  * {userSlug}.
  */
 object ProfileLink {
-    val template = SingleStatementInfo.deepLinkPattern(UserRoute.path.replace("{userSlug}", "%s"))
+    val template = SingleStatementInfo.deepLinkPattern(UserRoute.profilePath.replace("{userSlug}", "%s"))
 }

@@ -4,6 +4,10 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -24,7 +28,9 @@ import app.about.AboutSettingsScreen
 import app.launch.AppLaunchViewModel
 import app.launch.AppTopScreen
 import app.launch.InitialStateCollector
-import app.live.room.ViewingScreen
+import app.live.room.JoinStreamCoroutine
+import app.live.room.RoomEvent
+import app.live.room.RoomViewModel
 import app.legal.LicensesSettingsScreen
 import app.maintenance.UnderMaintenanceScreen
 import app.profile3.CloseScreen
@@ -37,8 +43,16 @@ import app.profile3.eventHandler
 import app.profile3.ProfileEditEvent
 import app.settings.AccountSettingsScreen
 import app.settings.AppMenuScreen
+import app.signin.NavAction
+import app.signin.NavActionHandler as SignInNavActionHandler
+import app.signin.NavigationHolder
+import app.signin.SignInEvent
+import app.signin.SignInScreen
+import app.signin.SignInViewModel
+import app.register.AvatarTypeSelectScreen
 import app.signin2.SignInWithEmailScreen
 import app.util.ObserveEvents
+import app.ui.ComposeScreenLambda
 import com.fenvivia.avvy.PersonaActivity
 import events.NavigateBack
 import events.NavigateForward
@@ -144,9 +158,26 @@ class ComposableScreenRoute(
             1 -> AccountSettingsScreen(hiltViewModel(), remember(navController) { NavActionHandler(NavControllerHolder(navController, 3), 3) })
             2 -> AboutSettingsScreen(remember(navController) { NavActionHandler(NavControllerHolder(navController, 2), 2) })
             3 -> LicensesSettingsScreen(remember(navController) { NavActionHandler(NavControllerHolder(navController, 1), 1) })
-            4 -> SignInWithEmailScreen(hiltViewModel())
+            // sign_in_with_email: signed in, the app goes on to the main tabs as a Google sign-in does.
+            4 -> {
+                val viewModel = hiltViewModel<app.signin2.SignInViewModel>()
+                val onEvent = remember(navController) { { _: SignInEvent -> SignInNavActionHandler(NavigationHolder(navController))(NavAction.MainTab) } }
+                ObserveEvents(viewModel.eventsHolder, onEvent)
+                SignInWithEmailScreen(viewModel)
+            }
             7 -> UnderMaintenanceScreen()
-            16 -> ViewingScreen(hiltViewModel())
+            // viewing: the stream of the link's streamSlug, joined when the screen opens, in the
+            // viewer's body (ComposeScreenLambda kind 4); leaving it (FeatureHost) ends the screen.
+            16 -> {
+                val viewModel = hiltViewModel<RoomViewModel>()
+                val state by viewModel.uiState.collectAsState()
+                val context = LocalContext.current
+                LaunchedEffect(viewModel) {
+                    JoinStreamCoroutine(viewModel).execute()
+                }
+                ObserveEvents(viewModel.eventFlow, remember(navController) { { e: Any -> if (e == RoomEvent.FeatureHost) navController.popBackStack() } })
+                Scaffold { padding -> ComposeScreenLambda(state, viewModel, context, 4).invoke(padding, currentComposer, 0) }
+            }
             // app_top and app_top_non_invitation (no invitation slug): the launch screen;
             // InitialStateCollector loads the launch info and carries out its events.
             18, 19 -> {
@@ -174,8 +205,9 @@ class ComposableScreenRoute(
                 ObserveEvents(viewModel.events, remember(handler) { { e: ProfileEditEvent -> handler(e as? ProfileAction ?: CloseScreen) } })
                 MyProfileEditScreen(viewModel)
             }
-            // my_profile_edit_photo_shoot: the shoot's CloseScreen closes it.
-            22 -> {
+            // my_profile_edit_photo_shoot and the registration's profile_registration_photo_shoot: the
+            // shoot's CloseScreen closes it.
+            13, 22 -> {
                 val viewModel = hiltViewModel<ProfilePhotoViewModel>()
                 val onEvent = remember(navController) {
                     ProfileActionHandler(NavControllerHolder(navController, 1), ProfileActionHandler.KIND_EDIT)
@@ -204,15 +236,16 @@ class ComposableScreenRoute(
                 ObserveEvents(viewModel.events, onEvent)
                 OtherProfileScreen(viewModel)
             }
-            // The other routes' screens are not in the first commit.
-            else -> throw NotImplementedError("${screenName(kind)} is not written")
+            // account_link: Google is linked to the registering user as the sign-in screen signs in
+            // (linkGoogleCredential links a user without Google), then the app goes on to the main tabs.
+            8 -> {
+                val viewModel = hiltViewModel<SignInViewModel>()
+                ObserveEvents(viewModel.eventFlow, remember(navController) { SignInNavActionHandler(NavigationHolder(navController)) })
+                SignInScreen(viewModel)
+            }
+            // avatar_type_select: next goes on to display_name_input.
+            9 -> AvatarTypeSelectScreen(remember(navController) { { navController.navigate("avvy://display_name_input") } })
+            else -> throw IllegalArgumentException("No screen of route kind $kind")
         }
-    }
-
-    private fun screenName(kind: Int): String = when (kind) {
-        8 -> "AccountLinkScreen"
-        9 -> "AvatarTypeSelectScreen"
-        13 -> "ProfileRegistrationPhotoShootScreen"
-        else -> "The screen of route kind $kind"
     }
 }
