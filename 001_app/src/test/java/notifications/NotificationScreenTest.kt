@@ -28,10 +28,11 @@ class NotificationScreenTest {
         val (bob, _) = MainTab.register("bob")
         runBlocking { bob.resendVerificationEmail(aliceSlug) }
         MainTab.signIn("alice")
-        MainTab.open("notification")
-        waitFor("started following you")
-        rule.onAllNodes(hasText("bob") and hasClickAction(), useUnmergedTree = false).onFirst().performClick()
-        waitFor("Follow")
+        MainTab.open("notification").use { opened ->
+            waitFor("started following you")
+            rule.onAllNodes(hasText("bob") and hasClickAction(), useUnmergedTree = false).onFirst().performClick()
+            waitFor("Follow")
+        }
         server.stop()
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.test.printToString
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import androidx.test.core.app.ApplicationProvider
 import app.account.AuthSession
 import app.data.factory.AuthRepositoryFactory
@@ -57,7 +58,7 @@ object MainTab {
      * before anything is composed (so no launch runs and its anti-tamper check does not start).
      */
     @OptIn(ExperimentalMaterialApi::class)
-    fun open(start: String): PersonaActivity {
+    fun open(start: String): Opened {
         val controller = Robolectric.buildActivity(PersonaActivity::class.java).create()
         controller.get().setContent {
             val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
@@ -69,7 +70,16 @@ object MainTab {
                 }
             }
         }
-        return controller.start().resume().visible().get()
+        return Opened(controller.start().resume().visible())
+    }
+
+    /** The opened activity; closing it destroys it, so no later test sees its screen. */
+    class Opened(private val controller: ActivityController<PersonaActivity>) : AutoCloseable {
+        val activity: PersonaActivity get() = controller.get()
+
+        override fun close() {
+            controller.pause().stop().destroy()
+        }
     }
 
     /** Waits for a node showing [text]; on a timeout the screen's nodes are printed. */

@@ -14,8 +14,9 @@ class LicensesScreenTest {
 
     @Test
     fun listsTheBuildsLibraries() {
-        MainTab.open("app_settings_licenses")
-        MainTab.waitFor(rule, "activity-compose")
-        MainTab.waitFor(rule, "Apache License 2.0")
+        MainTab.open("app_settings_licenses").use { opened ->
+            MainTab.waitFor(rule, "activity-compose")
+            MainTab.waitFor(rule, "Apache License 2.0")
+        }
     }
 }

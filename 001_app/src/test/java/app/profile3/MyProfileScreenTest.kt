@@ -33,16 +33,18 @@ class MyProfileScreenTest {
         val (bob, _) = MainTab.register("bob")
         runBlocking { bob.resendVerificationEmail(aliceSlug) }
         MainTab.signIn("alice")
-        val activity = MainTab.open("my_profile")
-        waitFor("alice")
-        click("1")
-        waitFor("bob")
-        activity.onBackPressedDispatcher.onBackPressed()
-        click("Edit profile")
-        waitFor("Save")
-        rule.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("a name far too long")
-        rule.waitForIdle()
-        rule.onAllNodes(hasText("Save")).onFirst().assertIsNotEnabled()
+        MainTab.open("my_profile").use { opened ->
+            waitFor("alice")
+            click("1")
+            waitFor("bob")
+            opened.activity.onBackPressedDispatcher.onBackPressed()
+            waitFor("Edit profile")
+            click("Edit profile")
+            waitFor("Save")
+            rule.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("a name far too long")
+            rule.waitForIdle()
+            rule.onAllNodes(hasText("Save")).onFirst().assertIsNotEnabled()
+        }
         server.stop()
     }
 }

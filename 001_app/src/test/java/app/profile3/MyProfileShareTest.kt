@@ -30,10 +30,11 @@ class MyProfileShareTest {
         val server = ApiStubServer()
         System.setProperty("avvy.api.baseUrl", "http://127.0.0.1:${server.start()}/")
         MainTab.register("carol")
-        MainTab.open("my_profile")
-        waitFor("carol")
-        click("Share")
-        waitFor("Copy link")
+        MainTab.open("my_profile").use { opened ->
+            waitFor("carol")
+            click("Share")
+            waitFor("Copy link")
+        }
         server.stop()
     }
 }

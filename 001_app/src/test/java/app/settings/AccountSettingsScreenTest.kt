@@ -18,9 +18,10 @@ class AccountSettingsScreenTest {
         val server = ApiStubServer()
         System.setProperty("avvy.api.baseUrl", "http://127.0.0.1:${server.start()}/")
         MainTab.register("dana")
-        MainTab.open("app_settings_account")
-        MainTab.waitFor(rule, "Delete account")
-        MainTab.waitFor(rule, "Notifications")
+        MainTab.open("app_settings_account").use { opened ->
+            MainTab.waitFor(rule, "Delete account")
+            MainTab.waitFor(rule, "Notifications")
+        }
         server.stop()
     }
 }
