@@ -4,7 +4,8 @@
 // and its display manager are ready, registers its display manager proxy, answers each display
 // change it is sent (it succeeds when a display was given), and then signals that the shown
 // display's face-tracking session is ready. Like the engine's calls, these reach the app's bridges
-// by name, on the main thread, after the call that caused them has returned.
+// by name, on the main thread, after the call that caused them has returned. sendToNative makes a
+// call as the engine does (a bridge's static ...FromUnityToNative method with its request's JSON).
 package com.unity3d.player
 
 import android.content.Context
@@ -62,5 +63,12 @@ class UnityPlayer(context: Context) {
         val method = bridge.javaClass.declaredMethods.first { it.name == name && it.parameterCount == args.size }
         method.isAccessible = true
         method.invoke(if (Modifier.isStatic(method.modifiers)) null else bridge, *args)
+    }
+
+    companion object {
+        @JvmStatic
+        fun sendToNative(bridgeClass: String, method: String, json: String) {
+            Class.forName(bridgeClass).getDeclaredMethod(method, String::class.java).apply { isAccessible = true }.invoke(null, json)
+        }
     }
 }
