@@ -1,7 +1,6 @@
 package app.streaming
 
 import android.app.Activity
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,14 +16,11 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import app.facetracking.FaceTrackingViewModel
-import app.facetracking.UnityDisplayHost
 import app.handlers.ActionHandler
 import app.navigation.NavigationAction
 import app.navigation.graph.GraphLambda
@@ -37,7 +33,6 @@ import app.streaming3.StreamingViewModel
 import app.ui.ComposeScreenLambda
 import app.util.ObserveEvents
 import com.fenvivia.avvy.R
-import com.fenvivia.avvy.core.bridge_codegen.DisplayType
 import kotlinx.coroutines.delay
 import theme.Dimens
 
@@ -86,9 +81,9 @@ fun StreamingPreparationScreen(navController: NavHostController) {
 }
 
 /**
- * The streaming screen (route streaming?streaming_arg={streaming_arg}): the streamer's avatar (the
- * Unity view's streamer display) under the broadcast's body (ComposeScreenLambda kind 3). The stream
- * opens when the screen does; once it is stopped (StopEvent) the activity closes.
+ * The streaming screen (route streaming?streaming_arg={streaming_arg}): the broadcast's body
+ * (ComposeScreenLambda kind 3). The stream opens when the screen does; once it is stopped
+ * (StopEvent) the activity closes.
  */
 @Composable
 fun StreamingScreen(navController: NavHostController) {
@@ -98,8 +93,5 @@ fun StreamingScreen(navController: NavHostController) {
     val activity = LocalContext.current as Activity
     LaunchedEffect(viewModel) { StreamSetupJob(viewModel).run() }
     ObserveEvents(viewModel.events, remember(activity) { { e: Any -> if (e == StopEvent) activity.finish() } })
-    Box(Modifier.fillMaxSize()) {
-        UnityDisplayHost.UnityDisplay(DisplayType.STREAMER_DISPLAY, hiltViewModel<FaceTrackingViewModel>(), Modifier.fillMaxSize(), Modifier.fillMaxSize(), currentComposer, 0)
-        Scaffold(containerColor = Color.Transparent) { padding -> ComposeScreenLambda(focusManager, viewModel, state, 3).invoke(padding, currentComposer, 0) }
-    }
+    Scaffold { padding -> ComposeScreenLambda(focusManager, viewModel, state, 3).invoke(padding, currentComposer, 0) }
 }

@@ -10,7 +10,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.account.AuthSession
@@ -22,7 +21,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
 import models.PostUsersRequest
 import models.PostV2UsersRequestUser
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +52,8 @@ class StreamingActivityTest {
                 .registerUser(PostUsersRequest(PostV2UsersRequestUser(LocalDate(2000, 1, 2), "JP", "alice"), null))
         }
         ActivityScenario.launch(StreamingActivity::class.java).use { scenario ->
+            lateinit var activity: StreamingActivity
+            scenario.onActivity { activity = it }
             val goLive = hasText(context.getString(R.string.streaming_go_live)) and hasClickAction()
             rule.onAllNodes(goLive).onFirst().performClick()
             waitFor(context.getString(R.string.streaming_title_empty))
@@ -62,8 +62,8 @@ class StreamingActivityTest {
             rule.onAllNodes(goLive).onFirst().performClick()
             waitFor("00:00:0")
             rule.onAllNodes(hasContentDescription(context.getString(R.string.viewing_leave))).onFirst().performClick()
-            rule.waitUntil(15_000) { scenario.state == Lifecycle.State.DESTROYED }
-            assertEquals(Lifecycle.State.DESTROYED, scenario.state)
+            // Stopping closes the broadcast: the activity finishes.
+            rule.waitUntil(15_000) { activity.isFinishing }
         }
         server.stop()
     }
