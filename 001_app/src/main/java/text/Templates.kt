@@ -1,9 +1,10 @@
 package text
 
 /**
- * Fills a link template's format specifiers (such as %s) with the given values in order.
+ * Fills a link template's placeholders, format specifiers (such as %s) or route arguments (such as
+ * {userSlug}), with the given values in order.
  */
 object Templates {
     @JvmStatic
-    fun fill(template: String, vararg args: Any?): String = String.format(template, *args)
+    fun fill(template: String, vararg args: Any?): String = String.format(template.replace(Regex("\\{\\w+\\}"), "%s"), *args)
 }
