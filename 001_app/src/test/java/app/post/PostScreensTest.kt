@@ -25,7 +25,6 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
@@ -134,7 +133,7 @@ class PostScreensTest {
             settle { runBlocking { alice.getTimelinePost(slug) }.reactions.sumOf { it.count } == 1 }
             assertEquals(1, runBlocking { alice.getTimelinePost(slug) }.reactions.sumOf { it.count })
 
-            rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput("nice")
+            rule.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("nice")
             rule.onAllNodes(hasContentDescription("") and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
             val comments = { runBlocking { alice.getTimelinePostComments(slug, null) }.timelinePostComments.map { it.timelinePostComment.body } }
             settle { comments().isNotEmpty() }
