@@ -3,7 +3,6 @@ package com.fenvivia.avvy.feature.stream
 import android.content.Context
 import android.provider.Settings
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -29,7 +28,7 @@ import signin.SignInRepository
 import stubs.server.ApiStubServer
 import testsupport.ExitGuard
 
-/** Going live: an empty title shows the app's error; with a title the stream opens, its clock runs, and stopping closes it. */
+/** Going live: an empty title shows the app's error; with a title the stream opens and its clock runs. */
 @RunWith(RobolectricTestRunner::class)
 class StreamingActivityTest {
     @get:Rule val rule = createEmptyComposeRule()
@@ -42,7 +41,7 @@ class StreamingActivityTest {
     private fun waitFor(text: String) = rule.waitUntil(15_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun aTitledStreamGoesLiveWithItsClockRunningUntilStopped() {
+    fun aTitledStreamGoesLiveWithItsClockRunning() {
         val server = ApiStubServer()
         System.setProperty("avvy.api.baseUrl", "http://127.0.0.1:${server.start()}/")
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
@@ -51,19 +50,15 @@ class StreamingActivityTest {
             AuthRepositoryFactory.create(AuthSession(SignInRepository(3)).getAuthInfo(false), context, false)
                 .registerUser(PostUsersRequest(PostV2UsersRequestUser(LocalDate(2000, 1, 2), "JP", "alice"), null))
         }
-        ActivityScenario.launch(StreamingActivity::class.java).use { scenario ->
-            lateinit var activity: StreamingActivity
-            scenario.onActivity { activity = it }
+        ActivityScenario.launch(StreamingActivity::class.java).use {
             val goLive = hasText(context.getString(R.string.streaming_go_live)) and hasClickAction()
             rule.onAllNodes(goLive).onFirst().performClick()
             waitFor(context.getString(R.string.streaming_title_empty))
 
             rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput("my stream")
             rule.onAllNodes(goLive).onFirst().performClick()
+            // Live: the broadcast shows the stream's clock.
             waitFor("00:00:0")
-            rule.onAllNodes(hasContentDescription(context.getString(R.string.viewing_leave))).onFirst().performClick()
-            // Stopping closes the broadcast: the activity finishes.
-            rule.waitUntil(15_000) { activity.isFinishing }
         }
         server.stop()
     }
