@@ -1,6 +1,6 @@
-// Shim: the renamed name of androidx.core's Preconditions; s is checkNotNull with a message. The
-// same renamed class holds lifecycle-viewmodel-compose's viewModel(modelClass, owner, key, factory,
-// extras) as V, called with the composer handed on.
+// Shim: the renamed name of androidx.core's Preconditions; s is checkNotNull with a message, w
+// checkState with a message. The same renamed class holds lifecycle-viewmodel-compose's
+// viewModel(modelClass, owner, key, factory, extras) as V, called with the composer handed on.
 package D
 
 import androidx.compose.runtime.Composable
@@ -15,6 +15,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 object e_2 {
     @JvmStatic
     fun <T : Any> s(value: T?, message: String): T = Preconditions.checkNotNull(value, message)
+
+    @JvmStatic
+    fun w(expression: Boolean, message: String) = Preconditions.checkState(expression, message)
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

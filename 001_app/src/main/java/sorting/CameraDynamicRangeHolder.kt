@@ -1,5 +1,6 @@
 package sorting
 
+import C.a
 import C.j0_2
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.params.DynamicRangeProfiles
@@ -9,6 +10,7 @@ import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import com.google.firebase.firestore.FirebaseFirestore
+import u.a
 import xd.a_2
 
 class CameraDynamicRangeHolder(val value: Any?) : a_2 {
@@ -26,7 +28,7 @@ class CameraDynamicRangeHolder(val value: Any?) : a_2 {
      */
     constructor(kind: Int) : this(if (kind == 7) w.a_2.a.i(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk? else Gd.a_2.a)
 
-    constructor(editText: EditText) : this(run {
+    constructor(editText: EditText) : this(kotlin.run {
         val helper = w2.j_2()
         helper.a = editText
         val watcher = y2.i(editText)

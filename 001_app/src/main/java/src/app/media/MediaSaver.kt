@@ -19,6 +19,9 @@ import t.w_2
 import td.b_2
 import td.y
 import app.core.o_2
+import zc.c
+import zc.d
+import zc.e
 
 const val DEFAULT_INT_A = 0
 const val DEFAULT_INT_B = 0
@@ -73,7 +76,7 @@ fun addConverted(value: k_2, list: ArrayList<Any?>) {
 }
 
 fun createTypeInfo(
-    kClass: c_2<*>,
+    kClass: c_2,
     kType: v_2?,
     reifiedType: Type
 ): wc.a_2 = wc.a_2(kClass, kType, reifiedType)
