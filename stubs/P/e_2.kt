@@ -1,7 +1,8 @@
 // Stand-in for CameraX's ProcessCameraProvider under its renamed name (no camera here): h is the
 // process's one provider, b the shared future that brings CameraX up (guarded by a_3), e the CameraX
-// it got. c binds use cases to a lifecycle owner and d holds what is bound, b(provider, mode) sets
-// the camera operating mode (0 unspecified, 1 single, 2 concurrent).
+// it got (A.v_2), f the application context. c binds use cases to a lifecycle owner and d holds
+// what is bound, b(provider, mode) sets the camera operating mode (0 unspecified, 1 single, 2
+// concurrent).
 package P
 
 import android.content.Context
@@ -10,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner
 class e_2 {
     val a_3 = Any()
     var b: J1.l_2? = null
-    var e: CameraX? = null
-    var context: Context? = null
+    var e: A.v_2? = null
+    var f: Context? = null
     val d = Bindings()
 
     fun c(owner: LifecycleOwner, selector: A.r_2, effects: List<Any?>, vararg useCases: A.q0): Bindings {
@@ -20,9 +21,6 @@ class e_2 {
         d.useCases.addAll(useCases)
         return d
     }
-
-    /** The stand-in's CameraX: f is its camera factory once initialised. */
-    class CameraX(val f: CameraFactory?)
 
     class CameraFactory(val b: Coordinator)
 

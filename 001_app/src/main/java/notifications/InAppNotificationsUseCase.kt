@@ -13,8 +13,8 @@ class InAppNotificationsUseCase(val payload: Any?, val kind: Int) : Function<Any
     override fun apply(input: Any?): Any? {
         val context = ((payload as C_2).payload as d_2).context
         return e_2.h.also {
-            it.e = input as e_2.CameraX?
-            it.context = context.applicationContext
+            it.e = input as A.v_2?
+            it.f = context.applicationContext
         }
     }
 }

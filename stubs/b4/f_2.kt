@@ -1,0 +1,4 @@
+// Shim: the renamed WebTriggerRegistrationRequest of ads-adservices (1.1, not served): the platform's, which b4.b_2 hands on.
+package b4
+
+typealias f_2 = android.adservices.measurement.WebTriggerRegistrationRequest
