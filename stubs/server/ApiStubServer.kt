@@ -303,7 +303,8 @@ class ApiStubServer(private val port: Int = 0) {
                 }
             }
             "POST auth/login" -> {
-                if (uid == null) throw Failure(401, "unauthorized", "No ID token.")
+                // A login without an ID token (nobody signed in on the device) has no user either.
+                if (uid == null) throw Failure(403, "userNotRegistered", "No user is registered for this device.")
                 200 to meJson(me)
             }
             "POST users" -> {

@@ -1,6 +1,7 @@
 // Stand-in for Firebase Auth's FirebaseAuth (Google's servers can't be reached here): keeps the
 // signed-in user in memory. Signing in with a Google credential gives a user whose uid is computed
-// from the credential's Google ID token (an e-mail sign-in: from the e-mail); sign-out clears it.
+// from the credential's Google ID token (an e-mail sign-in: from the e-mail); an anonymous sign-in
+// gives a new user with a random uid and no provider; sign-out clears it.
 package com.google.firebase.auth
 
 import com.google.android.gms.tasks.Task
@@ -13,6 +14,12 @@ class FirebaseAuth private constructor() {
     fun signInWithCredential(credential: AuthCredential): Task<AuthResult> {
         val user = FirebaseUser(this, credential.uid())
         user.link(credential)
+        currentUser = user
+        return Tasks.forResult(AuthResult(user))
+    }
+
+    fun signInAnonymously(): Task<AuthResult> {
+        val user = FirebaseUser(this, java.util.UUID.randomUUID().toString().replace("-", "").take(28))
         currentUser = user
         return Tasks.forResult(AuthResult(user))
     }

@@ -45,6 +45,17 @@ class AuthSession(
         return AuthorizationInfo(idToken = idToken, deviceId = deviceId)
     }
 
+    // Authorization for the app's API, made first when nobody is signed in: Firebase then gets an
+    // anonymous user, which Google is linked to later (linkCredential, account_link).
+    suspend fun requestAuthorization(forceRefresh: Boolean): AuthorizationInfo {
+        val auth = FirebaseAccess.auth().instance as FirebaseAuth
+        if (auth.currentUser == null) auth.signInAnonymously().await()
+        return getAuthInfo(forceRefresh)
+    }
+
+    // Support is reached as a signed-in user, so it can be contacted only while there is one.
+    fun isContactAvailable(): Boolean = hasUser()
+
     suspend fun linkCredential(idToken: String?) {
         val credential = m_2(GoogleAuthProvider.getCredential(idToken, null))
         val user = (FirebaseAccess.auth().instance as FirebaseAuth).currentUser?.let { m_2(it) }

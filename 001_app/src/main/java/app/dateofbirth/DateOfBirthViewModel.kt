@@ -51,9 +51,10 @@ class DateOfBirthViewModel(
     val stateHolder = state.asStateFlow()
 
     init {
-        // This runs asynchronously, so construction does not wait for the auth info.
+        // This runs asynchronously, so construction does not wait for the auth info. A new user
+        // (opened by an invitation link) has no Firebase user yet: the unlinked one is made here.
         viewModelScope.launch {
-            val authorizationInfo: AuthorizationInfo = signInUseCase.getAuthInfo(false)
+            val authorizationInfo: AuthorizationInfo = signInUseCase.requestAuthorization(false)
             userUseCase = useCaseCreator.createSyncUseCase(authorizationInfo)
         }
     }

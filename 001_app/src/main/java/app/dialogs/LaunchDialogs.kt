@@ -23,3 +23,6 @@ fun maintenanceDialog(context: Context, onClick: () -> Unit) =
 
 fun bannedDialog(context: Context, onClick: () -> Unit) =
     launchDialog(context, R.string.banned_dialog_title, R.string.banned_dialog_message, R.string.common_close_button, onClick)
+
+fun serviceUnavailableDialog(context: Context, onClick: () -> Unit) =
+    launchDialog(context, R.string.service_unavailable_dialog_title, R.string.service_unavailable_dialog_message, R.string.common_close_button, onClick)

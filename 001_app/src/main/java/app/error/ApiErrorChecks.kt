@@ -13,3 +13,9 @@ fun ApiException.isBanned() = statusCode == 403 && title == "banned"
 fun ApiException.isAppCheckTokenInvalid() = statusCode == 401 && title == "appCheckTokenInvalid"
 
 fun ApiException.isIntegrityTokenInvalid() = statusCode == 401 && title == "integrityTokenInvalid"
+
+fun ApiException.isServiceUnavailable() = statusCode == 503 && title == "serviceUnavailable"
+
+fun ApiException.isAuthExpired() = statusCode == 401 && title == "authExpired"
+
+fun ApiException.isAccountLocked() = statusCode == 403 && title == "accountLocked"

@@ -1,7 +1,9 @@
 package app.launch
 
 import android.app.Application
+import android.content.Intent
 import android.content.SharedPreferences
+import androidx.navigation.NavController
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
@@ -47,11 +49,11 @@ class AppLaunchViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
     internal val appLaunchInfoRepository: AppLaunchInfoLoader,
-    private val signInUseCase: AuthSession,
-    private val authUseCaseWithoutAuth: AuthUseCaseWithoutAuth,
+    internal val signInUseCase: AuthSession,
+    internal val authUseCaseWithoutAuth: AuthUseCaseWithoutAuth,
     private val useCaseCreator: UseCaseCreator,
     internal val dialogEvent: EventEmitter,
-    private val globalEventBus: GlobalEventBus
+    internal val globalEventBus: GlobalEventBus
 ) :
     AndroidViewModel(application), AppLaunchContract {
     /**
@@ -60,7 +62,14 @@ class AppLaunchViewModel(
     private val invitationSlug: String? =
         savedStateHandle[NavProperty.ARG_INVITATION_SLUG]
 
-    private val _state: MutableStateFlow<AppTopNonInvitationState> =
+    /**
+     * The link this screen was opened with (navigation hands its intent to the destinations it
+     * opens for a link); null without one.
+     */
+    internal val deepLink: String? =
+        savedStateHandle.get<Intent>(NavController.KEY_DEEP_LINK_INTENT)?.dataString
+
+    internal val _state: MutableStateFlow<AppTopNonInvitationState> =
         MutableStateFlow(AppTopNonInvitationState(LaunchPending, AccountPending, null))
     val state = _state.asStateFlow()
 

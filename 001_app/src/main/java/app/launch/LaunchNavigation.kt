@@ -2,6 +2,7 @@ package app.launch
 
 import android.net.Uri
 import androidx.navigation.NavController
+import app.routes.ProfileRegistrationEntryRoute
 
 /**
  * The web view destination the launch screen opens a page in.
@@ -31,9 +32,10 @@ fun NavController.navigate(route: String, argument: Pair<String, String>) {
 }
 
 /**
- * Opens sign-in. The sign_in destination declares no argument, so the invitation slug is not
- * carried on.
+ * Opens sign-in. The sign_in destination declares no argument: with an invitation slug, the
+ * registration (whose route takes it) opens instead, carrying it.
  */
 fun NavController.openAsLogin(invitationSlug: String?) {
-    navigate("sign_in")
+    if (invitationSlug.isNullOrEmpty()) navigate("sign_in")
+    else navigate(ProfileRegistrationEntryRoute.destination.fillRoute(invitationSlug))
 }

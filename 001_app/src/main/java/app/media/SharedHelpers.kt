@@ -17,6 +17,7 @@ import ui.dialog.DialogButtonData
 import ui.dialog.DialogParameter
 import ui.dialog.GenericDialogContent
 import app.ui4.EventEmitter
+import com.fenvivia.avvy.R
 import java.io.IOException
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
@@ -160,6 +161,21 @@ abstract class SharedHelpers {
             delay(4000)
             exitProcess(0)
         }
+        // The launch's account checks: a locked account (with the way to support when it can be
+        // contacted) and an expired sign-in. Their one button only closes the dialog.
+        suspend fun showAccountLockedDialog(context: Context, newEventEmitter: EventEmitter, contactAvailable: Boolean) {
+            val message = if (contactAvailable) R.string.account_locked_dialog_message_contact else R.string.account_locked_dialog_message
+            newEventEmitter.emitEvent(closeOnlyDialog(context, R.string.account_locked_dialog_title, message))
+        }
+
+        suspend fun showReLoginDialog(context: Context, newEventEmitter: EventEmitter) {
+            newEventEmitter.emitEvent(closeOnlyDialog(context, R.string.relogin_dialog_title, R.string.relogin_dialog_message))
+        }
+
+        private fun closeOnlyDialog(context: Context, title: Int, message: Int) = DialogParameter(
+            GenericDialogContent(context.getString(title), context.getString(message)),
+            listOf(DialogButtonData(label = context.getString(R.string.common_close_button), type = ButtonStyle.PRIMARY_LG))
+        )
         const val DEFAULT_INDEX = 0
         fun resetPrimary(viewModel: ProfileEditViewModelBase) = viewModel.setPrimary(Amount.ZERO)
         fun resetSecondary(viewModel: ProfileEditViewModelBase) = viewModel.setSecondary(Amount.ZERO)

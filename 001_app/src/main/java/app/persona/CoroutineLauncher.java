@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument callback that starts one coroutine on scope per call, chosen by kind. Calling it
  * twice starts two.
  */
-public final class CoroutineLauncher implements Function0 {
+public final class CoroutineLauncher implements Function0<Unit> {
     public final int kind;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final GlobalEventBus eventBus;
@@ -25,7 +25,7 @@ public final class CoroutineLauncher implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Kinds 0 to 6 each map to one coroutine class. Kind 7 and any other value fall to the
         // default.
         switch (kind) {
