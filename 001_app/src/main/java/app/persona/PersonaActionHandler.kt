@@ -155,6 +155,9 @@ class PersonaActionHandler(
                 if (!state.isResolved()) return
                 val holder = ref as MaintenanceHolder
                 if (state == holder.current) return
+                // A link of the top graph only (the registration's, sign-in's) was opened there by
+                // the top NavHost; the tabs' graph can't take it.
+                if (!(ctx as NavController).graph.hasDeepLink(state.target)) return
                 (ctx as NavController).navigate(state.target)
                 holder.current = state
             }
