@@ -32,6 +32,7 @@ import org.junit.Test
 import com.unity3d.player.UnityPlayer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowServiceManager
 import stubs.server.ApiStubServer
@@ -44,7 +45,8 @@ import testsupport.ExitGuard
  * Where Robolectric's native graphics has a library for this machine, each screen is also written as a PNG.
  * `uri` starts the activity that takes that link (a VIEW intent, as a device opens a link), `server`
  * (maintenance, update, banned) puts the stand-in server in that state first, and `seed` names a seed
- * file of users, follows and posts it starts with (stubs/server/seed.txt).
+ * file of users, follows and posts it starts with (stubs/server/seed.txt). `share` names an image file
+ * that another app shares to this one (a SEND intent of its content, as a device's share sheet sends).
  */
 @RunWith(AppStart.Runner::class)
 class AppStart {
@@ -85,7 +87,12 @@ class AppStart {
             else -> throw IllegalArgumentException("unknown server state: $state (maintenance, update, banned)")
         }
         System.setProperty("avvy.api.baseUrl", "http://127.0.0.1:${server.start()}/")
-        val intent = System.getProperty("uri")?.let { uri ->
+        val share = System.getProperty("share")?.let { Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/1")).also { send ->
+            shadowOf(context.contentResolver).registerInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java), File(it).inputStream())
+            val found = context.packageManager.resolveActivity(send, 0) ?: error("no activity takes a shared image")
+            send.setClassName(found.activityInfo.packageName, found.activityInfo.name)
+        } }
+        val intent = share ?: System.getProperty("uri")?.let { uri ->
             val view = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
             val found = context.packageManager.resolveActivity(view, 0) ?: error("no activity takes $uri")
             view.setClassName(found.activityInfo.packageName, found.activityInfo.name)
@@ -100,6 +107,8 @@ class AppStart {
                 when (step.substringBefore(':').trim()) {
                     "click" -> rule.onAllNodes((hasText(arg) or hasContentDescription(arg)) and hasClickAction()).let {
                         if (it.fetchSemanticsNodes().isEmpty()) rule.onAllNodes(hasText(arg)) else it
+                    }.let { // else a clickable node whose text or description holds it (an image's URL)
+                        if (it.fetchSemanticsNodes().isEmpty()) rule.onAllNodes((hasText(arg, true) or hasContentDescription(arg, true)) and hasClickAction()) else it
                     }.onFirst().performClick()
                     "type" -> arg.split('=', limit = 2).let { p ->
                         val field = if (p.size == 2) hasSetTextAction() and hasText(p[0]) else hasSetTextAction()
@@ -110,7 +119,7 @@ class AppStart {
                     "unity" -> arg.split('=', limit = 2).let { (target, json) ->
                         UnityPlayer.sendToNative("com.fenvivia.avvy.core.bridge_codegen." + target.substringBefore('.'), target.substringAfter('.'), json)
                     }
-                    "wait" -> (arg.toDouble() * 1000).toLong().let { Thread.sleep(it); ShadowLooper.idleMainLooper(it, TimeUnit.MILLISECONDS) }
+                    "wait" -> (arg.toDouble() * 1000).toLong().let { Thread.sleep(it); rule.mainClock.advanceTimeBy(it); ShadowLooper.idleMainLooper(it, TimeUnit.MILLISECONDS) }
                     else -> throw IllegalArgumentException("unknown step: $step")
                 }
                 show(i + 1)

@@ -8,4 +8,5 @@ import java.util.ArrayList
  */
 data class NavigateToGalvaTor(val timelinePostSlug: String,
                                   val reactionTypes: ArrayList<ReactionTypeModel>,
-                                  val selectedReactionType: ReactionTypeModel) : NavigationEvent
+                                  val selectedReactionType: ReactionTypeModel) : NavigationEvent,
+        app.post.viewmodel.NavigationEvent

@@ -529,7 +529,7 @@ class DependencyProvider(
                 val snackbarEvents = activityRetainedComponentClass.snackbarEventsProvider.get() as SnackbarEvents
                 val globalEventBus = daggerComponentClass.globalEventBusProvider.get() as GlobalEventBus
                 TimelineViewModel(application, authSession, useCaseCreator, app.profile.ProfileInputRepository, profileUseCase, contactResolver,
-                    AppDiagnostics(16), snackbarEvents, globalEventBus, app.events.PostUpdateEventBus())
+                    AppDiagnostics(16), snackbarEvents, globalEventBus, daggerComponentClass.postUpdateEventBus)
             }
 
             else -> throw AssertionError(switching_field)

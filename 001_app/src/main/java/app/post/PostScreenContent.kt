@@ -16,7 +16,10 @@ import app.media.ObserveAndRender
 import app.navigation.NavigationAction
 import app.persona.PostDetailViewModelFactory
 import app.post.timeline.TimelineCallback
+import app.dranetra.NavigateToUserProfile
+import app.dranetra.NavigationEvent
 import app.post.viewmodel.ClearState
+import app.post.viewmodel.NavigateToOtherProfile
 import app.post.viewmodel.PostDetailsViewModel
 import app.util.ObserveEvents
 
@@ -39,11 +42,21 @@ class PostScreenContent(
     }
 
     // The post details view model is an assisted one: its factory (id 47) builds it from this
-    // destination's saved state (the postSlug argument). ClearState (the post deleted) leaves.
+    // destination's saved state (the postSlug argument). ClearState (the post deleted) leaves; the
+    // author's profile and the timeline's events (the reacted users) are carried out as the
+    // timeline's are, by ActionHandler kind 27.
     @Composable
     private fun PostDetails() {
         val viewModel = hiltViewModel<PostDetailsViewModel, PostDetailViewModelFactory>(creationCallback = { it.create() })
-        ObserveEvents(viewModel.eventFlow) { if (it == ClearState) navController.popBackStack() }
+        val handler = remember(navController) { ActionHandler(NavigationAction(navController, 1), 27) }
+        ObserveEvents(viewModel.eventFlow) {
+            when (it) {
+                ClearState -> navController.popBackStack()
+                is NavigateToOtherProfile -> handler(NavigateToUserProfile(it.slug))
+                is NavigationEvent -> handler(it)
+                else -> Unit
+            }
+        }
         ObserveAndRender(viewModel)
     }
 }

@@ -444,7 +444,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         Spacer(Modifier.width(Dimens.spacingMedium))
         Icon(
             painterResource(2131231041),
-            null,
+            stringResource(com.fenvivia.avvy.R.string.post_delete),
             Modifier.width(Dimens.iconSize)
                 .height(Dimens.iconSize)
                 .clickable(

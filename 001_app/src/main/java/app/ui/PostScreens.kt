@@ -24,14 +24,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewModelScope
 import app.camera.ui.AppHelpers
 import app.post.viewmodel.PostDetailsActions
 import app.post.viewmodel.PostDetailsState
 import app.post.viewmodel.PostViewModel
+import app.post.viewmodel.SendEventFlow
 import app.reactions.GalvaTorViewModel
 import com.fenvivia.avvy.R
 import galvator.GalvaTorState
 import json.internal.FunctionAdapter2
+import kotlinx.coroutines.launch
 import postcard.PostCard
 
 /**
@@ -50,8 +53,9 @@ fun PostTopBar(viewModel: PostViewModel) {
 }
 
 /**
- * The post screen's body: the post's card (author, text and its reaction bar, which reacts as the
- * view model's onReactionSelected does), then its comments, each with its author, and the comment input.
+ * The post screen's body: the post's card (author, whose tap opens the profile through SendEventFlow,
+ * text and its reaction bar, which reacts as the view model's onReactionSelected does), then its
+ * comments, each with its author, and the comment input.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -72,7 +76,8 @@ fun PostContent(innerPadding: PaddingValues, contentPadding: PaddingValues, stat
             state.post?.let { post ->
                 item {
                     PostCard.item(
-                        null, post, state.reactionTypes, post.userSlug == viewModel.currentUser?.slug, false, {}, null, null, null, {},
+                        null, post, state.reactionTypes, post.userSlug == viewModel.currentUser?.slug, false,
+                        { slug -> viewModel.viewModelScope.launch { SendEventFlow(viewModel, slug as String)(this) } }, null, null, null, {},
                         onReactionSelected as Function2<Any?, Any?, Unit>, onReactionLongPressed as Function2<Any?, Any?, Unit>, currentComposer, 0, 0, 1
                     )
                 }

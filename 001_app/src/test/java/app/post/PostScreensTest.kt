@@ -13,9 +13,6 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.navigation.BottomSheetNavigator
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -23,9 +20,11 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
@@ -63,6 +62,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import posts.AvatarRoute
+import posts.ReactionsRoute
 import signin.SignInRepository
 import stubs.server.ApiStubServer
 import testsupport.ExitGuard
@@ -134,19 +134,41 @@ class PostScreensTest {
             assertEquals(1, runBlocking { alice.getTimelinePost(slug) }.reactions.sumOf { it.count })
 
             rule.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("nice")
-            rule.onAllNodes(hasContentDescription("") and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+            rule.onAllNodes(hasContentDescription("Send") and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
             val comments = { runBlocking { alice.getTimelinePostComments(slug, null) }.timelinePostComments.map { it.timelinePostComment.body } }
             settle { comments().isNotEmpty() }
             assertEquals(listOf("nice"), comments())
             settle { shown("alice: nice") }
 
-            // The top bar's second icon (after share) opens the menu's confirm dialog.
-            val untitled = SemanticsMatcher("no text") { n -> listOf(SemanticsProperties.Text, SemanticsProperties.EditableText, SemanticsProperties.ContentDescription).all { n.config.getOrNull(it) == null } }
-            rule.onAllNodes(hasClickAction() and untitled)[1].performClick()
+            // The top bar's delete icon opens the menu's confirm dialog.
+            rule.onAllNodes(hasContentDescription("Delete") and hasClickAction()).onFirst().performClick()
             rule.onAllNodes(hasText("OK")).onLast().performClick()
             settle { !shown("hello") }
             assertEquals(0, runBlocking { alice.getTimeline("all", null) }.timelinePosts.size)
             it.onActivity { assertEquals("app_settings_about", nav.currentDestination?.route) }
+        }
+    }
+
+    @Test
+    fun detailsOpenTheReactedUsersAndTheAuthorsProfile() {
+        val alice = signUp("alice")
+        val slug = runBlocking {
+            alice.createTimelinePost(TimelinePostsRequest(PostV2TimelinePostsRequestTimelinePost("hello"), emptyList()))
+            alice.getTimeline("all", null).timelinePosts.single().timelinePost.slug
+        }
+        open { Templates.fill(PostLink.template, slug) }.use {
+            settle { shown("hello") }
+            // A long press on a reaction opens the users who reacted (the view model's NavigateToGalvaTor).
+            rule.onAllNodes(hasText(" 0", substring = true) and hasClickAction()).onFirst().performTouchInput { longClick() }
+            settle { shown("Reactions") }
+            it.onActivity { assertEquals(ReactionsRoute.spec.routePattern, nav.currentDestination?.route) }
+
+            // The author's name opens the author's profile.
+            it.onActivity { nav.popBackStack() }
+            settle { shown("hello") }
+            rule.onAllNodes(hasText("alice") and hasClickAction()).onFirst().performClick()
+            settle { !shown("hello") }
+            it.onActivity { assertEquals("other_profile", nav.currentDestination?.route) }
         }
     }
 

@@ -133,7 +133,7 @@ class TimelineScreenTest {
             rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
             rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput("nice one")
             // The send button: an icon, its click action run where it is.
-            rule.onAllNodes(hasContentDescription("") and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+            rule.onAllNodes(hasContentDescription("Send") and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
             // Sent: the comment is a row of the sheet, the field empty again.
             rule.waitUntil(10_000) { rule.onAllNodes(hasText("nice one") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
             val slug = onServer().timelinePost.slug

@@ -18,6 +18,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.fenvivia.avvy.R
 import app.camera.compat.CameraCharacteristicsWrapper
@@ -162,7 +163,7 @@ object AppHelpers {
                 modifier = Modifier
                     .padding(end = Dimens.contentPadding, bottom = Dimens.contentPadding)
                     .align(Alignment.CenterVertically),
-                contentDescription = "",
+                contentDescription = stringResource(R.string.viewing_send),
                 onClick = onSendComment,
                 painter = loadDrawablePainter(R.drawable.ic_send),
                 enabled = enabled,

@@ -1,5 +1,6 @@
 package app.post.viewmodel
 
+import app.dranetra.NavigateToGalvaTor
 import feature.post_timeline.model.ReactionTypeModel
 
 /**
