@@ -1,11 +1,12 @@
 package deeplinks
 
 import app.media.NavArgRoute
-import app.routes.DraneTraDetailRoute
+import app.navigation.Destinations
 
 /**
- * The deep link that opens a post's detail screen (DraneTraDetailRoute); fillRoute puts the slug in.
+ * The deep link that opens the post composer (DraneTraDetailRoute, whose link is post_create);
+ * fillRoute puts the image to attach in.
  */
 object DetailLink {
-    val spec: NavArgRoute = object : NavArgRoute(DraneTraDetailRoute.destination.value as String, "slug") {}
+    val spec: NavArgRoute = object : NavArgRoute(Destinations.postCreate.path, Destinations.postCreate.argument) {}
 }

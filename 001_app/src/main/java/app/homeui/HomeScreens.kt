@@ -21,7 +21,6 @@ import app.home.HomeViewModel
 import app.home.MainScreenContent
 import app.home.initialLoad
 import app.maintenance.MaintenanceHolder
-import app.maintenance.MaintenanceResolved
 import app.query.FilterUtils
 import app.util.AppUtils
 import events.GlobalEventBus
@@ -51,10 +50,6 @@ object HomeScreens {
             LaunchedEffect(maintenanceHolder, navController) {
                 // The tabs' graph is set when their NavHost first composes; links wait for it.
                 navController.currentBackStackEntryFlow.first()
-                // Setting the graph has already opened the activity's link, where the tabs' graph
-                // holds it: that link counts as navigated, so it is not opened a second time.
-                val opened = maintenanceHolder.launcher.first { it is MaintenanceResolved } as MaintenanceResolved
-                if (navController.currentDestination?.hasDeepLink(opened.target) == true) maintenanceHolder.current = opened
                 initialLoad(maintenanceHolder, navController)
             }
             FilterUtils.ImageSurface(bottomSheetNavigator, sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp), sheetBackgroundColor = AppTheme.colors.surface) {

@@ -33,11 +33,9 @@ import app.account.AuthSession
 import app.data.factory.AuthRepositoryFactory
 import app.data.remote.ApiService
 import app.dranetra.ImageViewerNavArgs
-import app.dranetra.PendingPost
 import app.home.MainBottomTabState
 import app.home.NoModal
 import app.navhost.MainNavHost
-import app.navigation.Destinations
 import app.profile.ProfileInputRepository
 import com.fenvivia.avvy.PersonaActivity
 import com.fenvivia.avvy.PersonaApplication
@@ -181,7 +179,7 @@ class PostScreensTest {
         assertEquals(PersonaActivity::class.java.name, app.packageManager.resolveActivity(share, 0)?.activityInfo?.name)
 
         // The share waits as a pending post; the timeline opens the composer with its image.
-        open(share.setClass(app, PersonaActivity::class.java)) { Destinations.postCreate.deepLink((ProfileInputRepository.current as PendingPost).post) }.use {
+        open(share.setClass(app, PersonaActivity::class.java)) { "post_timeline_base" }.use {
             settle { shown("Shared image") }
             rule.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("Shared image from the park")
             rule.onAllNodes(hasText("Post") and hasClickAction()).onFirst().performClick()
