@@ -622,6 +622,12 @@ class ApiStubServer(private val port: Int = 0) {
 
     /** The FCM token the user's device last registered, as the start command and tests read it. */
     fun fcmToken(slug: String): String? = synchronized(this) { users.find { it.slug == slug }?.fcmToken }
+
+    /** The status ("settingUp", "open", "closed") of the latest stream of the user named [username]. */
+    fun streamStatus(username: String): String? = synchronized(this) {
+        val user = users.find { it.username == username } ?: return null
+        streams.lastOrNull { it.userSlug == user.slug }?.status
+    }
     private fun post(slug: String) = posts.find { it.slug == slug } ?: throw Failure(404, "notFound", "No timeline post $slug.")
     private fun stream(slug: String) = streams.find { it.slug == slug } ?: throw Failure(404, "notFound", "No stream $slug.")
     private fun followOf(from: String, to: String) = follows.find { it.from == from && it.to == to }

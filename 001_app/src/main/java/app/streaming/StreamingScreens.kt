@@ -1,6 +1,11 @@
 package app.streaming
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,11 +21,15 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.core.content.ContextCompat
 import androidx.navigation.NavHostController
+import app.facetracking.FaceTrackingViewModel
+import app.facetracking.UnityDisplayHost
 import app.handlers.ActionHandler
 import app.navigation.NavigationAction
 import app.navigation.graph.GraphLambda
@@ -33,6 +42,7 @@ import app.streaming3.StreamingViewModel
 import app.ui.ComposeScreenLambda
 import app.util.ObserveEvents
 import com.fenvivia.avvy.R
+import com.fenvivia.avvy.core.bridge_codegen.DisplayType
 import kotlinx.coroutines.delay
 import theme.Dimens
 
@@ -81,9 +91,10 @@ fun StreamingPreparationScreen(navController: NavHostController) {
 }
 
 /**
- * The streaming screen (route streaming?streaming_arg={streaming_arg}): the broadcast's body
- * (ComposeScreenLambda kind 3). The stream opens when the screen does; once it is stopped
- * (StopEvent) the activity closes.
+ * The streaming screen (route streaming?streaming_arg={streaming_arg}): the streamer's avatar (the
+ * Unity view's streamer display, face-tracked with the front camera once the camera permission is
+ * given) under the broadcast's body (ComposeScreenLambda kind 3). The stream opens when the screen
+ * does; once it is stopped (StopEvent) the activity closes.
  */
 @Composable
 fun StreamingScreen(navController: NavHostController) {
@@ -91,7 +102,19 @@ fun StreamingScreen(navController: NavHostController) {
     val state by viewModel.uiState.collectAsState()
     val focusManager = LocalFocusManager.current
     val activity = LocalContext.current as Activity
-    LaunchedEffect(viewModel) { StreamSetupJob(viewModel).run() }
+    val faceTracking = hiltViewModel<FaceTrackingViewModel>()
+    val cameraPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) faceTracking.startCamera(true)
+    }
+    LaunchedEffect(viewModel) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            cameraPermission.launch(Manifest.permission.CAMERA)
+        }
+        StreamSetupJob(viewModel).run()
+    }
     ObserveEvents(viewModel.events, remember(activity) { { e: Any -> if (e == StopEvent) activity.finish() } })
-    Scaffold { padding -> ComposeScreenLambda(focusManager, viewModel, state, 3).invoke(padding, currentComposer, 0) }
+    Box(Modifier.fillMaxSize()) {
+        UnityDisplayHost.UnityDisplay(DisplayType.STREAMER_DISPLAY, faceTracking, Modifier.fillMaxSize(), Modifier.fillMaxSize(), currentComposer, 0)
+        Scaffold(containerColor = Color.Transparent) { padding -> ComposeScreenLambda(focusManager, viewModel, state, 3).invoke(padding, currentComposer, 0) }
+    }
 }

@@ -22,6 +22,9 @@ import di.ComponentSource
 import inject.ComponentManager
 import inject.RetainedViewModel
 
+import app.unity.UnityPlayerHolder
+import com.unity3d.player.UnityPlayer
+
 /**
  * Hosts the streaming screen; its component and view-model factory come from the injection
  * helpers.
@@ -87,6 +90,11 @@ class StreamingActivity : ComponentActivity(), ComponentSource {
         injectDependencies(savedInstanceState)
         // Both steps need the super.onCreate call made inside injectDependencies.
         enableEdgeToEdge()
+        // Started alone (without PersonaActivity) there is no Unity player yet: make the one player
+        // the screens share, as PersonaActivity does.
+        if (UnityPlayerHolder.player == null) {
+            UnityPlayerHolder.player = UnityPlayer(this)
+        }
         setContent(content = StreamingContent.content)
     }
 
