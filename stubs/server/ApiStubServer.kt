@@ -129,7 +129,8 @@ class ApiStubServer(private val port: Int = 0) {
     /**
      * Adds the users, follows and posts of a seed text, one record a line ("#" starts a comment), fields split by "|":
      * `user|<Google account>|<username>|<display name>|<birthdate>|<region>` (the user the stand-in Google account of
-     * that name signs in to), `follow|<username>|<username>`, `post|<username>|<body>`.
+     * that name signs in to), `follow|<username>|<username>`, `post|<username>|<body>`, `stream|<username>|<title>`,
+     * `stream_comment|<username>|<text>` (a comment on the latest stream).
      */
     fun seed(text: String) {
         fun slugOf(username: String) = users.find { it.username == username }?.slug ?: throw IllegalArgumentException("seed: no user $username")
@@ -141,6 +142,7 @@ class ApiStubServer(private val port: Int = 0) {
                 "follow" -> follows += Follow(nextSlug("f"), now, slugOf(f[1]), slugOf(f[2])).also { notify(it.to, "newFollower", it.from) }
                 "post" -> posts += Post(nextSlug("p"), now, slugOf(f[1]), f[2], emptyList())
                 "stream" -> streams += Stream(nextSlug("s"), now, slugOf(f[1]), f[2]).also { it.status = "open" }
+                "stream_comment" -> streamComments += StreamComment(nextSlug("sc"), now, streams.last().slug, slugOf(f[1]), f[2])
                 else -> throw IllegalArgumentException("seed: unknown record $line")
             }
         }
