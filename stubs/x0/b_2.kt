@@ -2,7 +2,8 @@
 // l collectAsState of a StateFlow, g LaunchedEffect with one key, z Updater.set (applies value
 // to the node through block when inserting or when value differs from the remembered one),
 // d DisposableEffect with one key; s is mutableStateOf; k collectAsState of a Flow with an initial
-// value (bit 1 of default: no context given); a CompositionLocalProvider of one value.
+// value (bit 1 of default: no context given); a CompositionLocalProvider of one value; A is
+// snapshotFlow.
 package x0
 
 import androidx.compose.runtime.Composable
@@ -17,6 +18,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -34,6 +36,8 @@ object b_2 {
         (@Composable { CompositionLocalProvider(value, content as @Composable () -> Unit) } as (Composer, Int) -> Unit)(composer, 1)
 
     fun s(value: Any?): MutableState<Any?> = mutableStateOf(value)
+
+    fun A(block: kotlin.jvm.functions.Function0<Any?>): Flow<Any?> = snapshotFlow { block.invoke() }
 
     fun <T> l(flow: StateFlow<T>, composer: Composer, changed: Int): State<T> =
         (@Composable { flow.collectAsState() } as (Composer, Int) -> State<T>)(composer, 1)

@@ -9,7 +9,6 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
@@ -17,8 +16,8 @@ import app.persona.RefreshableItemList
 import com.fenvivia.avvy.R
 
 /**
- * The notification list; pulling it down refreshes it, its last row shown loads the next page, and a
- * row opens what it is about.
+ * The notification list; pulling it down refreshes it, a first shown row within three of its end
+ * loads the next page (fetchNotifications), and a row opens what it is about.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -31,14 +30,8 @@ fun NotificationScreen(viewModel: NotificationsViewModel) {
             override fun openNotification(notification: Notification) = viewModel.openNotification(notification)
         }
     }
-    val atEnd by remember(listState) {
-        derivedStateOf {
-            val info = listState.layoutInfo
-            info.totalItemsCount > 0 && info.visibleItemsInfo.lastOrNull()?.index == info.totalItemsCount - 1
-        }
-    }
-    LaunchedEffect(atEnd) {
-        if (atEnd) viewModel.markAsRead()
+    LaunchedEffect(listState) {
+        fetchNotifications(listState, viewModel)
     }
     Scaffold(topBar = { TopAppBar(title = { Text(stringResource(R.string.notification_title)) }) }) { padding ->
         PullToRefreshBox(state.isRefreshing, listActions::onRefresh) {
