@@ -1,9 +1,9 @@
 package notifications
 
 /**
- * Where loading the notification list stands: Initial before the first load, Empty once a page is
- * read, Idle once a further page is appended, Unauthorized (nothing loads), or ErrorEvent with the
- * failure's message.
+ * Where loading the notification list stands: Initial before the first load, Idle once a page is
+ * read or a further page appended (the list's paging loads the next page only then), Unauthorized
+ * (nothing loads), or ErrorEvent with the failure's message.
  */
 sealed interface LoadingState {
     data object Initial : LoadingState

@@ -121,7 +121,7 @@ fun toNotificationState(response: GetV2InAppNotifications200Response): Notificat
         }
     return NotificationState(
         notifications = notifications,
-        loadingState = LoadingState.Empty,
+        loadingState = LoadingState.Idle,
         furtherResultToken = response.furtherResultToken,
         isRefreshing = false,
     )

@@ -70,7 +70,7 @@ class NotificationsViewModelTest {
         settle { viewModel.state.value.loadingState != LoadingState.Initial }
 
         val first = viewModel.state.value
-        assertEquals(LoadingState.Empty, first.loadingState)
+        assertEquals(LoadingState.Idle, first.loadingState)
         assertEquals(20, first.notifications.size)
         assertEquals(false, GlobalEventBus.hasNewNotifications.value)
         val follow = first.notifications.first()
@@ -81,7 +81,7 @@ class NotificationsViewModelTest {
         assertEquals(listOf(bobSlug, "post 0"), listOf(reaction.user.slug, reaction.postedContent))
 
         runBlocking { EventCollector(viewModel, 7).emit(Triple(17, "key", LoadingState.Idle)) }
-        settle { viewModel.state.value.loadingState == LoadingState.Idle }
+        settle { viewModel.state.value.notifications.size > 20 }
 
         val all = viewModel.state.value
         assertEquals(26, all.notifications.size)
