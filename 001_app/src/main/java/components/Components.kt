@@ -15,6 +15,11 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import button.ButtonPadding
 import button.ButtonSize
+import button.ButtonType
+import buttons.Buttons
+import androidx.compose.ui.graphics.Shape
+import widgets.Widgets
+import app.ui.components.SectionHeader
 import button.FilledButtonType
 import com.fenvivia.avvy.R
 import theme.Dimens
@@ -78,4 +83,22 @@ object Components {
                 ButtonSize.MEDIUM, FilledButtonType, ButtonPadding(Dimens.contentPadding), null, 0f, 0f
             )
         } as (Composer, Int) -> Unit)(composer, 1)
+
+    /** A section's title over its rows. */
+    @JvmStatic
+    fun sectionHeader(modifier: Modifier, title: String, composer: Composer, changed: Int) =
+        (@Composable { SectionHeader(modifier, title) } as (Composer, Int) -> Unit)(composer, 1)
+
+    /** A top bar's text action: buttons.Buttons.textButton with its parameters. */
+    @JvmStatic
+    fun closeBarAction(
+        modifier: Modifier?, icon: Painter?, iconTint: Any?, label: String, loading: Boolean, onClick: Function0<*>, type: ButtonType?,
+        size: ButtonSize?, padding: ButtonPadding?, shape: Shape?, minWidth: Float, minHeight: Float, composer: Composer, changed: Int,
+        changed1: Int, default: Int
+    ) = Buttons.textButton(
+        modifier, icon, iconTint, label, loading, onClick, type, size, padding, shape, minWidth, minHeight, composer, changed, changed1, default
+    )
+
+    @JvmStatic
+    fun painterResource(id: Int, composer: Composer, changed: Int): Painter = Widgets.painterResource(id, composer, changed)
 }

@@ -188,4 +188,11 @@ object Dimens {
     const val cardTopPadding = 24f
     const val cardSpacing = 24f
     const val qrCodeSize = 200f
+    // The about and onboarding bodies' insets (ScreenComposables), as dp floats.
+    const val horizontalPadding = 16f
+    const val bottomPadding = 24f
+    const val verticalPadding = 16f
+    const val sectionSpacing = 24f
+    const val endPadding = 8f
+    const val buttonPadding = 8f
 }

@@ -1,7 +1,7 @@
 // Shim: renamed Compose padding modifiers, their dp values as floats; each bit of default picks
 // that side's default of 0 dp. m is padding(horizontal, vertical), o padding(start, top, end, bottom),
 // k padding(all), j padding(PaddingValues); l padding(horizontal, vertical) and n padding(start,
-// top, end, bottom) with every value given; f and e are PaddingValues.calculateStartPadding and
+// top, end, bottom) with every value given (o also with a Dp top); f and e are PaddingValues.calculateStartPadding and
 // calculateEndPadding (e as a dp float).
 package androidx.compose.foundation.layout
 
@@ -39,4 +39,8 @@ object a_2 {
 
     @JvmStatic
     fun e(padding: PaddingValues, layoutDirection: LayoutDirection): Float = padding.calculateEndPadding(layoutDirection).value
+
+    /** o with the top padding a Dp, as a PaddingValues gives it. */
+    @JvmStatic
+    fun o(modifier: Modifier, start: Float, top: Dp, end: Float, bottom: Float, default: Int): Modifier = o(modifier, start, top.value, end, bottom, default)
 }

@@ -1,6 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.links
 
 import actions.ActionReference
+import app.about.AboutViewModel
 import actions.ConfirmAction
 import actions.ConfirmViewModel
 import android.graphics.Typeface
@@ -24,7 +27,7 @@ import community.CommunityActions
 import community.CommunityViewModel
 import components.Components
 import design.ButtonColors
-import design.ButtonPadding
+import button.ButtonPadding
 import design.ButtonSizes
 import design.ButtonStyle
 import design.DialogButtons
@@ -56,7 +59,7 @@ import measure.ContentScales
 import media.ImageItem
 import node.NodeSetters
 import onboarding.OnboardingActions
-import onboarding.OnboardingViewModel
+import app.onboarding.OnboardingViewModel
 import prompt.PromptController
 import promptactions.PromptAction
 import resources.Strings
@@ -65,8 +68,11 @@ import runtime.ComposerConstants
 import runtime.ComposerImpl
 import runtime.MutableState
 import runtime.Updater
+import runtime.currentCompositionLocalMap
+import runtime.end
+import runtime.isSkipping
 import settings.SettingsActions
-import settings.SettingsViewModel
+import app.settings.SettingsViewModel
 import setup.SetupActionReference
 import setup.SetupActions
 import setup.SetupViewModel

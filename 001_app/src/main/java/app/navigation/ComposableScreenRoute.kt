@@ -13,6 +13,19 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.about.AboutViewModel
+import app.links.OpenCustomTab
+import app.links.ScreenComposables
+import app.links.SupportForm
+import app.links.SupportScreen
+import app.links.SupportViewModel
+import app.settings.NavigateBackAction
+import app.settings.SettingsBodyScreen
+import app.settings.SettingsViewModel
+import app.ui.BackAction
+import com.fenvivia.avvy.R
+import community.CommunityViewModel
 import app.profile.ProfileInputViewModel
 import app.profile.ProfileRegistrationEntryScreen
 import app.register.UsernameInputScreen
@@ -24,7 +37,6 @@ import app.dateofbirth.BirthdateInputScreen
 import app.dateofbirth.DateOfBirthViewModel
 import app.dateofbirth.event.DateOfBirthEvent
 import app.event.SyncCollector
-import app.about.AboutSettingsScreen
 import app.launch.AppLaunchViewModel
 import app.launch.AppTopScreen
 import app.launch.InitialStateCollector
@@ -42,7 +54,6 @@ import app.profile3.ProfileActionHandler
 import app.profile3.eventHandler
 import app.profile3.ProfileEditEvent
 import app.settings.AccountSettingsScreen
-import app.settings.AppMenuScreen
 import app.signin.NavAction
 import app.signin.NavActionHandler as SignInNavActionHandler
 import app.signin.NavigationHolder
@@ -154,9 +165,35 @@ class ComposableScreenRoute(
                 UsernameInputScreen(viewModel)
             }
             // The settings screens: each one's actions go to NavActionHandler's kind for them.
-            0 -> AppMenuScreen(remember(navController) { NavActionHandler(NavControllerHolder(navController, 0), 0) })
+            // app_menu: the first commit's menu body (ScreenComposables variant 1) on SettingsViewModel,
+            // whose rows' events go to NavActionHandler kind 0.
+            0 -> {
+                val viewModel = hiltViewModel<SettingsViewModel>()
+                val onAction = remember(navController) { NavActionHandler(NavControllerHolder(navController, 0), 0) }
+                ObserveEvents(viewModel.events, onAction)
+                SettingsBodyScreen(R.string.app_menu_title, { onAction(NavigateBackAction) }, ScreenComposables(viewModel, 1))
+            }
             1 -> AccountSettingsScreen(hiltViewModel(), remember(navController) { NavActionHandler(NavControllerHolder(navController, 3), 3) })
-            2 -> AboutSettingsScreen(remember(navController) { NavActionHandler(NavControllerHolder(navController, 2), 2) })
+            // app_settings_about: the first commit's about links (ScreenComposables variant 0) and, at
+            // the foot, the community links (variant 9); their events go to NavActionHandler kind 2.
+            2 -> {
+                val viewModel = hiltViewModel<AboutViewModel>()
+                val community = viewModel { CommunityViewModel() }
+                val onAction = remember(navController) { NavActionHandler(NavControllerHolder(navController, 2), 2) }
+                ObserveEvents(viewModel.events, onAction)
+                ObserveEvents(community.events, onAction)
+                SettingsBodyScreen(
+                    R.string.settings_about_title, { onAction(BackAction) }, ScreenComposables(viewModel, 0), ScreenComposables(community, 9)
+                )
+            }
+            // support (the menu's Help and contact): its topics, the messages sent and the form; the
+            // dismiss and the submitted form go to NavActionHandler kind 1 (the form as its page).
+            25 -> {
+                val viewModel = hiltViewModel<SupportViewModel>()
+                val onAction = remember(navController) { NavActionHandler(NavControllerHolder(navController, 1), 1) }
+                ObserveEvents(viewModel.events, remember(onAction) { { e: Any -> onAction(if (e is SupportForm) OpenCustomTab(e.uri) else e) } })
+                SupportScreen(viewModel)
+            }
             3 -> LicensesSettingsScreen(remember(navController) { NavActionHandler(NavControllerHolder(navController, 1), 1) })
             // sign_in_with_email: signed in, the app goes on to the main tabs as a Google sign-in does.
             4 -> {

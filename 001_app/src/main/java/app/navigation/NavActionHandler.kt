@@ -10,6 +10,7 @@ import app.links.OpenCustomTab
 import app.media.openLinkInCustomTab
 import app.settings.AboutAction
 import app.settings.AccountSettingsAction
+import app.settings.HelpAndContactAction
 import app.settings.NavigateBackAction
 import app.settings.OpenLinkAction
 import app.settings.SettingsAction
@@ -36,6 +37,7 @@ class NavActionHandler(
                     is NavigateBackAction -> nav.e()
                     is AccountSettingsAction -> o_2.c(nav, "app_settings_account")
                     is AboutAction -> o_2.c(nav, "app_settings_about")
+                    is HelpAndContactAction -> o_2.c(nav, "support")
                     is OpenLinkAction -> nav.openLinkInCustomTab(action.url)
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -532,6 +532,13 @@ class DependencyProvider(
                     AppDiagnostics(16), snackbarEvents, globalEventBus, app.events.PostUpdateEventBus())
             }
 
+            // The support screen (the menu's Help and contact).
+            53 -> {
+                val context = provideContext(daggerComponentClass.applicationContextModule)
+                AppHelpers.checkProvided(context)
+                app.links.SupportViewModel(context, daggerComponentClass.authSessionProvider.get() as AuthSession)
+            }
+
             else -> throw AssertionError(switching_field)
         }
     }

@@ -53,7 +53,8 @@ public final class FlagRegistry extends BaseComponent {
                 .put("app.register.UsernameViewModel", flag).put("app.live.room.RoomViewModel", flag)
                 .put("app.dranetra.TimelineViewModel", flag)
                 .put("app.post.viewmodel.PostDetailsViewModel", flag).put("app.comments.CommentViewModel", flag)
-                .put("coinlist.ui.CoinListViewModel", flag).put("app.coin.CoinListViewModel", flag).build();
+                .put("coinlist.ui.CoinListViewModel", flag).put("app.coin.CoinListViewModel", flag)
+                .put("app.links.SupportViewModel", flag).build();
         return LazyClassKeyMap.of(flagsMap);
     }
 

@@ -75,6 +75,7 @@ public final class PersonaViewModel extends BaseViewModel {
     public final DependencyProvider dependency45;
     public final DependencyProvider dependency46;
     public final DependencyProvider dependency52;
+    public final DependencyProvider dependency53;
     public final Provider provider47;
     public final Provider provider48;
     public final Provider provider49;
@@ -151,6 +152,7 @@ public final class PersonaViewModel extends BaseViewModel {
         this.dependency45 = new DependencyProvider(singletonComponent, this, 45);
         this.dependency46 = new DependencyProvider(singletonComponent, this, 46);
         this.dependency52 = new DependencyProvider(singletonComponent, this, 52);
+        this.dependency53 = new DependencyProvider(singletonComponent, this, 53);
         // Indices 47 to 51 use SingleCheck.provider instead of DoubleCheck.provider. Keep that grouping when adding or
         // renumbering providers.
         this.provider47 = SingleCheck.provider(new DependencyProvider(singletonComponent, this, 47));
@@ -206,6 +208,7 @@ public final class PersonaViewModel extends BaseViewModel {
                 .put("app.register.UsernameViewModel", (Provider) dependency45)
                 .put("app.live.room.RoomViewModel", (Provider) dependency46)
                 .put("app.dranetra.TimelineViewModel", (Provider) dependency52)
+                .put("app.links.SupportViewModel", (Provider) dependency53)
                 .build());
     }
 

@@ -11,4 +11,7 @@ data object AccountSettingsAction : SettingsAction
 
 data object AboutAction : SettingsAction
 
+// The menu's Help and contact: the support screen.
+data object HelpAndContactAction : SettingsAction
+
 data class OpenLinkAction(val url: String) : SettingsAction

@@ -60,14 +60,22 @@ internal fun SettingsItem(text: String, onClick: () -> Unit) {
 }
 
 /**
- * The app menu: the way to account settings and to about.
+ * A settings screen drawn by the first commit's bodies (each a (PaddingValues, Composer, Int)
+ * lambda, as ScreenComposables is), one over the other, under the title and the way back.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun AppMenuScreen(onAction: (SettingsAction) -> Unit) {
-    SettingsScaffold(R.string.app_menu_title, { onAction(NavigateBackAction) }) {
-        SettingsItem(stringResource(R.string.settings_account_title)) { onAction(AccountSettingsAction) }
-        SettingsItem(stringResource(R.string.settings_about_title)) { onAction(AboutAction) }
-    }
+fun SettingsBodyScreen(title: Int, onBack: () -> Unit, vararg bodies: (Any?, Any?, Any?) -> Any?) {
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(title)) },
+                navigationIcon = {
+                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
+                }
+            )
+        }
+    ) { padding -> bodies.forEach { it(padding, currentComposer, 0) } }
 }
 
 /**

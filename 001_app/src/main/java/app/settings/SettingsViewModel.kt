@@ -9,21 +9,36 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.AuthSession
 import auth.UseCaseCreator
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import settings.SettingsActions
 
 class SettingsViewModel(
     context: Context,
     savedStateHandle: SavedStateHandle,
     useCaseCreator: UseCaseCreator,
     private val signInUseCase: AuthSession,
-) : ViewModel() {
+) : ViewModel(), SettingsActions {
     private val state = MutableStateFlow(
         SettingsState(NotificationManagerCompat.from(context).areNotificationsEnabled(), false, null)
     )
     val uiState = state.asStateFlow()
+
+    // The app menu's rows (ScreenComposables variant 1), for NavActionHandler kind 0.
+    val events = MutableSharedFlow<SettingsAction>()
+
+    override fun onAccountClick() = emit(AccountSettingsAction)
+
+    override fun onAboutAppClick() = emit(AboutAction)
+
+    override fun onHelpAndContactClick() = emit(HelpAndContactAction)
+
+    private fun emit(action: SettingsAction) {
+        viewModelScope.launch { events.emit(action) }
+    }
 
     // Notifications are turned on or off in the system's settings of the app.
     fun onNotificationsClick(state: SettingsState, context: Context) {

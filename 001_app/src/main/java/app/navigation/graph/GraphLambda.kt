@@ -536,6 +536,8 @@ class GraphLambda(
                 GraphDestinations.addComposable(nestedScope, "app_settings_about", null, null, null, null, null, null, ComposableContent(-44754486, aboutSettingsContent, true), 254)
                 val licensesSettingsContent = ComposableScreenRoute(controller, 3)
                 GraphDestinations.addComposable(nestedScope, "app_settings_licenses", null, null, null, null, null, null, ComposableContent(1294008937, licensesSettingsContent, true), 254)
+                // The menu's Help and contact: the support screen.
+                GraphDestinations.addComposable(nestedScope, "support", null, null, null, null, null, null, ComposableContent(1294008938, ComposableScreenRoute(controller, 25), true), 254)
                 nestedScope.addOtherProfileDestination(controller)
                 posts.ReactionsRoute.addDestination(nestedScope)
                 val viewingDeepLinks = listOf(NavigationDsl.deepLink(DispatchFunction(17)))

@@ -1,7 +1,10 @@
 package android.support.v4.media.session
 
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -15,6 +18,7 @@ import button.ButtonPadding
 import button.ButtonSize
 import button.ButtonType
 import theme.Dimens
+import theme.appTypography
 import widgets.AppButton
 
 /** The app's own functions the shrinker gathered under this name. */
@@ -57,4 +61,17 @@ object b_2 {
             modifier.size(size).combinedClickable(enabled, onLongClick = onLongClick, onDoubleClick = onDoubleClick, onClick = onClick)
         )
     }
+
+    /**
+     * A full-width link row: its title in the given colour (bit 2 of default: the text's own),
+     * the whole row taking the click.
+     */
+    @JvmStatic
+    fun b(modifier: Modifier, title: String, color: Long, onClick: Function0<*>, composer: Composer, changed: Int, default: Int) =
+        (@Composable {
+            Text(
+                title, modifier.clickable { onClick() }.padding(Dimens.spacingMD),
+                if (default and 4 == 0) Color(color.toULong()) else Color.Unspecified, style = appTypography().body
+            )
+        } as (Composer, Int) -> Unit)(composer, 1)
 }

@@ -1,0 +1,6 @@
+package design
+
+import button.ButtonType
+
+/** How a dialog button is drawn. */
+class ButtonStyle(val type: ButtonType)

@@ -1,0 +1,8 @@
+package setup
+
+/**
+ * The setup step's next action (ScreenComposables variant 3).
+ */
+interface SetupActions {
+    fun onClickNext()
+}

@@ -1,0 +1,9 @@
+// Shim: Compose's Arrangement.Top.
+package layout
+
+import androidx.compose.foundation.layout.Arrangement
+
+object Arrangements {
+    @JvmField
+    val top: Arrangement.Vertical = Arrangement.Top
+}

@@ -1,0 +1,4 @@
+// Shim: the renamed name of Compose's PaddingValues.
+package layout
+
+typealias PaddingValues = androidx.compose.foundation.layout.PaddingValues
