@@ -29,6 +29,8 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Rule
 import org.junit.Test
+import org.robolectric.Robolectric
+import com.google.firebase.provider.FirebaseInitProvider
 import com.unity3d.player.UnityPlayer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -75,6 +77,9 @@ class AppStart {
         // As a device: it has an ANDROID_ID, and Google sign-in goes through the provider the manifest declares.
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        // As at a process start: the manifest's Firebase start-up provider initialises Firebase
+        // (Robolectric creates a manifest's providers only when one is first asked for).
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${context.packageName}.firebaseinitprovider")
         val server = ApiStubServer()
         System.getProperty("seed")?.let { server.seed(File(it).readText()) }
         when (val state = System.getProperty("server", "")) {
@@ -105,6 +110,8 @@ class AppStart {
                         val field = if (p.size == 2) hasSetTextAction() and hasText(p[0]) else hasSetTextAction()
                         rule.onAllNodes(field).onFirst().performTextInput(p.last())
                     }
+                    // tap:<n>: the n-th clickable node on the screen (1-based), for one that shows no text.
+                    "tap" -> rule.onAllNodes(hasClickAction())[arg.toInt() - 1].performClick()
                     "back" -> Espresso.pressBackUnconditionally()
                     // unity:<Bridge>.<method>=<json>: a call from the engine to the app's bridge.
                     "unity" -> arg.split('=', limit = 2).let { (target, json) ->
