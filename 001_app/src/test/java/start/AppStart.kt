@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
@@ -20,6 +21,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
@@ -41,7 +44,7 @@ import testsupport.ExitGuard
 /**
  * The start command (README "Start"), left out of the normal test run: starts the stand-in API server, then
  * the launcher activity the manifest declares, as Android does, and prints the screen's semantics nodes after
- * the start and after each step of the system property `steps` ("click:Text;type:Label=text;back;wait:2").
+ * the start and after each step of the system property `steps` ("click:Text;type:Label=text;back;swipe;wait:2").
  * Where Robolectric's native graphics has a library for this machine, each screen is also written as a PNG.
  * `uri` starts the activity that takes that link (a VIEW intent, as a device opens a link), `server`
  * (maintenance, update, banned) puts the stand-in server in that state first, and `seed` names a seed
@@ -115,6 +118,8 @@ class AppStart {
                         rule.onAllNodes(field).onFirst().performTextInput(p.last())
                     }
                     "back" -> Espresso.pressBackUnconditionally()
+                    // swipe: pulls the first scrolling list down (pull to refresh).
+                    "swipe" -> rule.onAllNodes(hasScrollAction()).onFirst().performTouchInput { swipeDown() }
                     // unity:<Bridge>.<method>=<json>: a call from the engine to the app's bridge.
                     "unity" -> arg.split('=', limit = 2).let { (target, json) ->
                         UnityPlayer.sendToNative("com.fenvivia.avvy.core.bridge_codegen." + target.substringBefore('.'), target.substringAfter('.'), json)
