@@ -1,6 +1,7 @@
 package app.homeui
 
 import android.app.Activity
+import android.net.Uri
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
@@ -21,6 +22,7 @@ import app.home.HomeViewModel
 import app.home.MainScreenContent
 import app.home.initialLoad
 import app.maintenance.MaintenanceHolder
+import app.maintenance.MaintenanceResolved
 import app.query.FilterUtils
 import app.util.AppUtils
 import events.GlobalEventBus
@@ -46,6 +48,9 @@ object HomeScreens {
             val hasNewNotification by GlobalEventBus.state.collectAsState()
             val view = LocalView.current
             val window = (view.context as? Activity)?.window
+            // The app opens its own (avvy:) launch link over the tabs (MaintenanceResolved); the top
+            // nav controller has had the intent by now, and the tabs' is kept from opening it again.
+            (view.context as? Activity)?.intent?.takeIf { MaintenanceResolved(it.data ?: Uri.EMPTY).isResolved() }?.data = null
             val insetsController = remember(window, view) { window?.let { AppUtils(WindowInsetsControllerCompat(it, view)) } }
             LaunchedEffect(maintenanceHolder, navController) {
                 // The tabs' graph is set when their NavHost first composes; links wait for it.

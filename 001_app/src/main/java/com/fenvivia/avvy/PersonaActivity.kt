@@ -15,7 +15,6 @@ import events.GlobalEventBus
 import app.dranetra.PendingPost
 import app.launch.AppLaunchViewModel
 import app.maintenance.MaintenanceHolder
-import app.maintenance.MaintenanceResolved
 import app.persona.MainViewModel
 import app.persona.ScreenComposable
 import app.persona.UriOpener
@@ -92,12 +91,8 @@ class PersonaActivity : ComponentActivity(), GeneratedComponentManagerHolder {
             UnityPlayerHolder.player = UnityPlayer(this)
         }
         // The root casts its payload to a non-null Uri, so a launch without data hands on an
-        // empty one. The app opens its own (avvy:) links itself, over the tabs once they are up
-        // (MaintenanceResolved); only the top graph's (exampleapp:) stay in the intent for its nav
-        // controller, so that no nav controller opens a link a second time from the intent.
-        val link = intent.data ?: Uri.EMPTY
-        if (MaintenanceResolved(link).isResolved()) intent.data = null
-        setContent(content = asType<@Composable () -> Unit>(composableLambdaInstance(0, true, ScreenComposable(0, this, link))))
+        // empty one.
+        setContent(content = asType<@Composable () -> Unit>(composableLambdaInstance(0, true, ScreenComposable(0, this, intent.data ?: Uri.EMPTY))))
     }
 
     override fun onDestroy() {
