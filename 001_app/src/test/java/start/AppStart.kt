@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -11,13 +12,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.SemanticsNodeInteractionCollection
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -32,6 +34,7 @@ import org.junit.Test
 import com.unity3d.player.UnityPlayer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowServiceManager
 import stubs.server.ApiStubServer
@@ -92,6 +95,21 @@ class AppStart {
         } ?: context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("the manifest declares no MAIN/LAUNCHER activity")
         println("== start ${intent.component!!.className}")
+        // The app's own activities that it starts (Robolectric only records a start): each is launched
+        // as Android does, over the ones before it, and closed once it has finished.
+        val opened = mutableListOf<Pair<ActivityScenario<Activity>, Activity>>()
+        fun followActivities() {
+            while (true) {
+                val next = Shadows.shadowOf(context as Application).nextStartedActivity ?: break
+                if (next.component?.packageName != context.packageName) continue
+                println("== start ${next.component!!.className}")
+                val scenario = ActivityScenario.launch<Activity>(next)
+                scenario.onActivity { opened += scenario to it }
+            }
+            opened.removeAll { (scenario, activity) ->
+                activity.isFinishing.also { if (it) { println("== finished ${activity.javaClass.name}"); scenario.close() } }
+            }
+        }
         ActivityScenario.launch<Activity>(intent).use {
             show(0)
             System.getProperty("steps", "").split(';').filter { it.isNotBlank() }.forEachIndexed { i, step ->
@@ -100,10 +118,10 @@ class AppStart {
                 when (step.substringBefore(':').trim()) {
                     "click" -> rule.onAllNodes((hasText(arg) or hasContentDescription(arg)) and hasClickAction()).let {
                         if (it.fetchSemanticsNodes().isEmpty()) rule.onAllNodes(hasText(arg)) else it
-                    }.onFirst().performClick()
+                    }.let(::topmost).performClick()
                     "type" -> arg.split('=', limit = 2).let { p ->
                         val field = if (p.size == 2) hasSetTextAction() and hasText(p[0]) else hasSetTextAction()
-                        rule.onAllNodes(field).onFirst().performTextInput(p.last())
+                        topmost(rule.onAllNodes(field)).performTextInput(p.last())
                     }
                     "back" -> Espresso.pressBackUnconditionally()
                     // unity:<Bridge>.<method>=<json>: a call from the engine to the app's bridge.
@@ -113,11 +131,20 @@ class AppStart {
                     "wait" -> (arg.toDouble() * 1000).toLong().let { Thread.sleep(it); ShadowLooper.idleMainLooper(it, TimeUnit.MILLISECONDS) }
                     else -> throw IllegalArgumentException("unknown step: $step")
                 }
+                followActivities()
                 show(i + 1)
                 ExitGuard.exitStatus?.let { println("== the app ended its process (status $it): its anti-tamper check flagged this build") }
             }
         }
+        opened.forEach { it.first.close() }
         server.stop()
+    }
+
+    // The first of the nodes in the topmost window that shows any (the last root: a sheet, a dialog or a
+    // later activity's screen over the ones before it), where a tap lands.
+    private fun topmost(nodes: SemanticsNodeInteractionCollection): SemanticsNodeInteraction {
+        val roots = nodes.fetchSemanticsNodes().map { node -> generateSequence(node) { it.parent }.last().id }
+        return nodes[maxOf(0, roots.indexOf(roots.lastOrNull()))]
     }
 
     private fun show(n: Int) {
