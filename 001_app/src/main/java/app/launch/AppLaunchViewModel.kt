@@ -106,10 +106,10 @@ class AppLaunchViewModel(
                 throwable.isMaintenance() -> {
                     dialogEvent.emitEvent(
                         maintenanceDialog(context) {
-                            // The dialog callback is not a coroutine, so the close-app emission is
+                            // The dialog callback is not a coroutine, so the maintenance notice is
                             // launched in viewModelScope and is dropped if the ViewModel is
                             // cleared first.
-                            viewModelScope.launch { globalEventBus.emitCloseApp() }
+                            viewModelScope.launch { globalEventBus.notifyMaintenance() }
                         }
                     )
                 }
