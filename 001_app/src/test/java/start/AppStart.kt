@@ -150,7 +150,11 @@ class AppStart {
                     "unity" -> arg.split('=', limit = 2).let { (target, json) ->
                         UnityPlayer.sendToNative("com.fenvivia.avvy.core.bridge_codegen." + target.substringBefore('.'), target.substringAfter('.'), json)
                     }
-                    "wait" -> (arg.toDouble() * 1000).toLong().let { Thread.sleep(it); rule.mainClock.advanceTimeBy(it); ShadowLooper.idleMainLooper(it, TimeUnit.MILLISECONDS) }
+                    // wait:<seconds>: as on a device, the main thread runs all along (every 50 ms), so work
+                    // that a network answer hands to it runs and starts the next request within the wait.
+                    "wait" -> (arg.toDouble() * 1000).toLong().let { ms ->
+                        for (at in 0 until ms step 50) minOf(50, ms - at).let { Thread.sleep(it); rule.mainClock.advanceTimeBy(it); ShadowLooper.idleMainLooper(it, TimeUnit.MILLISECONDS) }
+                    }
                     else -> throw IllegalArgumentException("unknown step: $step")
                 }
                 followActivities()

@@ -5,6 +5,8 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -14,6 +16,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -31,6 +34,8 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
+import models.CommentRequest
+import models.CommentRequest2
 import models.PostStreamsRequest
 import models.PostStreamsRequestStream
 import models.PostUsersRequest
@@ -62,6 +67,13 @@ class ViewingLinkTest {
 
     private fun waitFor(text: String) = rule.waitUntil(15_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
+    // The node with this text in the topmost window (the sheet over the stream).
+    private fun inSheet(text: String): SemanticsNodeInteraction {
+        val nodes = rule.onAllNodes(hasText(text) and hasClickAction())
+        val roots = nodes.fetchSemanticsNodes().map { node -> generateSequence(node) { it.parent }.last().id }
+        return nodes[roots.lastIndexOf(roots.last())]
+    }
+
     @Test
     fun theStreamLinkOpensTheStreamThatTakesLikesAndCommentsUntilLeft() {
         val server = ApiStubServer()
@@ -69,6 +81,7 @@ class ViewingLinkTest {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         val alice = register("alice")
         val stream = runBlocking { alice.postStreams(PostStreamsRequest(PostStreamsRequestStream("live"))).stream.also { alice.startStream(it.slug) } }
+        register("carol").let { runBlocking { it.sendComment(stream.slug, CommentRequest(CommentRequest2("Great show"))) } }
         register("bob")
         ActivityScenario.launch(PersonaActivity::class.java).use { scenario ->
             // The viewing destination as the main tabs' graph registers it (GraphLambda), opened by
@@ -87,6 +100,15 @@ class ViewingLinkTest {
             waitFor("1 · 0")
             repeat(3) { rule.onAllNodes(hasContentDescription(context.getString(R.string.viewing_like))).onFirst().performClick() }
             waitFor("1 · 3")
+            // A commenter's profile sheet shows its own follow and unfollow.
+            rule.onAllNodes(hasText("Great show", substring = true) and hasClickAction()).onFirst().performClick()
+            waitFor("0 followers")
+            inSheet(context.getString(R.string.profile_follow)).performClick()
+            waitFor("1 followers")
+            inSheet(context.getString(R.string.profile_unfollow)).performClick()
+            waitFor("0 followers")
+            Espresso.pressBack()
+            rule.waitUntil(15_000) { rule.onAllNodes(hasText("0 followers")).fetchSemanticsNodes().isEmpty() }
             rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput("hello")
             rule.onAllNodes(hasContentDescription(context.getString(R.string.viewing_send))).onFirst().performClick()
             waitFor(": hello")
