@@ -42,7 +42,8 @@ object CommonViews {
         modifier.verticalScroll(state, if (default and 2 != 0) true else enabled)
 
     /**
-     * A profile's head: its icon (when showIcon and the URL is not empty), display name and
+     * A profile's head: its icon (when showIcon and the URL is not empty; described by its URL, as a
+     * post's images are), display name and
      * biography, and, when onFollowClick is given, the follow button, which asks for the opposite of
      * isFollowing and is disabled while isFollowLoading. Each bit of default picks that parameter's
      * own default (no modifier, not following, not loading, no button).
@@ -57,7 +58,7 @@ object CommonViews {
             val following = set(5) && isFollowing
             Column(if (set(0)) modifier!! else Modifier) {
                 if (showIcon && iconUrl.isNotEmpty()) {
-                    UriImage(Uri.parse(iconUrl), Modifier.size(Dimens.avatarSize).clip(CircleShape), ContentScale.Crop, null)
+                    UriImage(Uri.parse(iconUrl), Modifier.size(Dimens.avatarSize).clip(CircleShape), ContentScale.Crop, iconUrl)
                 }
                 Text(displayName, style = appTypography().headline)
                 Text(bio, color = appColors().textSecondary, style = appTypography().body)

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
 import androidx.compose.ui.test.hasClickAction
@@ -32,6 +33,7 @@ import androidx.test.espresso.Espresso
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import java.io.File
+import kotlinx.coroutines.test.StandardTestDispatcher
 import java.util.concurrent.TimeUnit
 import org.junit.Rule
 import org.junit.Test
@@ -57,6 +59,7 @@ import testsupport.ExitGuard
  * file of users, follows and posts it starts with (stubs/server/seed.txt). `share` names an image file
  * that another app shares to this one (a SEND intent of its content, as a device's share sheet sends).
  */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(AppStart.Runner::class)
 class AppStart {
     /** Draws natively (for the PNGs) where Robolectric's native runtime has a library for this machine. */
@@ -77,7 +80,9 @@ class AppStart {
         const val DEVICE_ID = "5f2b8c1e9a7d4036"
     }
 
-    @get:Rule val rule = createEmptyComposeRule()
+    // The effects run on the main thread, as on a device: a collector that another thread resumes waits
+    // for the main thread (the compose rule's own dispatcher would run it in place, on that thread).
+    @get:Rule val rule = createEmptyComposeRule(StandardTestDispatcher())
 
     @Test
     fun start() {
@@ -174,6 +179,8 @@ class AppStart {
     }
 
     private fun show(n: Int) {
+        // A frame goes by: the effects that the step started run (on this, the main thread).
+        rule.mainClock.advanceTimeByFrame()
         rule.waitForIdle()
         val roots = rule.onAllNodes(isRoot()).fetchSemanticsNodes(false)
         roots.forEach { print(it, 1) }

@@ -1,5 +1,6 @@
 package app.cytalix
 
+import android.net.Uri
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -28,6 +29,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.signin.ScreenContent
 import app.ui.common.UriImage
+import java.io.File
 import theme.Dimens
 
 /**
@@ -51,7 +53,9 @@ fun CytaLixScreen(viewModel: CytaLixViewModel) {
             Row {
                 for (image in state.selectedImages) {
                     Box {
-                        UriImage(image.uri, Modifier.size(72.dp).padding(Dimens.spacingXS), ContentScale.Crop, null)
+                        // An attached image's uri is a file path, as the upload reads it.
+                        val shown = if (image is UaaL) Uri.fromFile(File(image.uri.toString())) else image.uri
+                        UriImage(shown, Modifier.size(72.dp).padding(Dimens.spacingXS), ContentScale.Crop, null)
                         IconButton({ viewModel.removeImage(image.uri) }, Modifier.align(Alignment.TopEnd)) {
                             Icon(Icons.Filled.Close, null)
                         }

@@ -39,12 +39,17 @@ fun MyProfileScreen(viewModel: MyProfileViewModel) {
 
 /**
  * The profile edit form: back submits unconfirmed (edits ask first); ScreenContent's save button
- * saves only while neither field has a validation error.
+ * saves only while neither field has a validation error. Each time it is resumed (back from the
+ * photo shoot) it takes the saved user's icon, display name and biography.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun MyProfileEditScreen(viewModel: SignInViewModel) {
     val state by viewModel.stateFlow.collectAsState()
+    LifecycleResumeEffect(key1 = viewModel) {
+        viewModel.viewModelScope.launch { RefreshUserCoroutine(viewModel)() }
+        onPauseOrDispose {}
+    }
     Scaffold(
         topBar = {
             TopAppBar(
