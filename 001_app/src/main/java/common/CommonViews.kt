@@ -43,10 +43,10 @@ object CommonViews {
 
     /**
      * A profile's head: its icon (when showIcon and the URL is not empty; described by its URL, as a
-     * post's images are), display name and
-     * biography, and, when onFollowClick is given, the follow button, which asks for the opposite of
-     * isFollowing and is disabled while isFollowLoading. Each bit of default picks that parameter's
-     * own default (no modifier, not following, not loading, no button).
+     * post's images are), display name and biography, and, when onFollowClick is given, the follow
+     * button, which asks for the opposite of isFollowing and is disabled while isFollowLoading. Each
+     * bit of default picks that parameter's own default (no modifier, not following, not loading, no
+     * button).
      */
     @JvmStatic
     fun profileHeader(

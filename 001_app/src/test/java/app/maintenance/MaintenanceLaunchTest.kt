@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -80,7 +81,7 @@ class MaintenanceLaunchTest {
     @Test
     fun closeOnTheBannedDialogEndsTheActivity() {
         server.banDevice("banned-device")
-        android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "banned-device")
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "banned-device")
         launch().use { scenario ->
             lateinit var activity: Activity
             scenario.onActivity { activity = it }

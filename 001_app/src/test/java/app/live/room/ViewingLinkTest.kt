@@ -67,12 +67,9 @@ class ViewingLinkTest {
 
     private fun waitFor(text: String) = rule.waitUntil(15_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
-    // The node with this text in the topmost window (the sheet over the stream).
-    private fun inSheet(text: String): SemanticsNodeInteraction {
-        val nodes = rule.onAllNodes(hasText(text) and hasClickAction())
-        val roots = nodes.fetchSemanticsNodes().map { node -> generateSequence(node) { it.parent }.last().id }
-        return nodes[roots.lastIndexOf(roots.last())]
-    }
+    // The last clickable node with this text: the one in the sheet, the window over the stream.
+    private fun inSheet(text: String): SemanticsNodeInteraction =
+        rule.onAllNodes(hasText(text) and hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] }
 
     @Test
     fun theStreamLinkOpensTheStreamThatTakesLikesAndCommentsUntilLeft() {
