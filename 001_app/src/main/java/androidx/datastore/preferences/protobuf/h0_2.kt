@@ -82,13 +82,13 @@ object h0_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun c(
-        countries: List<Country>, language: String, onPick: Function1<Any?, Unit>, onDismiss: Function0<Unit>, composer: Composer,
+        countries: List<Country>, language: String, onPick: Function1<kotlin.Any?, Unit>, onDismiss: Function0<Unit>, composer: Composer,
         changed: Int
     ) =
         (@Composable {
             val pending = remember { mutableStateOf<Country?>(null) }
             Dialog(onDismiss) {
-                RegionPickerContent(1, countries, language, { country -> country?.let { onPick(it as Any) } }, onDismiss, pending).invoke()
+                RegionPickerContent(1, countries, language, { country -> country?.let { onPick(it) } }, onDismiss, pending).invoke()
             }
         } as (Composer, Int) -> Unit)(composer, 1)
 }
