@@ -6,7 +6,9 @@ import com.fenvivia.persona.domain.error.SignUpValidationError
 import com.fenvivia.persona.domain.error.UserValidationError
 import date.BirthDate
 import date.parse
+import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.plus
 import models.PostUsersRequest
 import models.PostV2UsersRequestUser
 import models.PutV2UsersMeRequest
@@ -119,14 +121,10 @@ class SignUpValidator(
                 // With birthday 2000-03-15 and birthdate 2016-01-01, the limits are 2013-03-15 and
                 // 2018-03-15, giving Underage.
                 val minimumAgeDate = BirthDate(
-                    birthday.value.year + 13,
-                    birthday.value.month,
-                    birthday.value.dayOfMonth
+                    birthday.value.plus(13, DateTimeUnit.YEAR)
                 )
                 val adultAgeDate = BirthDate(
-                    birthday.value.year + 18,
-                    birthday.value.month,
-                    birthday.value.dayOfMonth
+                    birthday.value.plus(18, DateTimeUnit.YEAR)
                 )
                 when {
                     // TooYoung must be tested first, since anything under 13 is also under 18.
