@@ -6,7 +6,6 @@ import buffers.BufferSource
 import bytes.Buffer
 import bytes.SegmentPool
 import bytes.Util
-import bytes.next
 import bytes.write
 import java.io.EOFException
 import java.io.IOException
@@ -51,7 +50,7 @@ class BufferSourceAdapter(
             // A drained segment is unlinked and recycled, while a partly read one stays as head
             // for the next call.
             if (current.pos == current.limit) {
-                val next = current.next()
+                val next = current.pop()
                 buffer.head = next
                 SegmentPool.recycle(current)
                 segment = next
