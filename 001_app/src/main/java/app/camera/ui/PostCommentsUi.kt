@@ -497,9 +497,11 @@ abstract class PostCommentsUi
         }
 
         // Reads the "title" field of the JSON error body
-        private fun titleOf(e: ApiException): String? = Json.parseToJsonElement(e.body).jsonObject["title"]?.let {
-            it.jsonPrimitive.content
-        }
+        private fun titleOf(e: ApiException): String? = runCatching {
+            Json.parseToJsonElement(e.body).jsonObject["title"]?.let {
+                it.jsonPrimitive.content
+            }
+        }.getOrNull()
 
         @JvmStatic
         fun isMaintenance(e: ApiException) = titleOf(e).let { title -> e.statusCode == 503 && title == "maintenance" }
