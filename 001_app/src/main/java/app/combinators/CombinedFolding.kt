@@ -6,7 +6,7 @@ internal class CombinedFolding(
 ) : Modifier {
 
     override fun any(predicate: (Element) -> Boolean): Boolean =
-        first.any(predicate) && second.any(predicate)
+        first.any(predicate) || second.any(predicate)
 
     /**
      * Folds first's elements before second's, so the result follows composition order.
