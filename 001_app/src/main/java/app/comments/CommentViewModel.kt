@@ -107,7 +107,10 @@ class CommentViewModel(
                 val response = draneTraUseCase.repository.api.createTimelinePostComment(timelinePostSlug,
                     TimelinePostCommentRequest(TimelinePostCommentRequest2(_state.value.comment)))
                 // Returning from launch here skips both the list update below and onFailure.
-                val newPost = PostCommentModel.from(response, currentUser ?: return@launch)
+                val newPost = PostCommentModel.from(response, currentUser ?: run {
+                    _state.update { it.copy(modalState = ModalState.None, isSending = false) }
+                    return@launch
+                })
                 _state.update {
                     // The new comment goes first, and the draft is cleared only on success, so a
                     // failed send keeps the typed text.
