@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -96,6 +97,7 @@ class ConfirmationViewModel(
             // Only reached when updateProfile returns without throwing.
             eventChannel.emit(ProfileSaved)
         } catch (e: Throwable) {
+            stateFlow.update { it.copy(isLoading = false) }
             reporter.recordException(e)
             val ctx = getApplication<Application>()
             // Exceptions without a message give the dialog an empty body.
