@@ -143,15 +143,17 @@ class CytaLixViewModel(
 
             val imageUrlCalls = mutableListOf<Deferred<Result<ImageUrlResponse>>>()
 
-            // Uploads start concurrently, one per selected image. A picked image whose stream
-            // cannot be opened is skipped without notice, so fewer URLs than images can result.
+            // Uploads start concurrently, one per selected image. An image that cannot be read is
+            // skipped without notice, so fewer URLs than images can result.
             _postState.value.selectedImages.forEach { selected ->
                 when(selected) {
                     is PickedImage -> {
-                        val bytes = getApplication<Application>()
-                            .contentResolver
-                            .openInputStream(selected.uri)
-                            ?.use { it.readBytes() }
+                        val bytes = runCatching {
+                            getApplication<Application>()
+                                .contentResolver
+                                .openInputStream(selected.uri)
+                                ?.use { it.readBytes() }
+                        }.getOrNull()
                         if (bytes != null) {
                             imageUrlCalls.add(
                                 async {
@@ -168,7 +170,7 @@ class CytaLixViewModel(
 
                     is AttachedImage -> {
                         val path = selected.uri.toString()
-                        val bytes = File(path).readBytes()
+                        val bytes = runCatching { File(path).readBytes() }.getOrNull() ?: return@forEach
 
                         imageUrlCalls.add(
                             async {
