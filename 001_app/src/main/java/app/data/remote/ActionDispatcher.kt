@@ -77,7 +77,7 @@ class ActionDispatcher(
                 // With purpose "avatar" and content type image/png, the filename becomes
                 // "avatar.png".
                 append("\"file\"", second as ByteArray, Headers.build {
-                    append(HttpHeaders.ContentType, contentType.contentSubtype)
+                    append(HttpHeaders.ContentType, contentType.toString())
                     append(HttpHeaders.ContentDisposition, "filename=\"$purpose.${contentType.contentSubtype}\"")
                 })
             }
