@@ -1,10 +1,12 @@
 package app.dateofbirth
 
 import app.dateofbirth.event.DateOfBirthEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class SaveBirthdaySuspend(
     val viewModel: DateOfBirthViewModel,
@@ -20,6 +22,7 @@ class SaveBirthdaySuspend(
             val userUseCase = viewModel.userUseCase
             // Locale.US keeps the yyyy-MM-dd output in ASCII digits on any device locale.
             val defaultFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+            defaultFormat.timeZone = TimeZone.getTimeZone("UTC")
             val convertedBirthday = defaultFormat.format(Date(viewModel.profileInputRepository.birthdayMillis!!))
             val name = viewModel.profileInputRepository.invitationSlug
             // A null country code throws here and is shown in the error modal.
@@ -32,7 +35,8 @@ class SaveBirthdaySuspend(
                 oldState.copy(modalState = null)
             }
         }.onFailure {
-            // Every failure is recorded before the modal shows it.
+            // Cancellation propagates; every other failure is recorded before the modal shows it.
+            if (it is CancellationException) throw it
             viewModel.reporter.recordException(it)
 
             viewModel.state.update { oldState ->

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import signin.SignInRepository
+import java.util.TimeZone
 import stubs.server.ApiStubServer
 
 /** The birthday step of sign-up: saving the picked date creates the account on the server. */
@@ -65,6 +66,27 @@ class DateOfBirthViewModelTest {
         assertEquals(DateOfBirthEvent.NavigateNext, event)
         val me = runBlocking { AuthRepositoryFactory.create(AuthSession(SignInRepository(3)).getAuthInfo(false), app, false).getV2UsersMe().user }
         assertEquals(LocalDate(2001, 2, 3) to "JP", me.birthdate to me.region)
+        server.stop()
+    }
+
+    @Test
+    fun aPickedDayIsSavedAsThatDayWestOfUtc() {
+        val server = ApiStubServer()
+        System.setProperty("avvy.api.baseUrl", "http://127.0.0.1:${server.start()}/")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        ProfileInputRepository.countryCode = "JP"
+        // The date picker gives the picked day at midnight UTC.
+        val millis = java.time.LocalDate.of(2001, 2, 3).atStartOfDay().toInstant(java.time.ZoneOffset.UTC).toEpochMilli()
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Los_Angeles"))
+        try {
+            save(viewModel("iris"), millis)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+
+        val me = runBlocking { AuthRepositoryFactory.create(AuthSession(SignInRepository(3)).getAuthInfo(false), app, false).getV2UsersMe().user }
+        assertEquals(LocalDate(2001, 2, 3), me.birthdate)
         server.stop()
     }
 
