@@ -1,5 +1,6 @@
 package app.dranetra
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import feature.post_timeline.model.ReactionTypeModel
@@ -31,8 +32,10 @@ internal class PostReactionJob(
             }
             // The flag is cleared only after both lists hold the updated post.
             viewModel.uiStateFlow.update { it.copy(isProcessingReaction = false) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // On any failure the flag is still cleared, the error is reported and a snackbar is
+            // On any other failure the flag is still cleared, the error is reported and a snackbar is
             // shown.
             viewModel.uiStateFlow.update { it.copy(isProcessingReaction = false) }
             viewModel.reporter.recordException(e)

@@ -5,6 +5,7 @@ import app.persona.EventCollector
 import app.snackbar.SnackbarEvents
 import app.snackbar.SnackbarMessage
 import app.ui.screens.collectFromSource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -52,9 +53,10 @@ class TimelineLoader(
             viewModel.postUpdateEventBus.events.collect(EventCollector(scope, viewModel))
         }
 
-        // Any failure above is reported and shown in a snackbar. The text falls back from
-        // localizedMessage to message, then to an empty string.
+        // Any failure above other than cancellation is reported and shown in a snackbar. The text
+        // falls back from localizedMessage to message, then to an empty string.
         val exception = result.exceptionOrNull()
+        if (exception is CancellationException) throw exception
         if (exception != null) {
             viewModel.reporter.recordException(exception)
             SnackbarEvents.messages.emit(
