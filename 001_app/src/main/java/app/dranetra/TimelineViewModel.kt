@@ -21,6 +21,7 @@ import feature.post_timeline.model.PostModel
 import feature.post_timeline.model.ReactionModel
 import feature.post_timeline.model.ReactionTypeModel
 import feature.post_timeline.model.UserModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -73,9 +74,9 @@ class TimelineViewModel(application: Application,
 
     override fun addReaction(timelinePostSlug: String, reactionType: ReactionTypeModel) {
         val selectedReactionType = reactionType
-        // Looked up before launching, so a slug missing from posts throws NoSuchElementException
-        // here, in the caller. The job receives copied reaction types taken at call time.
-        val timelineReactionTypes = uiState.value.posts.first { it.slug == timelinePostSlug }
+        // Looked up before launching in posts and followingPosts; a slug missing from both throws
+        // NoSuchElementException here, in the caller. The job receives copied reaction types taken at call time.
+        val timelineReactionTypes = (uiState.value.posts + uiState.value.followingPosts).first { it.slug == timelinePostSlug }
                 .reactions
                 .mapTo(ArrayList()) {
                     it.reactionType.copy()
@@ -198,9 +199,9 @@ class TimelineViewModel(application: Application,
 
     override fun attachImage(uri: Uri, timelinePostSlug: String) {
 
-        // Only posts is searched; a slug that is not there throws NoSuchElementException before
+        // posts and followingPosts are searched; a slug that is not there throws NoSuchElementException before
         // any job starts.
-        val currentPost = uiStateFlow.value.posts.first { it.slug == timelinePostSlug }
+        val currentPost = (uiStateFlow.value.posts + uiStateFlow.value.followingPosts).first { it.slug == timelinePostSlug }
 
         viewModelScope.launch {
             SaveMediaUriJob(this@TimelineViewModel,currentPost,uri)(this)
@@ -237,6 +238,8 @@ class TimelineViewModel(application: Application,
         // existingPosts and the stored token are left unchanged.
         val result = try {
             fetchPage(cursor)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             reporter.recordException(e)
             snackbarEvent.messages.emit(

@@ -20,6 +20,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import events.GlobalEventBus
 import feature.post_timeline.model.ReactionTypeModel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
 import models.PostUsersRequest
@@ -54,12 +55,14 @@ class TimelineViewModelTest {
 
     private fun ApiService.post(body: String) = runBlocking { createTimelinePost(TimelinePostsRequest(PostV2TimelinePostsRequestTimelinePost(body), emptyList())) }
 
-    // alice writes `count` posts; bob follows her and is the one signed in when the view model is built.
-    private fun timelineOfBob(count: Int): Pair<ApiService, TimelineViewModel> {
+    // alice writes `count` posts, then carol, whom nobody follows, `carolsCount`; bob follows alice and
+    // is the one signed in when the view model is built.
+    private fun timelineOfBob(count: Int, carolsCount: Int = 0): Pair<ApiService, TimelineViewModel> {
         System.setProperty("avvy.api.baseUrl", "http://127.0.0.1:${server.start()}/")
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         val (alice, aliceSlug) = register("alice")
         (1..count).forEach { alice.post("post $it") }
+        if (carolsCount > 0) register("carol").first.let { carol -> (1..carolsCount).forEach { carol.post("carol's $it") } }
         runBlocking { register("bob").first.resendVerificationEmail(aliceSlug) }
         val component = app.generatedComponent() as SingletonComponent
         val viewModel = TimelineViewModel(
@@ -145,5 +148,19 @@ class TimelineViewModelTest {
         viewModel.submitReaction(before.posts.single().slug, before.reactionTypes.first() as ReactionTypeModel)
         settle(viewModel) { !it.isProcessingReaction }
         assertEquals(before, viewModel.uiState.value)
+    }
+
+    @Test
+    fun aPostOnlyInTheFollowingTabOpensItsReactions() {
+        val viewModel = timelineOfBob(1, carolsCount = 20).second
+        val post = viewModel.uiState.value.followingPosts.single()
+        assertEquals(false, viewModel.uiState.value.posts.any { it.slug == post.slug })
+        var event: Any? = null
+        Thread { runBlocking { event = viewModel.events.first() } }.apply { isDaemon = true; start() }
+        Thread.sleep(200)
+
+        viewModel.addReaction(post.slug, viewModel.uiState.value.reactionTypes.first() as ReactionTypeModel)
+        repeat(40) { if (event == null) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
+        assertEquals(post.slug, (event as NavigateToGalvaTor).timelinePostSlug)
     }
 }
