@@ -68,16 +68,22 @@ class FaceTrackingViewModel(
 
     val state : MutableStateFlow<UnityState> = mutableState
 
+    private val showLoadingCallback = ShowOnLoadingCollector(this, null) as suspend (Boolean) -> Unit
+    private val transitionScreenCallback = TransitionScreenCollector(this, null) as suspend (Boolean) -> Unit
+    private val rebootCallback = ScreenInfoCollector(this, null) as suspend () -> Unit
+    private val signalIsReadyCallback = ActiveViewCollector(this, null) as suspend () -> Unit
+    private val calibrateCallback = ResetFlagAction(this, null) as suspend () -> Unit
+
     /**
      * Each bridge callback is registered with this view model as its target as soon as the view
      * model is constructed.
      */
     init {
-        UIBridge.onShowLoading                = ShowOnLoadingCollector(this, null) as suspend (Boolean) -> Unit
-        UIBridge.onTransitionScreen           = TransitionScreenCollector(this, null) as suspend (Boolean) -> Unit
-        ApplicationBridge.onRebootUaaL        = ScreenInfoCollector(this, null) as suspend () -> Unit
-        FaceTrackingSessionBridge.onSignalIsReady = ActiveViewCollector(this, null) as suspend () -> Unit
-        FaceTrackingSessionBridge.onCalibrateFaceTracking = ResetFlagAction(this, null) as suspend () -> Unit
+        UIBridge.onShowLoading                = showLoadingCallback
+        UIBridge.onTransitionScreen           = transitionScreenCallback
+        ApplicationBridge.onRebootUaaL        = rebootCallback
+        FaceTrackingSessionBridge.onSignalIsReady = signalIsReadyCallback
+        FaceTrackingSessionBridge.onCalibrateFaceTracking = calibrateCallback
     }
 
     /**
@@ -85,6 +91,12 @@ class FaceTrackingViewModel(
      * still running.
      */
     override fun onCleared() {
+        if (UIBridge.onShowLoading === showLoadingCallback) UIBridge.onShowLoading = { _: Boolean -> }
+        if (UIBridge.onTransitionScreen === transitionScreenCallback) UIBridge.onTransitionScreen = { _: Boolean -> }
+        if (ApplicationBridge.onRebootUaaL === rebootCallback) ApplicationBridge.onRebootUaaL = { }
+        if (FaceTrackingSessionBridge.onSignalIsReady === signalIsReadyCallback) FaceTrackingSessionBridge.onSignalIsReady = { }
+        if (FaceTrackingSessionBridge.onCalibrateFaceTracking === calibrateCallback) FaceTrackingSessionBridge.onCalibrateFaceTracking = { }
+
         if (faceTrackingService.session != null) {
             faceTrackingService.release()
         }
