@@ -2,6 +2,7 @@ package app.feed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -16,8 +17,13 @@ class FeedViewModel(private val load: suspend () -> List<String>) : ViewModel() 
         if (state.value.isRefreshing) return
         state.update { it.copy(isRefreshing = true) }
         viewModelScope.launch {
-            val items = load()
-            state.update { it.copy(items = items, isRefreshing = false) }
+            try {
+                val items = load()
+                state.update { it.copy(items = items, isRefreshing = false) }
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                state.update { it.copy(isRefreshing = false) }
+            }
         }
     }
 }
