@@ -108,7 +108,11 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
     /**
      * Builds the kind that maps a back-stack entry through this navigator.
      */
-    constructor(navigator: RouteNavigator, options: ExtraOptions) : this(navigator, 12)
+    constructor(navigator: RouteNavigator, options: ExtraOptions) : this(navigator, 12) {
+        extraOptions = options
+    }
+
+    private var extraOptions: ExtraOptions? = null
 
     /**
      * Builds the kind that installs the function as a hook.
@@ -310,7 +314,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 // yields null.
                 val destination = entry.destination ?: return null
                 val navigator = target as RouteNavigator
-                val navigated = navigator.navigate(destination, entry.arguments, null, null)
+                val navigated = navigator.navigate(destination, entry.arguments, null, extraOptions)
                 if (navigated == null) {
                     return null
                 }
