@@ -20,6 +20,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -130,7 +131,7 @@ fun appTopNonInvitationContent(
                             TextButton(
                                 onClick = { viewModel.onClickLanding() },
                                 modifier = Modifier.padding(bottom = Dimens.spacingLG),
-                                colors = ButtonDefaults.textButtonColors(contentColor = Color.White)
+                                colors = ButtonDefaults.textButtonColors(contentColor = Color.Black)
                             ) {
                                 Text(text = stringResource(R.string.top_intro_signup_btn))
                             }
@@ -168,19 +169,21 @@ fun appTopNonInvitationContent(
     }
 
     when (state.event) {
-        // This runs during composition, so it repeats on every recomposition while the event stays
-        // set. Consuming the event stops the store page from reopening.
+        // This runs once per event in an effect, not on every recomposition. Consuming the event
+        // stops the store page from reopening.
         AppLaunchEvent.DismissEvent -> {
-            // Opens the app's Play Store page, then lets the view model consume the event
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}"))
-            // startActivity needs this flag when context is not an Activity; without it the call
-            // throws.
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(intent)
-            // Consumption is launched in the view model's scope, so it is not tied to this
-            // composition leaving.
-            viewModel.viewModelScope.launch {
-                viewModel.consumeEvent()
+            LaunchedEffect(state.event) {
+                // Opens the app's Play Store page, then lets the view model consume the event
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}"))
+                // startActivity needs this flag when context is not an Activity; without it the call
+                // throws.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                context.startActivity(intent)
+                // Consumption is launched in the view model's scope, so it is not tied to this
+                // composition leaving.
+                viewModel.viewModelScope.launch {
+                    viewModel.consumeEvent()
+                }
             }
         }
         null -> {}
