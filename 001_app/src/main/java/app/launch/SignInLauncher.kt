@@ -56,6 +56,8 @@ internal final class SignInLauncher(
                         target.getApplication<Application>().applicationContext,
                         target.dialogEvent
                     )
+                } else if (exception.isMaintenance() || exception.isUpdateRequired() || exception.isServiceUnavailable()) {
+                    throw exception
                 }
             }
             // The startup check result is dispatched by its position in the result enum.
