@@ -7,6 +7,7 @@ import app.account.RetryHandler
 import app.data.factory.AuthRepositoryFactory
 import app.data.remote.ApiWrapper
 import com.fenvivia.avvy.core.domain.PersonaException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class JoinStreamCoroutine(private val viewModel: RoomViewModel) {
     suspend fun execute() {
-        // Any exception thrown here is shown as an error dialog, with an empty message if it has
+        // Any exception thrown here, other than cancellation, is shown as an error dialog, with an empty message if it has
         // none, and is then reported.
         runCatching {
             val userSessionInfo = viewModel.signInUseCase.getAuthInfo(false)
@@ -79,6 +80,7 @@ class JoinStreamCoroutine(private val viewModel: RoomViewModel) {
             }
         }
             .onFailure { error ->
+                if (error is CancellationException) throw error
                 RoomViewModel.showError(viewModel, error.message.orEmpty())
                 viewModel.reporter.recordException(error)
             }
