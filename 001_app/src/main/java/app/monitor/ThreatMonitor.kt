@@ -220,20 +220,23 @@ class ThreatMonitor(
     fun getpropLines(): Array<String>? {
         val lines: Array<String>?
         val inputStream: InputStream?
+        var p: Process? = null
 
         try {
-            val p = Runtime.getRuntime().exec("getprop")
+            p = Runtime.getRuntime().exec("getprop")
             inputStream = p.inputStream
             lines =
                 if (inputStream != null) {
                     // "\\A" makes the whole output one token. Empty output throws
                     // NoSuchElementException, which gives null.
-                    Scanner(inputStream)
-                        .useDelimiter("\\A")
-                        .next()
-                        .split("\n".toRegex())
-                        .dropLastWhile { it.isEmpty() }
-                        .toTypedArray()
+                    Scanner(inputStream).use { scanner ->
+                        scanner
+                            .useDelimiter("\\A")
+                            .next()
+                            .split("\n".toRegex())
+                            .dropLastWhile { it.isEmpty() }
+                            .toTypedArray()
+                    }
                 } else {
                     null
                 }
@@ -243,6 +246,8 @@ class ThreatMonitor(
         } catch (e: NoSuchElementException) {
             e.printStackTrace()
             return null
+        } finally {
+            p?.destroy()
         }
 
         return lines
@@ -251,16 +256,20 @@ class ThreatMonitor(
     fun mountLines(): Array<String>? {
         val lines: Array<String>? = null
         val inputStream: InputStream?
+        var process: Process? = null
 
         try {
-            inputStream = Runtime.getRuntime().exec("mount").inputStream
+            process = Runtime.getRuntime().exec("mount")
+            inputStream = process.inputStream
             return if (inputStream != null) {
-                Scanner(inputStream)
-                    .useDelimiter("\\A")
-                    .next()
-                    .split("\n".toRegex())
-                    .dropLastWhile { it.isEmpty() }
-                    .toTypedArray()
+                Scanner(inputStream).use { scanner ->
+                    scanner
+                        .useDelimiter("\\A")
+                        .next()
+                        .split("\n".toRegex())
+                        .dropLastWhile { it.isEmpty() }
+                        .toTypedArray()
+                }
             } else {
                 lines
             }
@@ -268,6 +277,8 @@ class ThreatMonitor(
             e.printStackTrace()
         } catch (e: NoSuchElementException) {
             e.printStackTrace()
+        } finally {
+            process?.destroy()
         }
 
         return lines
