@@ -123,8 +123,8 @@ class MainViewModel @Inject constructor(
                             eventChannel.send(CameraPermission)
                         }
                     }
-                    // Unless silent, the denial dialog is shown and the request fails
-                    if (!isSilent) {
+                    // When denied and not silent, the denial dialog is shown and the request fails
+                    if (!isGranted && !isSilent) {
                         val errorDialog: DialogParameter = DialogParameter(
                             type = GenericDialogContent(
                                 title = context.getString(app.account.R.string.permission_denial_camera_title),
