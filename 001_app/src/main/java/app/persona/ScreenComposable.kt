@@ -410,16 +410,20 @@ class ScreenComposable(
                         // changingConfigurations are passed to the loader.
                         resources.getValue(2131230984, value, true)
                         val parser = resources.getXml(2131230984)
-                        var next = parser.next()
-                        // In XmlPullParser, 2 is START_TAG and 1 is END_DOCUMENT. The loop stops
-                        // at the first element or at the end of the file.
-                        while (next != 2 && next != 1) {
-                            next = parser.next()
+                        try {
+                            var next = parser.next()
+                            // In XmlPullParser, 2 is START_TAG and 1 is END_DOCUMENT. The loop stops
+                            // at the first element or at the end of the file.
+                            while (next != 2 && next != 1) {
+                                next = parser.next()
+                            }
+                            // A file that ends without any element fails here instead of passing an
+                            // empty parser on.
+                            if (next != 2) throw XmlPullParserException("No start tag found")
+                            icon = A7.b_2.E(theme, resources, parser, value.changingConfigurations).a
+                        } finally {
+                            parser.close()
                         }
-                        // A file that ends without any element fails here instead of passing an
-                        // empty parser on.
-                        if (next != 2) throw XmlPullParserException("No start tag found")
-                        icon = A7.b_2.E(theme, resources, parser, value.changingConfigurations).a
                         composer.e0(icon)
                     }
                     val vector = icon as V0.f_2
