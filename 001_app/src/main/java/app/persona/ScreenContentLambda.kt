@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
@@ -184,7 +185,7 @@ internal fun RefreshableItemList(
             .padding(
                 start = a_2.f(padding, LayoutDirection.Ltr),
                 top = padding.calculateTopPadding(),
-                end = a_2.f(padding, LayoutDirection.Ltr)
+                end = padding.calculateEndPadding(LayoutDirection.Ltr)
             ),
         state = listState,
         content = { BoundCallback(16, listViewModel, listActions)(this) }
