@@ -77,7 +77,7 @@ class AppDiagnostics(@JvmField val kind: Int) : CodecInfoSource,
         // Throws ClassCastException for any preference that is not an EditTextPreference.
         val editTextPreference = preference as EditTextPreference
         editTextPreference.javaClass
-        return if (TextUtils.isEmpty(null)) editTextPreference.context.getString(R.string.diag_log_key) else null
+        return if (TextUtils.isEmpty(editTextPreference.text)) editTextPreference.context.getString(R.string.diag_log_key) else editTextPreference.text
     }
 
     override fun isSecureAvcSupported(
