@@ -94,6 +94,14 @@ class FollowerListViewModel(
                         applyFollowingResult(result, false)
                     }
                 }
+            }.onFailure { error ->
+                stateFlow.update {
+                    when (listIndex) {
+                        0 -> it.copy(followersStatus = ProfileStatus.ShowError(error.localizedMessage ?: ""))
+                        1 -> it.copy(followingStatus = ProfileStatus.ShowError(error.localizedMessage ?: ""))
+                        else -> it
+                    }
+                }
             }
         }
     }
