@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import events.NavigateForward
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class UsernameViewModel(
@@ -33,12 +34,15 @@ class UsernameViewModel(
         }
     }
 
+    private var nextJob: Job? = null
+
     /**
      * Next: a name the server has taken (v2/check_username) shows [takenMessage], a failed check the
      * error's message; a free name is kept for the confirmation step, which comes next.
      */
     fun onNextClick(takenMessage: String) {
-        viewModelScope.launch {
+        if (nextJob?.isActive == true) return
+        nextJob = viewModelScope.launch {
             val username = uiState.value.username
             runCatching { userUseCase.repository.api.isUserNameTaken(username) }
                 .onFailure { e -> uiState.update { it.copy(errorMessage = e.localizedMessage.orEmpty()) } }
