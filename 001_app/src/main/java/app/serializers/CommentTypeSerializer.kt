@@ -6,7 +6,6 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import java.util.Locale
 
 /**
  * The type Comment type serializer.
@@ -24,7 +23,7 @@ object CommentTypeSerializer : KSerializer<CommentType> {
     }
 
     override fun serialize(encoder: Encoder, value: CommentType) {
-        // Locale.ROOT keeps the lowercase name the same whatever the default locale is.
-        encoder.encodeString(value.name.lowercase(Locale.ROOT))
+        // Written as the Int code so that deserialize reads it back.
+        encoder.encodeInt(value.code)
     }
 }
