@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import models.PostStreamsRequest
 import models.PostStreamsRequestStream
@@ -38,6 +39,7 @@ class StreamingViewModel(
     lateinit var streamingUseCase: LocalAccountSource
     var streamInfo: PostV2StreamsResponse? = null
     private var session: StreamSession? = null
+    private var initJob: Job? = null
     val mutableUiState = MutableStateFlow(StreamingPreparationState(UiState.Idle, 40, "", ""))
     val uiState: StateFlow<StreamingPreparationState> = mutableUiState.asStateFlow()
     /**
@@ -48,7 +50,7 @@ class StreamingViewModel(
     val eventsFlow: SharedFlow<Any> = events.asSharedFlow()
 
     init {
-        viewModelScope.launch {
+        initJob = viewModelScope.launch {
             val auth = signInUseCase.getAuthInfo(false)
             streamingUseCase = LocalAccountSource(
                 ApiWrapper(AuthRepositoryFactory.create(auth, useCaseCreator.context, false), 4)
@@ -71,19 +73,31 @@ class StreamingViewModel(
                     startStreaming()
                 }.onFailure {
                     println("error $it")
+                    mutableUiState.update { state -> state.copy(uiState = UiState.Idle) }
                 }
             }
                 // Live is set as soon as the request is launched, before it completes; failures
-                // are only printed.
+                // return the state to Idle.
                 UiState.Live
             }
-            else -> UiState.Idle
+            else -> {
+                session?.clear()
+                session = null
+                UiState.Idle
+            }
         }
         mutableUiState.update { it.copy(uiState = newState) }
     }
 
+    override fun onCleared() {
+        session?.clear()
+        session = null
+        super.onCleared()
+    }
+
     private suspend fun startStreaming() {
         val title = mutableUiState.value.title
+        initJob?.join()
 
         streamInfo = streamingUseCase.localRepository.api.postStreams(
             PostStreamsRequest(

@@ -29,23 +29,27 @@ import stubs.server.ApiStubServer
 class StreamingViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<PersonaApplication>()
 
-    @Test
-    fun theSecondTapCreatesTheStreamOnTheServer() {
-        val server = ApiStubServer()
+    private fun preparedViewModel(server: ApiStubServer, name: String): StreamingViewModel {
         System.setProperty("avvy.api.baseUrl", "http://127.0.0.1:${server.start()}/")
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        val api = runBlocking {
-            FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google-id-token-carol", null))
-            AuthRepositoryFactory.create(AuthSession(SignInRepository(3)).getAuthInfo(false), app, false).also {
-                it.registerUser(PostUsersRequest(PostV2UsersRequestUser(LocalDate(2000, 1, 2), "JP", "carol"), null))
-            }
+        runBlocking {
+            FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google-id-token-$name", null))
+            AuthRepositoryFactory.create(AuthSession(SignInRepository(3)).getAuthInfo(false), app, false)
+                .registerUser(PostUsersRequest(PostV2UsersRequestUser(LocalDate(2000, 1, 2), "JP", name), null))
         }
-
         val component = app.generatedComponent() as SingletonComponent
         val viewModel = StreamingViewModel(
             app, component.authSessionProvider.get() as AuthSession, component.useCaseCreatorProvider.get() as UseCaseCreator, AppDiagnostics(16),
         )
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        return viewModel
+    }
+
+    @Test
+    fun theSecondTapCreatesTheStreamOnTheServer() {
+        val server = ApiStubServer()
+        val viewModel = preparedViewModel(server, "carol")
+        val api = runBlocking { AuthRepositoryFactory.create(AuthSession(SignInRepository(3)).getAuthInfo(false), app, false) }
         StreamingActionDispatcher(viewModel, 0).invoke()
         assertEquals(UiState.Loading, viewModel.uiState.value.uiState)
         StreamingActionDispatcher(viewModel, 0).invoke()
@@ -54,6 +58,20 @@ class StreamingViewModelTest {
 
         val stream = viewModel.streamInfo!!.stream
         assertEquals(stream.slug, runBlocking { api.getV2UsersMe() }.openStream?.slug)
+        server.stop()
+    }
+
+    @Test
+    fun aStreamTheServerDidNotCreateGoesBackToIdle() {
+        val server = ApiStubServer()
+        val viewModel = preparedViewModel(server, "dora")
+        StreamingActionDispatcher(viewModel, 0).invoke()
+        server.failNextWithBody(500, "{}")
+        StreamingActionDispatcher(viewModel, 0).invoke()
+        repeat(100) { if (viewModel.uiState.value.uiState == UiState.Live) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
+
+        assertEquals(UiState.Idle, viewModel.uiState.value.uiState)
+        assertEquals(null, viewModel.streamInfo)
         server.stop()
     }
 }
