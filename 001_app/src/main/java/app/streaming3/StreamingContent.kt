@@ -40,8 +40,8 @@ class StreamingContent(private val scope:FocusRequester,private val label:String
   // exactly one of the two gets 1f.
   ChatInputField(h0_2.i(fill, if(boolean) 1f else 0f).focusRequester(scope), IconDefaults.icon, stringResource(2131886617), true, label, onValueChange, onSendClick)
 
-  // The stop handler is remembered with onStopClick and coroutineScope as keys, so it is rebuilt
-  // only when either changes. A new focus requester alone keeps the old handler.
-  Row(modifier = androidx.compose.foundation.layout.a_2.o(h0_2.i(fill, if(!boolean) 1f else 0f), 0.0f, 0.0f, 0.0f, Dimens.controlsBottomPadding, 7),horizontalArrangement = a0.j_2.f,verticalAlignment = Alignment.CenterVertically){ActionIconButton(painter=painterResource(id=0x7F08010B),onClick=remember(onStopClick,coroutineScope){AnimatedFieldLambda(onStopClick,coroutineScope,scope,1)});ActionIconButton(painter=painterResource(id=0x7F08013E),onClick=onShareClick);ActionIconButton(painter=painterResource(id=0x7F080129),onClick=onFollowClick);ActionIconButton(painter=painterResource(id=0x7F0800FE),onClick=onMoreClick)}
+  // The stop handler is remembered with onStopClick, coroutineScope and the focus requester as keys,
+  // so it is rebuilt whenever any of them changes.
+  Row(modifier = androidx.compose.foundation.layout.a_2.o(h0_2.i(fill, if(!boolean) 1f else 0f), 0.0f, 0.0f, 0.0f, Dimens.controlsBottomPadding, 7),horizontalArrangement = a0.j_2.f,verticalAlignment = Alignment.CenterVertically){ActionIconButton(painter=painterResource(id=0x7F08010B),onClick=remember(onStopClick,coroutineScope,scope){AnimatedFieldLambda(onStopClick,coroutineScope,scope,1)});ActionIconButton(painter=painterResource(id=0x7F08013E),onClick=onShareClick);ActionIconButton(painter=painterResource(id=0x7F080129),onClick=onFollowClick);ActionIconButton(painter=painterResource(id=0x7F0800FE),onClick=onMoreClick)}
  }
 }
