@@ -383,7 +383,7 @@ class ComposeScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 Row(
                     chipModifier
                         .background(backgroundColor)
-                        .pointerInput(Unit) {
+                        .pointerInput(state, item, onClick, onLongClick) {
                             // A single detector handles both gestures, and detectTapGestures does
                             // not call onTap after a long press. A long press therefore never also
                             // counts as a tap.
