@@ -44,6 +44,8 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import deeplinks.PostLink
 import java.io.File
+import java.io.IOException
+import java.io.InputStream
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
 import models.PostUsersRequest
@@ -187,6 +189,20 @@ class PostScreensTest {
             val post = runBlocking { alice.getTimeline("all", null) }.timelinePosts.single()
             assertEquals("Shared image from the park", post.timelinePost.body)
             assertEquals(1, post.attachedImageUrls.size)
+            assertEquals(null, ProfileInputRepository.current)
+        }
+    }
+
+    @Test
+    fun anUnreadableSharedImageOpensTheAppWithNothingToPost() {
+        signUp("alice")
+        val shared = Uri.parse("content://media/external/images/media/8")
+        shadowOf(app.contentResolver).registerInputStream(shared, object : InputStream() { override fun read(): Int = throw IOException("revoked") })
+        val share = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, shared)
+
+        open(share.setClass(app, PersonaActivity::class.java)) { "post_timeline_base" }.use {
+            settle { shown("Shared image") }
+            assertEquals(false, shown("Shared image"))
             assertEquals(null, ProfileInputRepository.current)
         }
     }

@@ -82,8 +82,12 @@ class PersonaActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         if (savedInstanceState == null && intent.action == Intent.ACTION_SEND) {
             IntentCompat.getParcelableExtra(intent, Intent.EXTRA_STREAM, Uri::class.java)?.let { stream ->
                 val file = File(cacheDir, "shared_image")
-                contentResolver.openInputStream(stream)?.use { input -> file.outputStream().use { input.copyTo(it) } }
-                ProfileInputRepository.current = PendingPost(file.path)
+                try {
+                    contentResolver.openInputStream(stream)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+                    ProfileInputRepository.current = PendingPost(file.path)
+                } catch (e: Exception) {
+                    // An unreadable stream leaves no pending post.
+                }
             }
         }
         // The one Unity player the screens host; made with the first activity, as Unity's own are.
