@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.media.buildReactionList
 import app.reactions.GalvaTorViewModel as PostCommentsViewModel
 import feature.post_timeline.model.GalvaTorTabState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import useritem.ReactedUserItem
@@ -34,11 +35,19 @@ class LazyColumnContent(
                     viewModel.viewModelScope.launch {
                         val reaction = newTab.reaction
                         val useCase = viewModel.draneTraUseCase
-                        val response = useCase.repository.api.getGalvaTor(
-                            viewModel.screenArgs.timelinePostSlug,
-                            reaction.slug,
-                            newTab.furtherResultToken
-                        )
+                        val response = try {
+                            useCase.repository.api.getGalvaTor(
+                                viewModel.screenArgs.timelinePostSlug,
+                                reaction.slug,
+                                newTab.furtherResultToken
+                            )
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            // Clear the flag so a later scroll can request the page again
+                            viewModel.setTabLoading(selectedIndex, false)
+                            return@launch
+                        }
                         viewModel.galvaTorState.update { state ->
                             state.copy(
                                 reactedUserTabs = state.reactedUserTabs.mapIndexed { tabIndex, existingTab ->
