@@ -18,6 +18,7 @@ import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /** Serializer for [UserFollowFromCurrentUser]. */
 object FollowFromCurrentUserSerializer2 : GeneratedSerializer<UserFollowFromCurrentUser> {
@@ -68,6 +69,7 @@ object FollowFromCurrentUserSerializer2 : GeneratedSerializer<UserFollowFromCurr
         // The structure is closed before construction, so the whole object is consumed first.
         d.endStructure(descriptor)
         // bitMask0 travels to the constructor with the values. Both keys present gives 0b11 = 3.
+        if (3 != (3 and bitMask0)) throwMissingFieldException(bitMask0, 3, descriptor)
         return UserFollowFromCurrentUser(bitMask0, slug!!, createdAt!!)
     }
 
