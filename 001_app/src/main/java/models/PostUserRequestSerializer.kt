@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 public object PostUserRequestSerializer: GeneratedSerializer<PostV2UsersRequestUser> {
@@ -69,6 +70,7 @@ public object PostUserRequestSerializer: GeneratedSerializer<PostV2UsersRequestU
       }
     }
     composite.endStructure(descriptor)
+    if (3 != (3 and bitMask0)) throwMissingFieldException(bitMask0, 3, descriptor)
     return PostV2UsersRequestUser(birthdate = local0!!, region = local1!!, username = local2)
   }
   override fun serialize(encoder: Encoder, value: PostV2UsersRequestUser) {
