@@ -17,6 +17,7 @@ import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /** Serializer for [TimelinePostReactionsInner]. */
 object ReactionsInnerSerializer2 : GeneratedSerializer<TimelinePostReactionsInner> {
@@ -79,6 +80,7 @@ object ReactionsInnerSerializer2 : GeneratedSerializer<TimelinePostReactionsInne
             }
         }
         d.endStructure(descriptor)
+        if ((bitMask0 and 0b10) == 0) throwMissingFieldException(bitMask0, 0b10, descriptor)
         // bitMask0 records which keys were read and goes to the constructor with the values. For
         // example, all three present gives 0b111 = 7.
         return TimelinePostReactionsInner(bitMask0, count, reaction!!, hasCurrentUserReacted)
