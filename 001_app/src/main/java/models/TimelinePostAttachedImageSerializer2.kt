@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 public object TimelinePostAttachedImageSerializer2: GeneratedSerializer<TimelinePostAttachedImage2> {
@@ -69,6 +70,7 @@ public object TimelinePostAttachedImageSerializer2: GeneratedSerializer<Timeline
       }
     }
     composite.endStructure(descriptor)
+    if (bitMask0 != 7) throwMissingFieldException(bitMask0, 7, descriptor)
     return TimelinePostAttachedImage2(slug = local0!!, position = local1, url = local2!!)
   }
   override fun serialize(encoder: Encoder, value: TimelinePostAttachedImage2) {
