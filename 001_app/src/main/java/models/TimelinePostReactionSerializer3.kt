@@ -3,6 +3,7 @@ package models
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -59,7 +60,11 @@ public object TimelinePostReactionSerializer3: GeneratedSerializer<TimelinePostR
       }
     }
     composite.endStructure(descriptor)
-    return TimelinePostReaction3(slug = local0!!, name = local1!!, emoji = local2!!)
+    return TimelinePostReaction3(
+      slug = local0 ?: throw MissingFieldException("slug", descriptor.serialName),
+      name = local1 ?: throw MissingFieldException("name", descriptor.serialName),
+      emoji = local2 ?: throw MissingFieldException("emoji", descriptor.serialName)
+    )
   }
   override fun serialize(encoder: Encoder, value: TimelinePostReaction3) {
     val descriptor = this.descriptor
