@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 public object UserFollowToCurrentUserSerializer: GeneratedSerializer<FollowToCurrentUser2> {
@@ -61,6 +62,7 @@ public object UserFollowToCurrentUserSerializer: GeneratedSerializer<FollowToCur
       }
     }
     composite.endStructure(descriptor)
+    if (3 != (3 and bitMask0)) throwMissingFieldException(bitMask0, 3, descriptor)
     return FollowToCurrentUser2(slug = local0!!, createdAt = local1!!)
   }
   override fun serialize(encoder: Encoder, value: FollowToCurrentUser2) {
