@@ -108,6 +108,7 @@ class NotificationsViewModel(
             }.onFailure { throwable ->
                 _state.update {
                     it.copy(
+                        isRefreshing = false,
                         loadingState = ErrorEvent(throwable.localizedMessage ?: "")
                     )
                 }

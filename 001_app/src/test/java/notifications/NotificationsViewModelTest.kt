@@ -89,4 +89,25 @@ class NotificationsViewModelTest {
         assertEquals(25, all.notifications.count { it.notificationType == NotificationKind.GOT_REACTION_ON_TIMELINE_POST && it.user.slug == bobSlug })
         server.stop()
     }
+
+    @Test
+    fun aFailedRefreshStopsRefreshingAndShowsTheError() {
+        val server = ApiStubServer()
+        System.setProperty("avvy.api.baseUrl", "http://127.0.0.1:${server.start()}/")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        register("alice")
+        val component = app.generatedComponent() as SingletonComponent
+        val viewModel = NotificationsViewModel(
+            component.authSessionProvider.get() as AuthSession, component.useCaseCreatorProvider.get() as UseCaseCreator,
+            component.globalEventBusProvider.get() as GlobalEventBus, app,
+        )
+        settle { viewModel.state.value.loadingState != LoadingState.Initial }
+
+        server.failNextWithBody(500, "{}")
+        viewModel.refresh()
+        settle { !viewModel.state.value.isRefreshing }
+        assertEquals(false, viewModel.state.value.isRefreshing)
+        assertEquals(true, viewModel.state.value.loadingState is ErrorEvent)
+        server.stop()
+    }
 }
