@@ -63,8 +63,8 @@ internal class PageMeasureResult(
             val firstPageSize = LazyMeasureUtils.mainAxisSize(firstItem, density)
             val lastPageSize = LazyMeasureUtils.mainAxisSize(lastItem, density)
 
-            val startSpace = viewportStartOffset - firstPageSize
-            val endSpace = viewportEndOffset - lastPageSize
+            val startSpace = viewportStartOffset - firstItem.startOffset
+            val endSpace = viewportEndOffset - lastItem.startOffset
 
             minOf(startSpace, endSpace) > offset
         }
