@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.AuthSession
 import app.account.SignUpValidator
+import app.data.factory.AuthRepositoryFactory
+import app.data.remote.StreamRepository
 import events.NavigateBack
 import events.NavigateForward
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -11,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import app.profile.ProfileInputRepository
 import auth.UseCaseCreator
@@ -43,9 +46,16 @@ class DisplayNameViewModel(
     init {
         // userUseCase is filled asynchronously, so it stays unset until both calls return.
         viewModelScope.launch {
-            val session = signInUseCase.getAuthInfo(false)
-            useCaseCreator.createSyncUseCase(session).let {
-                userUseCase = it
+            try {
+                val session = signInUseCase.getAuthInfo(false)
+                useCaseCreator.createSyncUseCase(session).let {
+                    userUseCase = it
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // Without a session, an unsigned client serves: validateDisplayName needs no server.
+                userUseCase = SignUpValidator(StreamRepository(AuthRepositoryFactory.create(null, useCaseCreator.context, false), 3))
             }
         }
     }
