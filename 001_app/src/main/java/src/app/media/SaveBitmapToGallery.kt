@@ -32,14 +32,19 @@ fun saveBitmapToGallery(
     val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
 
     uri?.let { imageUri ->
-        val compressed = contentResolver.openOutputStream(imageUri)?.use { outputStream ->
-            val format = if (mimeType == "image/png") {
-                Bitmap.CompressFormat.PNG
-            } else {
-                Bitmap.CompressFormat.JPEG
-            }
+        val compressed = try {
+            contentResolver.openOutputStream(imageUri)?.use { outputStream ->
+                val format = if (mimeType == "image/png") {
+                    Bitmap.CompressFormat.PNG
+                } else {
+                    Bitmap.CompressFormat.JPEG
+                }
 
-            bitmap.compress(format, quality, outputStream)
+                bitmap.compress(format, quality, outputStream)
+            }
+        } catch (e: Throwable) {
+            contentResolver.delete(imageUri, null, null)
+            throw e
         }
 
         // compressed is null when no output stream could be opened, so that case also returns
@@ -52,6 +57,7 @@ fun saveBitmapToGallery(
             contentResolver.update(imageUri, contentValues, null, null)
             return imageUri
         }
+        contentResolver.delete(imageUri, null, null)
     }
     return null
 }
