@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /** Serializer for [InAppNotificationAttachedImage]. */
 object AttachedImagesInnerSerializer : GeneratedSerializer<InAppNotificationAttachedImage> {
@@ -58,6 +59,7 @@ object AttachedImagesInnerSerializer : GeneratedSerializer<InAppNotificationAtta
         // The structure is closed after the loop, so the whole object is consumed before
         // construction.
         d.endStructure(descriptor)
+        if (bitMask0 != 1) throwMissingFieldException(bitMask0, 1, descriptor)
         // bitMask0 goes to the constructor with the value. With the key present it is 0b1.
         return InAppNotificationAttachedImage(bitMask0, timelinePostAttachedImage!!)
     }
