@@ -8,6 +8,7 @@ import com.fenvivia.avvy.R
 import com.fenvivia.avvy.core.sso.GoogleIdTokenProvider
 import com.fenvivia.persona.domain.error.ApiException
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import ui.dialog.ButtonStyle
 import ui.dialog.DialogButtonData
@@ -39,6 +40,7 @@ internal suspend fun signIn(context: Context, viewModel: SignInViewModel) {
             viewModel.eventChannel.emit(NavAction.MainTab)
             viewModel.dialogState.update { it.copy(isLoading = false) }
         }.onFailure {
+            if (it is CancellationException) throw it
             // An ApiException titled "userNotRegistered" causes deleteAccount before the error
             // dialog is shown.
             if (it is ApiException && it.title == "userNotRegistered") {
@@ -53,6 +55,7 @@ internal suspend fun signIn(context: Context, viewModel: SignInViewModel) {
         }
 
     }.onFailure { error ->
+        if (error is CancellationException) throw error
         viewModel.dialogState.update {
             it.copy(modalState = ErrorDialog(error.localizedMessage ?: ""), isLoading = false)
         }
