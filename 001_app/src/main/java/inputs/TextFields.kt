@@ -1,6 +1,3 @@
-// KeyboardType and ImeAction are made from their values, as the compiled callers pass them.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package inputs
 
 import androidx.compose.foundation.text.KeyboardOptions
@@ -34,8 +31,16 @@ object TextFields {
             label = { Text(label) },
             visualTransformation = if (default and 128 != 0) VisualTransformation.None else visualTransformation!!,
             keyboardOptions = KeyboardOptions(
-                keyboardType = KeyboardType(keyboardType),
-                imeAction = ImeAction(imeAction)
+                keyboardType = when (keyboardType) {
+                    6 -> KeyboardType.Email
+                    7 -> KeyboardType.Password
+                    else -> KeyboardType.Text
+                },
+                imeAction = when (imeAction) {
+                    6 -> ImeAction.Next
+                    7 -> ImeAction.Done
+                    else -> ImeAction.Default
+                }
             ),
             singleLine = true
         )

@@ -27,13 +27,10 @@ import app.ui.BackAction
 import com.fenvivia.avvy.R
 import community.CommunityViewModel
 import app.profile.ProfileInputViewModel
-import app.profile.ProfileRegistrationEntryScreen
 import app.register.UsernameInputScreen
 import app.register.UsernameViewModel
-import app.confirmation.ConfirmationScreen
 import app.confirmation.ConfirmationViewModel
 import app.confirmation.event.ProfileSaved
-import app.dateofbirth.BirthdateInputScreen
 import app.dateofbirth.DateOfBirthViewModel
 import app.dateofbirth.event.DateOfBirthEvent
 import app.event.SyncCollector
@@ -57,11 +54,11 @@ import app.settings.AccountSettingsScreen
 import app.signin.NavAction
 import app.signin.NavActionHandler as SignInNavActionHandler
 import app.signin.NavigationHolder
+import app.signin.ScreenContent
 import app.signin.SignInEvent
 import app.signin.SignInScreen
 import app.signin.SignInViewModel
 import app.register.AvatarTypeSelectScreen
-import app.signin2.SignInWithEmailScreen
 import app.util.ObserveEvents
 import app.ui.ComposeScreenLambda
 import com.fenvivia.avvy.PersonaActivity
@@ -106,7 +103,8 @@ class ComposableScreenRoute(
                     }
                 }
                 ObserveEvents(viewModel.eventsHolder, onEvent)
-                BirthdateInputScreen(viewModel)
+                val state by viewModel.stateHolder.collectAsState()
+                Scaffold { padding -> ScreenContent(2, state, viewModel).invoke(padding, currentComposer, 0) }
             }
             // confirmation: once the profile is saved, the registration graph is left for main_tab.
             11 -> {
@@ -120,7 +118,8 @@ class ComposableScreenRoute(
                     }
                 }
                 ObserveEvents(viewModel.events, onEvent)
-                ConfirmationScreen(viewModel)
+                val state by viewModel.state.collectAsState()
+                Scaffold { padding -> ScreenContent(3, state, viewModel).invoke(padding, currentComposer, 0) }
             }
             // display_name_input: back leaves the step, next goes on to username_input.
             12 -> {
@@ -147,7 +146,8 @@ class ComposableScreenRoute(
                     }
                 }
                 ObserveEvents(viewModel.eventFlow, onEvent)
-                ProfileRegistrationEntryScreen(viewModel)
+                val state by viewModel.state.collectAsState()
+                Scaffold { padding -> ScreenContent(6, state, viewModel).invoke(padding, currentComposer, 0) }
             }
             // username_input: back leaves the step, next goes on to confirmation.
             15 -> {
@@ -200,7 +200,8 @@ class ComposableScreenRoute(
                 val viewModel = hiltViewModel<app.signin2.SignInViewModel>()
                 val onEvent = remember(navController) { { _: SignInEvent -> SignInNavActionHandler(NavigationHolder(navController))(NavAction.MainTab) } }
                 ObserveEvents(viewModel.eventsHolder, onEvent)
-                SignInWithEmailScreen(viewModel)
+                val state by viewModel.uiStateHolder.collectAsState()
+                Scaffold { padding -> ScreenContent(1, viewModel, state).invoke(padding, currentComposer, 0) }
             }
             7 -> UnderMaintenanceScreen()
             // viewing: the stream of the link's streamSlug, joined when the screen opens, in the
