@@ -95,6 +95,7 @@ import java.text.SimpleDateFormat
 import java.time.Clock
 import java.time.Instant
 import java.util.Date
+import java.util.TimeZone
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.reflect.KTypeProjection
 
@@ -190,7 +191,8 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                             locale,
                             "yMMMd"
                         )
-                    val formatted = SimpleDateFormat(bestDateTimePattern, locale).format(Date(millis))
+                    // Formatted in UTC, the frame the picked day's millis are in.
+                    val formatted = SimpleDateFormat(bestDateTimePattern, locale).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(millis))
                 } while (!stateFlow.compareAndSet(
                         previous,
                         current.copy(

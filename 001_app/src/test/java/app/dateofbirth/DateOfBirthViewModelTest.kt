@@ -6,6 +6,7 @@ import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.account.AuthSession
 import app.data.factory.AuthRepositoryFactory
+import app.handlers.ActionHandler
 import app.dateofbirth.event.DateOfBirthEvent
 import app.persona.SingletonComponent
 import app.platform.AppDiagnostics
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import signin.SignInRepository
 import java.util.TimeZone
 import stubs.server.ApiStubServer
+import userdata.Birthdate
 
 /** The birthday step of sign-up: saving the picked date creates the account on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +89,27 @@ class DateOfBirthViewModelTest {
 
         val me = runBlocking { AuthRepositoryFactory.create(AuthSession(SignInRepository(3)).getAuthInfo(false), app, false).getV2UsersMe().user }
         assertEquals(LocalDate(2001, 2, 3), me.birthdate)
+        server.stop()
+    }
+
+    @Test
+    fun aLeapDayPickedWestOfUtcIsShownAsThatDayAndAccepted() {
+        val server = ApiStubServer()
+        System.setProperty("avvy.api.baseUrl", "http://127.0.0.1:${server.start()}/")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        val viewModel = viewModel("jack")
+        val millis = java.time.LocalDate.of(2000, 2, 29).atStartOfDay().toInstant(java.time.ZoneOffset.UTC).toEpochMilli()
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Los_Angeles"))
+        try {
+            // What the birthday field hands on when a day is picked.
+            ActionHandler(viewModel, 3)(Birthdate(millis))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+
+        assertEquals("Feb 29, 2000", viewModel.state.value.inputBirthday)
+        assertNull(viewModel.state.value.inputBirthdayError)
         server.stop()
     }
 
