@@ -23,7 +23,7 @@ def leftOut = new File(base, 'left-out.txt').readLines()
         .collect { it.split(':')[0].trim() }
 def src = new File(target, 'src')
 src.deleteDir()
-['001_app/src/main/java', '002_com/src/main/java', 'stubs'].each { root ->
+['src/main/java', 'stubs'].each { root ->
     def dir = new File(base, root)
     if (!dir.exists()) return
     dir.eachFileRecurse(groovy.io.FileType.FILES) { f ->
@@ -130,8 +130,8 @@ project.resolvedArtifacts = artifacts
 project.artifacts = artifacts
 
 // 3. resources
-def manifest = new File(base, '001_app/src/main/AndroidManifest.xml')
-def appRes = new File(base, '001_app/src/main/res')
+def manifest = new File(base, 'src/main/AndroidManifest.xml')
+def appRes = new File(base, 'src/main/res')
 def rOut = new File(target, 'generated-sources/r')
 rOut.deleteDir()
 rOut.mkdirs()
