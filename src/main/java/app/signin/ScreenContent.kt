@@ -21,8 +21,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.datastore.preferences.protobuf.h0_2
 import bindings.UnaryReference
-import app.cytalix.PostCreateState as BioEditState
-import app.cytalix.CytaLixViewModel as BioEditViewModel
+import app.cytalix.PostCreateState
+import app.cytalix.CytaLixViewModel
 import button.ButtonPadding
 import button.ButtonSize
 import button.FilledButtonType
@@ -46,15 +46,15 @@ import J0.h
 import inputs.TextFields
 import kd.M_2
 import locals.AppLocals
-import app.home.MainBottomTabState as MainViewModel
+import app.home.MainBottomTabState
 import app.navigation.graph.GraphLambda as ModalGraphBuilder
 import app.persona.ScreenComposable as MainNavHostContent
 import navigation.DrawerItemClick
-import app.dateofbirth.DateOfBirthContract as NicknameActions
-import app.dateofbirth.ErrorMessageState as NicknameError
-import app.dateofbirth.DateOfBirthDialog as NicknameLoading
-import app.dateofbirth.DateOfBirthState as NicknameState
-import app.dateofbirth.DateOfBirthViewModel as NicknameViewModel
+import app.dateofbirth.DateOfBirthContract
+import app.dateofbirth.ErrorMessageState
+import app.dateofbirth.DateOfBirthDialog
+import app.dateofbirth.DateOfBirthState
+import app.dateofbirth.DateOfBirthViewModel
 import profile.ProfileActions as OtherProfileActions
 import app.profile4.OtherProfileState
 import app.profile4.OtherProfileViewModel
@@ -69,8 +69,8 @@ import app.profile3.ProfileEditViewModelBase as ProfileEditActions
 import app.profile3.ProfileEditState
 import app.profile3.SignInViewModel as ProfileEditViewModel
 import app.profile3.MyProfileInviteLinkState as QrCodeState
-import app.streaming3.StreamingState as ProfileModalViewModel
-import app.live.room.ViewingState as ProfileSheetViewModel
+import app.streaming3.StreamingState
+import app.live.room.ViewingState
 import radio.RadioOption
 import app.profile.RegionModalState.COUNTRY_LIST as RegionPicker
 import app.profile.RegionSelectState as RegionState
@@ -91,8 +91,8 @@ import theme.Dimens
 import theme.AppColors as ThemeColors
 import theme.AppTypography as ThemeTypography
 import app.dranetra.ActionListener as TimelineActions
-import app.post.viewmodel.PostDetailsState as TimelineItem
-import app.post.viewmodel.PostDetailsViewModel as TimelineViewModel
+import app.post.viewmodel.PostDetailsState
+import app.post.viewmodel.PostDetailsViewModel
 import widgets.Widgets
 import x0.*
 
@@ -827,9 +827,9 @@ class ScreenContent(
     }
 
     /**
-     * Save action for bio editing. first is the BioEditViewModel and second the BioEditState.
+     * The post composer's post action. first is the CytaLixViewModel and second the PostCreateState.
      */
-    private fun bioEditSaveAction(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
+    private fun postCreateAction(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as x0.m_2
         val flags = (changedArg as Number).toInt()
         if ((flags and 0x11) == 16 && composer.x()) {
@@ -840,7 +840,7 @@ class ScreenContent(
             )
             val label = A.e_2.D(2131886556, composer)
             composer.T(1888642769)
-            val viewModel = first as BioEditViewModel
+            val viewModel = first as CytaLixViewModel
             val invalid = composer.i(viewModel)
             var onSave = composer.H()
             if (invalid || onSave === x0.j_2.a) {
@@ -851,7 +851,7 @@ class ScreenContent(
             val size = ButtonSize.SMALL
             val buttonType = TextButtonType
             val padding = ButtonPadding(Dimens.compactButtonPadding)
-            val state = second as BioEditState
+            val state = second as PostCreateState
             // The limit is inclusive: a length of 150 as TextCounter measures it keeps the button
             // enabled, and 151 disables it. Saving in progress also disables it.
             val enabled = !state.isSending && TextCounter.countGraphemes(state.post) <= 150
@@ -1049,7 +1049,7 @@ class ScreenContent(
                 }
                 return Unit
             }
-            // Nickname screen. first is the NicknameState and second the NicknameViewModel. The
+            // Birthday screen. first is the DateOfBirthState and second the DateOfBirthViewModel. The
             // box holds the form column plus whichever dialog state.modalState selects.
             2 -> {
                 val innerPadding = receiver as a0.i0_2
@@ -1106,7 +1106,7 @@ class ScreenContent(
                     }
                     x0.b_2.z(columnMaterialized, setModifier, composer)
                     val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
-                    val state = first as NicknameState
+                    val state = first as DateOfBirthState
                     val value = state.inputBirthday
                     val validation = state.inputBirthdayError
                     // With no validation, the message is empty and drawn in tertiaryText.
@@ -1125,7 +1125,7 @@ class ScreenContent(
                         color
                     }
                     composer.T(-2002950183)
-                    val viewModel = second as NicknameViewModel
+                    val viewModel = second as DateOfBirthViewModel
                     val changeInvalid = composer.i(viewModel)
                     var onValueChange = composer.H()
                     val empty = x0.j_2.a
@@ -1150,7 +1150,7 @@ class ScreenContent(
                     var onNextClick = composer.H()
                     if (nextInvalid || onNextClick === empty) {
                         onNextClick = CallableReference(
-                            0, viewModel, NicknameActions::class.java, "onNextClick", "onNextClick()V", 0, 26
+                            0, viewModel, DateOfBirthContract::class.java, "onNextClick", "onNextClick()V", 0, 26
                         )
                         composer.e0(onNextClick)
                     }
@@ -1160,12 +1160,12 @@ class ScreenContent(
                     // The dialog is drawn after the column inside the box. Every branch, including
                     // null, opens and closes its own T group.
                     when (val dialog = state.modalState) {
-                        NicknameLoading -> {
+                        DateOfBirthDialog -> {
                             composer.T(1681630609)
                             Overlays.loading(boxScope.a(modifierCompanion, J0.c_2.e), 0.0f, false, composer, 0, 6)
                             composer.p(false)
                         }
-                        is NicknameError -> {
+                        is ErrorMessageState -> {
                             composer.T(1681637181)
                             val errorMessage = dialog.message
                             composer.T(1681640571)
@@ -1176,7 +1176,7 @@ class ScreenContent(
                                 // dialog has no separate confirm action. They are cached as two
                                 // distinct references.
                                 onDismiss = CallableReference(
-                                    0, viewModel, NicknameActions::class.java, "onDismissRequest",
+                                    0, viewModel, DateOfBirthContract::class.java, "onDismissRequest",
                                     "onDismissRequest()V", 0, 27
                                 )
                                 composer.e0(onDismiss)
@@ -1187,7 +1187,7 @@ class ScreenContent(
                             var onConfirm = composer.H()
                             if (confirmInvalid || onConfirm === empty) {
                                 onConfirm = CallableReference(
-                                    0, viewModel, NicknameActions::class.java, "onDismissRequest",
+                                    0, viewModel, DateOfBirthContract::class.java, "onDismissRequest",
                                     "onDismissRequest()V", 0, 28
                                 )
                                 composer.e0(onConfirm)
@@ -1300,7 +1300,7 @@ class ScreenContent(
                 return Unit
             }
             // Modal nav host with start route "other_profile_modal_base". first is the F_2
-            // controller and second the ProfileModalViewModel.
+            // controller and second the StreamingState.
             4 -> {
                 val composer = composerArg as x0.m_2
                 val flags = (changedArg as Number).toInt()
@@ -1310,7 +1310,7 @@ class ScreenContent(
                     composer.T(-69635509)
                     val navController = first as F_2
                     val navInvalid = composer.i(navController)
-                    val viewModel = second as ProfileModalViewModel
+                    val viewModel = second as StreamingState
                     // Uses `or`, so composer.i runs for both the controller and the view model
                     // every time. The graph builder is rebuilt when either check is true.
                     val invalid = navInvalid or composer.i(viewModel)
@@ -1330,7 +1330,7 @@ class ScreenContent(
                 return Unit
             }
             // Same route as type 4, but the graph is built with ModalGraphBuilder(5, ...) and a
-            // ProfileSheetViewModel.
+            // ViewingState.
             5 -> {
                 val composer = composerArg as x0.m_2
                 val flags = (changedArg as Number).toInt()
@@ -1340,7 +1340,7 @@ class ScreenContent(
                     composer.T(-1403587691)
                     val navController = first as F_2
                     val navInvalid = composer.i(navController)
-                    val viewModel = second as ProfileSheetViewModel
+                    val viewModel = second as ViewingState
                     val invalid = navInvalid or composer.i(viewModel)
                     var graphBuilder = composer.H()
                     if (invalid || graphBuilder === x0.j_2.a) {
@@ -1551,7 +1551,7 @@ class ScreenContent(
                 } else {
                     x0.b_2.a(
                         AppLocals.innerPadding.a(innerPadding),
-                        F0.k_2.d(-2005036772, MainNavHostContent(1, first as F_2, second as MainViewModel), composer),
+                        F0.k_2.d(-2005036772, MainNavHostContent(1, first as F_2, second as MainBottomTabState), composer),
                         composer, 56
                     )
                 }
@@ -1564,19 +1564,19 @@ class ScreenContent(
             11 -> return qrCodeCardContent(receiver, composerArg, changedArg)
             12 -> return myProfileContent(receiver, composerArg, changedArg)
             13 -> return otherProfileContent(receiver, composerArg, changedArg)
-            14 -> return bioEditSaveAction(receiver, composerArg, changedArg)
+            14 -> return postCreateAction(receiver, composerArg, changedArg)
             else -> {
                 val composer = composerArg as x0.m_2
                 val flags = (changedArg as Number).toInt()
                 if ((flags and 0x11) == 16 && composer.x()) {
                     composer.N()
                 } else {
-                    val item = first as TimelineItem
+                    val item = first as PostDetailsState
                     // `!!` throws NullPointerException for an item without a post, so this branch
                     // must only be used for items that have one.
                     val post = item.post!!
                     val postUserId = post.userSlug
-                    val viewModel = second as TimelineViewModel
+                    val viewModel = second as PostDetailsViewModel
                     val currentUserId = viewModel.currentUser?.slug ?: ""
                     // Ownership is plain string equality between post.userId and the current
                     // user's id.
