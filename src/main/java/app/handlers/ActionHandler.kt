@@ -1,5 +1,10 @@
 package app.handlers
 
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavType
+import androidx.navigation.Navigator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -54,12 +59,7 @@ import lookup.SerializerLookup
 import measure.IntValueState
 import measure.store
 import members.OpenMemberAction
-import nav.ArgumentBuilder
-import nav.ArgumentType
-import nav.ExtraOptions
 import nav.Navigation
-import nav.RouteNavigator
-import nav.StackEntry
 import app.dranetra.NavigateToUserProfile as AuthorProfileAction
 import app.dranetra.ImageViewerNavArgs as AvatarArgs
 import posts.AvatarRoute
@@ -109,11 +109,11 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
     /**
      * Builds the kind that maps a back-stack entry through this navigator.
      */
-    constructor(navigator: RouteNavigator, options: ExtraOptions) : this(navigator, 12) {
+    constructor(navigator: Navigator<NavDestination>, options: Navigator.Extras) : this(navigator, 12) {
         extraOptions = options
     }
 
-    private var extraOptions: ExtraOptions? = null
+    private var extraOptions: Navigator.Extras? = null
 
     /**
      * Builds the kind that installs the function as a hook.
@@ -311,11 +311,11 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             }
 
             12 -> {
-                val entry = input as StackEntry
+                val entry = input as NavBackStackEntry
                 // An entry with no destination, or one the navigator declines (a null result),
                 // yields null.
                 val destination = entry.destination ?: return null
-                val navigator = target as RouteNavigator
+                val navigator = target as Navigator<NavDestination>
                 val navigated = navigator.navigate(destination, entry.arguments, null, extraOptions)
                 if (navigated == null) {
                     return null
@@ -323,7 +323,7 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 // When the navigator keeps the same destination, the original entry is reused.
                 // Otherwise a new entry is created, and the arguments are merged with the new
                 // destination's defaults.
-                return if (navigated == destination) entry else StackEntry.create(
+                return if (navigated == destination) entry else NavBackStackEntry.create(
                     null,
                     navigated,
                     navigated.addInDefaultArgs(entry.arguments)
@@ -479,8 +479,8 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             }
 
             23 -> {
-                val argumentBuilder = input as ArgumentBuilder
-                argumentBuilder.type = (target as RouteArgument).type as ArgumentType<*>
+                val argumentBuilder = input as NavArgumentBuilder
+                argumentBuilder.type = (target as RouteArgument).type as NavType<*>
                 // The route argument always gets the type declared on the target and is never
                 // nullable.
                 argumentBuilder.nullable = false
