@@ -68,9 +68,6 @@ object DisplayManagerBridge: IDisplayManagerBridge {
 
     // A null display is sent as the JSON literal null.
     val displayString = Json.encodeToString(AudienceDisplay.serializer().nullable, display)
-    // With no proxy registered nothing is sent, and the caller stays suspended until it is
-    // cancelled or a response for this kind arrives.
-    displayManagerBridgeFromNativeToUnityProxy?.changeToAudienceDisplayRequestFromNativeToUnity(displayString)
 
     // Suspend until Unity responds
     return suspendCancellableCoroutine { cont ->
@@ -78,6 +75,10 @@ object DisplayManagerBridge: IDisplayManagerBridge {
       // Frees the slot on cancellation so a later request or response never sees this dead
       // continuation.
       cont.invokeOnCancellation { changeToAudienceDisplayContinuation = null }
+      // Sent once the slot holds this caller, so an answer that comes at once still finds it. With
+      // no proxy registered nothing is sent, and the caller stays suspended until it is cancelled
+      // or a response for this kind arrives.
+      displayManagerBridgeFromNativeToUnityProxy?.changeToAudienceDisplayRequestFromNativeToUnity(displayString)
     }
   }
 
@@ -92,12 +93,12 @@ object DisplayManagerBridge: IDisplayManagerBridge {
     UaalBridgeState.waitForUnityFFIReady()
 
     val displayString = Json.encodeToString(AvatarEditDisplay.serializer().nullable, display)
-    displayManagerBridgeFromNativeToUnityProxy?.changeToAvatarEditDisplayRequestFromNativeToUnity(displayString)
 
     // Suspend until Unity responds
     return suspendCancellableCoroutine { cont ->
       changeToAvatarEditDisplayContinuation = cont
       cont.invokeOnCancellation { changeToAvatarEditDisplayContinuation = null }
+      displayManagerBridgeFromNativeToUnityProxy?.changeToAvatarEditDisplayRequestFromNativeToUnity(displayString)
     }
   }
 
@@ -112,12 +113,12 @@ object DisplayManagerBridge: IDisplayManagerBridge {
     UaalBridgeState.waitForUnityFFIReady()
 
     val displayString = Json.encodeToString(AvatarItemShopDisplay.serializer().nullable, display)
-    displayManagerBridgeFromNativeToUnityProxy?.changeToAvatarItemShopDisplayRequestFromNativeToUnity(displayString)
 
     // Suspend until Unity responds
     return suspendCancellableCoroutine { cont ->
       changeToAvatarItemShopDisplayContinuation = cont
       cont.invokeOnCancellation { changeToAvatarItemShopDisplayContinuation = null }
+      displayManagerBridgeFromNativeToUnityProxy?.changeToAvatarItemShopDisplayRequestFromNativeToUnity(displayString)
     }
   }
 
@@ -132,12 +133,12 @@ object DisplayManagerBridge: IDisplayManagerBridge {
     UaalBridgeState.waitForUnityFFIReady()
 
     val displayString = Json.encodeToString(AvatarOnboardingPhotoShootDisplay.serializer().nullable, display)
-    displayManagerBridgeFromNativeToUnityProxy?.changeToAvatarOnboardingPhotoShootDisplayRequestFromNativeToUnity(displayString)
 
     // Suspend until Unity responds
     return suspendCancellableCoroutine { cont ->
       changeToAvatarOnboardingPhotoShootDisplayContinuation = cont
       cont.invokeOnCancellation { changeToAvatarOnboardingPhotoShootDisplayContinuation = null }
+      displayManagerBridgeFromNativeToUnityProxy?.changeToAvatarOnboardingPhotoShootDisplayRequestFromNativeToUnity(displayString)
     }
   }
 
@@ -152,12 +153,12 @@ object DisplayManagerBridge: IDisplayManagerBridge {
     UaalBridgeState.waitForUnityFFIReady()
 
     val displayString = Json.encodeToString(AvatarPhotoShootDisplay.serializer().nullable, display)
-    displayManagerBridgeFromNativeToUnityProxy?.changeToAvatarPhotoShootDisplayRequestFromNativeToUnity(displayString)
 
     // Suspend until Unity responds
     return suspendCancellableCoroutine { cont ->
       changeToAvatarPhotoShootDisplayContinuation = cont
       cont.invokeOnCancellation { changeToAvatarPhotoShootDisplayContinuation = null }
+      displayManagerBridgeFromNativeToUnityProxy?.changeToAvatarPhotoShootDisplayRequestFromNativeToUnity(displayString)
     }
   }
 
@@ -172,12 +173,12 @@ object DisplayManagerBridge: IDisplayManagerBridge {
     UaalBridgeState.waitForUnityFFIReady()
 
     val displayString = Json.encodeToString(AvatarProfilePhotoShootDisplay.serializer().nullable, display)
-    displayManagerBridgeFromNativeToUnityProxy?.changeToAvatarProfilePhotoShootDisplayRequestFromNativeToUnity(displayString)
 
     // Suspend until Unity responds
     return suspendCancellableCoroutine { cont ->
       changeToAvatarProfilePhotoShootDisplayContinuation = cont
       cont.invokeOnCancellation { changeToAvatarProfilePhotoShootDisplayContinuation = null }
+      displayManagerBridgeFromNativeToUnityProxy?.changeToAvatarProfilePhotoShootDisplayRequestFromNativeToUnity(displayString)
     }
   }
 
@@ -192,12 +193,12 @@ object DisplayManagerBridge: IDisplayManagerBridge {
     UaalBridgeState.waitForUnityFFIReady()
 
     val displayString = Json.encodeToString(HomeDisplay.serializer().nullable, display)
-    displayManagerBridgeFromNativeToUnityProxy?.changeToHomeDisplayRequestFromNativeToUnity(displayString)
 
     // Suspend until Unity responds
     return suspendCancellableCoroutine { cont ->
       changeToHomeDisplayContinuation = cont
       cont.invokeOnCancellation { changeToHomeDisplayContinuation = null }
+      displayManagerBridgeFromNativeToUnityProxy?.changeToHomeDisplayRequestFromNativeToUnity(displayString)
     }
   }
 
@@ -212,12 +213,12 @@ object DisplayManagerBridge: IDisplayManagerBridge {
     UaalBridgeState.waitForUnityFFIReady()
 
     val displayString = Json.encodeToString(StreamerDisplay.serializer().nullable, display)
-    displayManagerBridgeFromNativeToUnityProxy?.changeToStreamerDisplayRequestFromNativeToUnity(displayString)
 
     // Suspend until Unity responds
     return suspendCancellableCoroutine { cont ->
       changeToStreamerDisplayContinuation = cont
       cont.invokeOnCancellation { changeToStreamerDisplayContinuation = null }
+      displayManagerBridgeFromNativeToUnityProxy?.changeToStreamerDisplayRequestFromNativeToUnity(displayString)
     }
   }
 
@@ -232,12 +233,12 @@ object DisplayManagerBridge: IDisplayManagerBridge {
     UaalBridgeState.waitForUnityFFIReady()
 
     val displayString = Json.encodeToString(SuspendDisplay.serializer().nullable, display)
-    displayManagerBridgeFromNativeToUnityProxy?.changeToSuspendDisplayRequestFromNativeToUnity(displayString)
 
     // Suspend until Unity responds
     return suspendCancellableCoroutine { cont ->
       changeToSuspendDisplayContinuation = cont
       cont.invokeOnCancellation { changeToSuspendDisplayContinuation = null }
+      displayManagerBridgeFromNativeToUnityProxy?.changeToSuspendDisplayRequestFromNativeToUnity(displayString)
     }
   }
 

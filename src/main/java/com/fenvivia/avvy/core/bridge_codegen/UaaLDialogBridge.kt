@@ -72,10 +72,6 @@ public object UaaLDialogBridge : IUaaLDialogBridge {
 
     // A null result is sent as JSON null.
     val resultJson = Json.encodeToString(UaaLDialogResult.serializer().nullable,result)
-    // With no proxy registered, nothing is sent and the call stays suspended until cancelled.
-    uaaLDialogBridgeFromNativeToUnityProxy?.let {
-      it.didCloseDialogRequestFromNativeToUnity(resultJson)
-    }
 
     // Resumed by didCloseDialogResponseFromUnityToNative
     return suspendCancellableCoroutine { continuation ->
@@ -84,6 +80,12 @@ public object UaaLDialogBridge : IUaaLDialogBridge {
       // Cancellation clears the slot so no stale continuation remains.
       continuation.invokeOnCancellation {
         didCloseDialogContinuation = null
+      }
+
+      // Sent once the slot holds this caller, so an answer that comes at once still finds it. With
+      // no proxy registered, nothing is sent and the call stays suspended until cancelled.
+      uaaLDialogBridgeFromNativeToUnityProxy?.let {
+        it.didCloseDialogRequestFromNativeToUnity(resultJson)
       }
     }
   }
