@@ -8,6 +8,8 @@ import io.ktor.utils.io.jvm.javaio.toInputStream
 import java.nio.charset.Charset
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.decodeToSequence
+import kotlinx.serialization.serializer
 import oc.j_2
 import wc.a
 import wc.a_2
@@ -30,8 +32,8 @@ class JsonContentConverter(private val format: c_2) : j_2 {
 
         try {
             return withContext(Dispatchers.IO) {
-                content.toInputStream()
-                requireTypeArgument(typeInfo)
+                val stream = content.toInputStream()
+                format.decodeToSequence(stream, format.serializersModule.serializer(requireTypeArgument(typeInfo)))
             }
         } catch (cause: Throwable) {
             // Any failure inside the IO block is rethrown as JsonConvertException, keeping the
