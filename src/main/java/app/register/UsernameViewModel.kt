@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.AuthSession
 import app.account.SignUpValidator
+import app.data.factory.AuthRepositoryFactory
+import app.data.remote.StreamRepository
 import app.profile.ProfileInputRepository
 import auth.UseCaseCreator
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -20,9 +22,9 @@ class UsernameViewModel(
 ) : ViewModel() {
 
     /**
-     * This is set by the coroutine in init, so reading it before that finishes throws.
+     * Unsigned until the coroutine in init sets the session's one: validateUsername needs no server.
      */
-    lateinit var userUseCase: SignUpValidator
+    var userUseCase = SignUpValidator(StreamRepository(AuthRepositoryFactory.create(null, useCaseCreator.context, false), 3))
 
     val uiState = MutableStateFlow(UsernameState(username = "", validationError = null, errorMessage = null))
 

@@ -23,7 +23,8 @@ class DisplayNameViewModel(
     private val useCaseCreator: UseCaseCreator,
     private val profileInputRepository: ProfileInputRepository
 ) : ViewModel(), DisplayNameActions {
-    lateinit var userUseCase: SignUpValidator
+    // Unsigned until init has the session's client: validateDisplayName needs no server.
+    var userUseCase = SignUpValidator(StreamRepository(AuthRepositoryFactory.create(null, useCaseCreator.context, false), 3))
 
 
     // State
@@ -44,7 +45,7 @@ class DisplayNameViewModel(
     val eventFlow = _events.asSharedFlow()
 
     init {
-        // userUseCase is filled asynchronously, so it stays unset until both calls return.
+        // The session's userUseCase is filled asynchronously, once both calls return.
         viewModelScope.launch {
             try {
                 val session = signInUseCase.getAuthInfo(false)
@@ -61,8 +62,7 @@ class DisplayNameViewModel(
     }
 
     fun onDisplayNameChanged(displayName: String) {
-        // Only the name changes here; validationError keeps its previous value.
-        _state.update { it.copy(displayName = displayName) }
+        _state.update { it.copy(displayName = displayName, validationError = userUseCase.validateDisplayName(displayName)) }
     }
 
     override fun onBackClick() {

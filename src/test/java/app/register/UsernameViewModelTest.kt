@@ -13,6 +13,8 @@ import com.google.firebase.auth.GoogleAuthProvider
 import events.NavigateForward
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import com.fenvivia.persona.domain.error.UserValidationError
+import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -55,5 +57,17 @@ class UsernameViewModelTest {
         assertEquals(NavigateForward, event)
         assertEquals("kim", ProfileInputRepository.pendingUsername)
         server.stop()
+    }
+
+    @Test
+    fun aNameTypedBeforeTheSessionIsKnownIsChecked() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google-id-token-kim", null))
+        val component = app.generatedComponent() as SingletonComponent
+        // Made off the main thread, its init waits for the main looper, as it waits for the session on a device.
+        val viewModel = Executors.newSingleThreadExecutor().submit<UsernameViewModel> {
+            UsernameViewModel(component.authSessionProvider.get() as AuthSession, component.useCaseCreatorProvider.get() as UseCaseCreator, ProfileInputRepository)
+        }.get()
+        assertEquals(UserValidationError.UserNameLengthTooShort, viewModel.userUseCase.validateUsername("ki"))
     }
 }

@@ -13,6 +13,7 @@ import com.google.firebase.auth.GoogleAuthProvider
 import events.NavigateForward
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import com.fenvivia.persona.domain.error.UserValidationError
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +44,17 @@ class DisplayNameViewModelTest {
         assertEquals("Jill", ProfileInputRepository.pendingDisplayName)
         assertEquals(NavigateForward, event)
         assertEquals(null, viewModel.userUseCase.validateDisplayName(viewModel.state.value.displayName))
+    }
+
+    @Test
+    fun aNameOverTheLimitShowsItsError() {
+        val component = app.generatedComponent() as SingletonComponent
+        val viewModel = DisplayNameViewModel(
+            component.authSessionProvider.get() as AuthSession, component.useCaseCreatorProvider.get() as UseCaseCreator, ProfileInputRepository,
+        )
+        viewModel.onDisplayNameChanged("Jill of the Hills")
+        assertEquals(UserValidationError.DisplayNameLengthTooLong, viewModel.state.value.validationError)
+        viewModel.onDisplayNameChanged("Jill")
+        assertEquals(null, viewModel.state.value.validationError)
     }
 }
