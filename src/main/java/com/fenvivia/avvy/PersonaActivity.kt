@@ -90,7 +90,7 @@ class PersonaActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                 }
             }
         }
-        // The one Unity player the screens host; made with the first activity, as Unity's own are.
+        // The one Unity player the screens host; made with this activity unless a live one holds it.
         if (UnityPlayerHolder.player == null) {
             UnityPlayerHolder.player = UnityPlayer(this)
         }
@@ -102,6 +102,8 @@ class PersonaActivity : ComponentActivity(), GeneratedComponentManagerHolder {
     override fun onDestroy() {
         super.onDestroy()
         savedStateHandleHolder?.clear()
+        // The player made with this activity goes with it; the next activity makes its own.
+        if (UnityPlayerHolder.player?.frameLayout?.context === this) UnityPlayerHolder.player = null
     }
 
     // Unchecked: Kotlin's own cast to a function type checks the arity, which a composable lambda

@@ -8,6 +8,7 @@ import android.provider.Settings
 import app.account.AuthSession
 import app.data.factory.AuthRepositoryFactory
 import app.persona.SingletonComponent
+import app.unity.UnityPlayerHolder
 import auth.SignInCoordinator
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -21,6 +22,7 @@ import kotlinx.datetime.LocalDate
 import models.PostUsersRequest
 import models.PostV2UsersRequestUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +56,19 @@ class PersonaActivityTest {
             // The anti-tamper check flags this unsigned build and ends the app (about 4 s after).
             repeat(200) { if (ExitGuard.exitStatus == null) Thread.sleep(50) }
             assertEquals(0, ExitGuard.exitStatus)
+        }
+        server.stop()
+    }
+
+    @Test
+    fun aRecreatedActivityHostsAPlayerMadeWithIt() {
+        FirebaseAuth.getInstance().signOut()
+        val server = ApiStubServer()
+        System.setProperty("avvy.api.baseUrl", "http://127.0.0.1:${server.start()}/")
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        ActivityScenario.launch<PersonaActivity>(context.packageManager.getLaunchIntentForPackage(context.packageName)!!).use { scenario ->
+            scenario.recreate()
+            scenario.onActivity { assertSame(it, UnityPlayerHolder.player!!.frameLayout.context) }
         }
         server.stop()
     }

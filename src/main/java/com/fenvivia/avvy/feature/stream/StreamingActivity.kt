@@ -105,5 +105,7 @@ class StreamingActivity : ComponentActivity(), ComponentSource {
         if (holder != null) {
             holder.clear()
         }
+        // The player made with this activity goes with it; the next activity makes its own.
+        if (UnityPlayerHolder.player?.frameLayout?.context === this) UnityPlayerHolder.player = null
     }
 }
