@@ -55,8 +55,7 @@ class DisplayNameViewModel(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                // Without a session, an unsigned client serves: validateDisplayName needs no server.
-                userUseCase = SignUpValidator(StreamRepository(AuthRepositoryFactory.create(null, useCaseCreator.context, false), 3))
+                // Without a session, the unsigned client it starts with keeps serving.
             }
         }
     }
